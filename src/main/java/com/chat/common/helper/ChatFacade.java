@@ -1,0 +1,321 @@
+package com.chat.common.helper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import cn.droidlover.xdroidmvp.net.NetProvider;
+
+import com.chat.common.bean.ImInitResult;
+import com.chat.common.bean.Link;
+import com.chat.common.bean.MsgUserAction;
+import com.chat.common.bean.RedPackageInfoBean;
+import com.chat.common.bean.event.EnterRoomEvent;
+import com.chat.common.listener.ChatCommonApi;
+import com.chat.common.listener.FileUploadCallback;
+import com.chat.common.listener.ResultCallback;
+import com.chat.common.listener.SelectionListener;
+import com.google.gson.Gson;
+
+import java.io.File;
+
+/**
+ * 静态门面，内部委托给 {@link ChatCommonApi} 的实现类执行。
+ * 未通过 {@link #setDelegate} 注入实现时，方法为空操作或返回默认值。
+ */
+public class ChatFacade {
+
+    /**
+     * Holds the single implementation for the whole process; every method below checks it for
+     * null, so calls made before setDelegate are silently ignored.
+     */
+    private static ChatCommonApi delegate;
+
+    /**
+     * Created lazily on first use and then shared by every caller of getGson and toJson2.
+     */
+    private static Gson gson;
+    public static Gson getGson() {
+        if (gson == null) {
+            gson = new Gson();
+        }
+        return gson;
+    }
+    public static String toJson2(Object src) {
+        return getGson().toJson(src);
+    }
+
+
+    /**
+     * 注入 {@link ChatCommonApi} 的实现类。
+     */
+    public static void setDelegate(ChatCommonApi api) {
+        delegate = api;
+    }
+
+    /**
+     * Returns null when no delegate is set, so callers must handle a missing provider.
+     */
+    public static NetProvider getNetProvider() {
+        return delegate != null ? delegate.getNetProvider() : null;
+    }
+
+    public static void init(Context context) {
+        if (delegate != null) {
+            delegate.initContext(context);
+        }
+    }
+
+    public static void initIm(boolean enabled, String wsAddr, int type, int mode, ResultCallback<ImInitResult> cb) {
+        if (delegate != null) {
+            delegate.initIm(enabled, wsAddr, type, mode, cb);
+        }
+    }
+
+    public static void setOnline(boolean online) {
+        if (delegate != null) {
+            delegate.setLoading(online);
+        }
+    }
+
+    public static void setNotifyEnabled(boolean enabled) {
+        if (delegate != null) {
+            delegate.setVisible(enabled);
+        }
+    }
+
+    public static void openPage(Activity activity, int requestCode) {
+        if (delegate != null) {
+            delegate.startActivityForCode(activity, requestCode);
+        }
+    }
+
+    public static void dispatchAction(int action) {
+        if (delegate != null) {
+            delegate.onAction(action);
+        }
+    }
+
+    public static void openLink(Context context, Link link) {
+        if (delegate != null) {
+            delegate.openLink(context, link);
+        }
+    }
+
+    public static void showMessage(Context context, int type) {
+        if (delegate != null) {
+            delegate.showContextDialog(context, type);
+        }
+    }
+
+    public static void showTipView(Context context, String text, View anchor) {
+        if (delegate != null) {
+            delegate.showMessageAt(context, text, anchor);
+        }
+    }
+
+    public static void showDialogAt(Context context, int type, View anchor) {
+        if (delegate != null) {
+            delegate.showAnchoredMenu(context, type, anchor);
+        }
+    }
+
+    public static void showDialogFragment(FragmentManager fm) {
+        if (delegate != null) {
+            delegate.showFragmentSheet(fm);
+        }
+    }
+
+    public static void showFragment(FragmentManager fm, boolean animated) {
+        if (delegate != null) {
+            delegate.showFragmentSheetAnimated(fm, animated);
+        }
+    }
+
+    public static void joinRoom(Activity activity, long roomId) {
+        if (delegate != null) {
+            delegate.enterRoom(activity, roomId);
+        }
+    }
+
+    public static void joinRoomWithMode(Activity activity, long roomId, int mode, boolean check, ResultCallback<Boolean> cb) {
+        if (delegate != null) {
+            delegate.joinRoomWithSeat(activity, roomId, mode, check, cb);
+        }
+    }
+
+    public static void joinRoomChecked(Activity activity, long roomId, boolean check, ResultCallback<Boolean> cb) {
+        if (delegate != null) {
+            delegate.checkRoomAccess(activity, roomId, check, cb);
+        }
+    }
+
+    public static void release() {
+        if (delegate != null) {
+            delegate.refreshData();
+        }
+    }
+
+    public static void reset() {
+        if (delegate != null) {
+            delegate.dismissAll();
+        }
+    }
+
+    public static void clearCache() {
+        if (delegate != null) {
+            delegate.clearCache();
+        }
+    }
+
+    public static void stopService() {
+        if (delegate != null) {
+            delegate.release();
+        }
+    }
+
+    /**
+     * Defaults to 1 when no delegate is set, not 0.
+     */
+    public static int getEnvironment() {
+        return delegate != null ? delegate.getConnectionState() : 1;
+    }
+
+    /**
+     * Defaults to an empty string when no delegate is set.
+     */
+    public static String getToken() {
+        return delegate != null ? delegate.getCurrentUserId() : "";
+    }
+
+    /**
+     * Defaults to 0 when no delegate is set.
+     */
+    public static int getUnreadCount() {
+        return delegate != null ? delegate.getUnreadCount() : 0;
+    }
+
+    /**
+     * Defaults to 0L when no delegate is set.
+     */
+    public static long getCurrentUserId() {
+        return delegate != null ? delegate.currentTimeMillis() : 0L;
+    }
+
+    public static void sendCommand(String key, String value) {
+        if (delegate != null) {
+            delegate.saveStringPref(key, value);
+        }
+    }
+
+    public static void setSettingFlag(String key, boolean value) {
+        if (delegate != null) {
+            delegate.saveBoolPref(key, value);
+        }
+    }
+
+    /**
+     * The callback is never invoked when no delegate is set, so callers waiting on it get no
+     * result.
+     */
+    public static void pickImagePath(Context context, ResultCallback<String> cb) {
+        if (delegate != null) {
+            delegate.fetchContextValue(context, cb);
+        }
+    }
+
+    /**
+     * Without a delegate, neither the upload nor the FileUploadCallback runs.
+     */
+    public static void uploadFile(boolean flag, String target, int type, String name, File file, FileUploadCallback cb) {
+        if (delegate != null) {
+            delegate.sendImFile(flag, target, type, name, file, cb);
+        }
+    }
+
+    /**
+     * Without a delegate, the ResultCallback is never called.
+     */
+    public static void updateState(boolean flag, String target, int type, ResultCallback<Boolean> cb) {
+        if (delegate != null) {
+            delegate.requestImResult(flag, target, type, cb);
+        }
+    }
+
+    public static void registerListener(String target, int type, boolean flag, SelectionListener listener) {
+        if (delegate != null) {
+            delegate.updateRoomState(target, type, flag, listener);
+        }
+    }
+
+    /**
+     * Without a delegate, the ResultCallback is never called.
+     */
+    public static void sendUserAction(Activity activity, String action, String target, String extra, ResultCallback<MsgUserAction> cb) {
+        if (delegate != null) {
+            delegate.sendUserAction(activity, action, target, extra, cb);
+        }
+    }
+
+    public static void handleAction(Activity activity, int type, String title) {
+        if (delegate != null) {
+            delegate.showTipDialog(activity, type, title);
+        }
+    }
+
+    /**
+     * Without a delegate, the ResultCallback is never called.
+     */
+    public static void openRedPacket(Activity activity, RedPackageInfoBean info, ResultCallback<Boolean> cb) {
+        if (delegate != null) {
+            delegate.openRedPackage(activity, info, cb);
+        }
+    }
+
+    /**
+     * Without a delegate, the ResultCallback is never called.
+     */
+    public static void queryStatus(String target, int type, ResultCallback<Boolean> cb) {
+        if (delegate != null) {
+            delegate.queryRoomValue(target, type, cb);
+        }
+    }
+
+    /**
+     * Short-circuits to false when no delegate is set, so isExpired is only consulted when an
+     * implementation exists.
+     */
+    public static boolean isRoomOpen(long roomId) {
+        return delegate != null && delegate.isExpired(roomId);
+    }
+
+    public static void postEnterRoomEvent(String uid, EnterRoomEvent event) {
+        if (delegate != null) {
+            delegate.postEnterRoomEvent(uid, event);
+        }
+    }
+
+    public static void openUrl(Context context, String url) {
+        if (delegate != null) {
+            delegate.showMessage(context, url);
+        }
+    }
+
+    /**
+     * Forwards every result unfiltered; the delegate decides which request codes it handles.
+     */
+    public static void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (delegate != null) {
+            delegate.handleActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    public static void bindView(Context context, View view) {
+        if (delegate != null) {
+            delegate.attachView(context, view);
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.chat.common.listener;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import cn.droidlover.xdroidmvp.net.NetProvider;
+
+import com.chat.common.bean.ImInitResult;
+import com.chat.common.bean.Link;
+import com.chat.common.bean.MsgUserAction;
+import com.chat.common.bean.RedPackageInfoBean;
+import com.chat.common.bean.event.EnterRoomEvent;
+
+import java.io.File;
+
+/**
+ * Host-side operations that common chat code calls without depending on the app module. Results
+ * arrive through the callbacks, not return values.
+ */
+public interface ChatCommonApi {
+
+    void setTabIndex(int index);
+
+    void handleActivityResult(int requestCode, int resultCode, Intent data);
+
+    void startActivityForCode(Activity handler,int activityCode);
+
+    void showTipDialog(Activity handler,int tipType,String uid);
+
+    void enterRoom( Activity handler,long roomId );
+
+    /**
+     * The callback receives whether the join succeeded; checkSeat controls whether the seat is
+     * validated first.
+     */
+    void joinRoomWithSeat( Activity handler, long roomId, int seatId, boolean checkSeat, ResultCallback<Boolean>callback);
+
+    /**
+     * forceCheck asks for the check to run even when a result would otherwise be reused.
+     */
+    void checkRoomAccess( Activity handler, long roomId, boolean forceCheck, ResultCallback<Boolean>callback);
+
+    void openRedPackage(Activity handler, RedPackageInfoBean bean, ResultCallback<Boolean> callback);
+
+    void sendUserAction(Activity handler,String prefix,String content,String balance,ResultCallback<MsgUserAction> callback);
+
+    void dismissAll();
+
+    void initContext(Context context);
+
+    void showContextDialog(Context context,int coin);
+
+    void showAnchoredMenu(Context context,int coins,View view);
+
+    void attachView(Context context,View view);
+
+    void openLink(Context context,Link link);
+
+    void fetchContextValue(Context context,ResultCallback<String> callback);
+
+    void showMessage(Context context,String text);
+
+    void showMessageAt(Context context,String text,View view);
+
+    void showFragmentSheet(FragmentManager fragmentManager);
+
+    void showFragmentSheetAnimated(FragmentManager fragmentManager,boolean show);
+
+    void queryRoomValue(String roomId,int key,ResultCallback<Boolean> callback);
+
+    /**
+     * listener reports the new selection or its clearing after the room state changes.
+     */
+    void updateRoomState(String roomId,int key,boolean enabled,SelectionListener listener);
+
+    void postEnterRoomEvent(String priority,EnterRoomEvent event);
+
+    void saveStringPref(String key,String value);
+
+    void saveBoolPref(String key,boolean value);
+
+    void setLoading(boolean show);
+
+    /**
+     * isLoc and englishServerUrl pick the IM server; seconds and offset are passed through
+     * unchanged.
+     */
+    void initIm(boolean isLoc,String englishServerUrl,int seconds,int offset,ResultCallback<ImInitResult> resultCallback);
+
+    void requestImResult(boolean isLoc,String englishServerUrl,int msgId,ResultCallback<Boolean> resultCallback);
+
+    /**
+     * Completion is reported through fileUploadCallback with the send result.
+     */
+    void sendImFile(boolean isLoc,String originFilePath,int milli  , String content, File file, FileUploadCallback fileUploadCallback);
+
+    /**
+     * timestamp is compared against currentTimeMillis, which implementations can override.
+     */
+    boolean isExpired(long timestamp);
+
+    void clearCache();
+
+    void setVisible(boolean visible);
+
+    long currentTimeMillis();
+
+    void refreshData();
+
+    /**
+     * After this call, no other method should be used until initContext is called again.
+     */
+    void release();
+
+    int getUnreadCount();
+
+    String getCurrentUserId();
+
+    int getConnectionState();
+
+
+    NetProvider getNetProvider();
+
+
+}

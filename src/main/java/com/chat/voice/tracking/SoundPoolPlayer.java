@@ -1,0 +1,83 @@
+package com.chat.voice.tracking;
+
+import android.content.Context;
+import android.media.SoundPool;
+import android.util.SparseBooleanArray;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SoundPoolPlayer {
+
+    private static SoundPoolPlayer instance;
+    private SoundPoolPlayer() {}
+    public static SoundPoolPlayer getInstance() {
+        if (instance == null) {
+            instance = new SoundPoolPlayer();
+        }
+        return instance;
+    }
+
+    private SoundPool soundPool;
+    private final SparseBooleanArray loopFlags = new SparseBooleanArray();
+    private SoundPool getSoundPool() {
+        if (soundPool == null) {
+            soundPool = new SoundPool.Builder().setMaxStreams(100).build();
+            soundPool.setOnLoadCompleteListener((soundPool, sampleId, i) -> onLoadComplete(soundPool, sampleId, i));
+        }
+        return soundPool;
+    }
+
+    // Plays a sample as soon as it has been loaded
+    private void onLoadComplete(SoundPool soundPool, int sampleId, int i1) {
+        playSound(sampleId, loopFlags.get(sampleId));
+    }
+
+    private Map<Integer, Integer> loadedSounds;
+    private Map<Integer, Integer> getSoundIdMap() {
+        if (loadedSounds == null) {
+            loadedSounds = new HashMap<>();
+        }
+        return loadedSounds;
+    }
+    public void play(Context context, int soundId, boolean loop) {
+        try {
+            //已经加载完毕 直接播放
+            if (getSoundIdMap().containsKey(soundId)) {
+                Integer sampleId = getSoundIdMap().get(soundId);
+                if (sampleId != null) {
+                    playSound(sampleId, loop);
+                }
+            } else {
+                int sampleId = getSoundPool().load(context, soundId, 1);
+                loopFlags.put(sampleId, loop);
+                getSoundIdMap().put(soundId, sampleId);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void playFile(String filename, boolean loop) {
+        try {
+            int sampleId = getSoundPool().load(filename, 1);
+            loopFlags.put(sampleId, loop);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void release() {
+        getSoundPool().autoPause();
+        getSoundIdMap().clear();
+        loopFlags.clear();
+
+    }
+
+    private void playSound(int sampleId, boolean loop) {
+        getSoundPool().play(sampleId, 1, 1, 1, loop?-1:0, 1);
+    }
+
+
+
+}

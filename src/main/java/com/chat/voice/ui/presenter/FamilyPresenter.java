@@ -1,0 +1,101 @@
+package com.chat.voice.ui.presenter;
+
+import cn.droidlover.xdroidmvp.bean.BaseModel;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.NetError;
+import cn.droidlover.xdroidmvp.net.XApi;
+
+import com.chat.common.api.ApiClient;
+import com.chat.common.bean.FamilyResult;
+import com.chat.voice.ui.activity.FamilyActivity;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+/**
+ * Presenter for the family screen: join, quit and load.
+ */
+public class FamilyPresenter extends XPresent<FamilyActivity> {
+
+
+  /**
+   * Quit and join below report nothing back to the view, on success or on failure.
+   */
+  public void quitFamily(String id) {
+    ApiClient.getService().quitFamily(id)
+        .compose(XApi.getApiTransformer())
+        .compose(XApi.getScheduler())
+        .compose(getV().bindToLifecycle())
+        .subscribe(new ApiSubscriber<BaseModel>() {
+          @Override
+          protected void onFail(NetError error) {
+
+          }
+
+          @Override
+          public void onNext(BaseModel objectBaseModel) {
+            handleResult(objectBaseModel);
+          }
+
+          public void handleResult(BaseModel baseModel) {
+
+
+          }
+        });
+  }
+
+  public void joinFamily(String id) {
+    // The second argument is always "0" here; callers cannot choose another value.
+    ApiClient.getService().joinFamily(id, "0")
+        .compose(XApi.getApiTransformer())
+        .compose(XApi.getScheduler())
+        .compose(getV().bindToLifecycle())
+        .subscribe(new ApiSubscriber<BaseModel>() {
+          @Override
+          protected void onFail(NetError error) {
+
+          }
+
+          @Override
+          public void onNext(BaseModel objectBaseModel) {
+            handleResult(objectBaseModel);
+          }
+
+          public void handleResult(BaseModel baseModel) {
+
+          }
+        });
+  }
+
+  /**
+   * Unlike the other calls, this one is bound to a fresh BehaviorSubject instead of the view
+   * lifecycle; nothing emits on that subject, so the request is not cancelled when the activity is
+   * destroyed.
+   */
+  public void loadFamily() {
+    ApiClient.getService().getFamily()
+        .compose(XApi.getApiTransformer())
+        .compose(XApi.getScheduler())
+        .compose(
+            RxLifecycleAndroid.bindActivity(BehaviorSubject.create()))
+        .subscribe(new ApiSubscriber<BaseModel<FamilyResult>>() {
+          @Override
+          protected void onFail(NetError error) {
+
+          }
+
+          @Override
+          public void onNext(BaseModel<FamilyResult> familyResultBaseModel) {
+            handleResult(familyResultBaseModel);
+          }
+
+          public void handleResult(BaseModel<FamilyResult> baseModel) {
+            // Guarded because the view may receive a model with no family data.
+            if (baseModel != null && baseModel.data != null) {
+              getV().familyData(baseModel.data);
+            }
+          }
+        });
+  }
+}

@@ -1,0 +1,62 @@
+package com.chat.voice.ui.presenter;
+
+import android.content.Context;
+
+import cn.droidlover.xdroidmvp.bean.BaseModel;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.NetError;
+import cn.droidlover.xdroidmvp.net.XApi;
+
+import com.chat.common.api.ApiClient;
+import com.chat.common.bean.LoginResult;
+import com.chat.common.util.CommonUtils;
+import com.chat.voice.account.AccountManager;
+import com.chat.voice.manager.ActivityHelper;
+import com.chat.voice.manager.ImLoginManager;
+import com.chat.voice.ui.activity.LoginNewActivity;
+
+/**
+ * Presenter for the new login screen; the same logic as LoginPresenter, for another activity.
+ */
+public class LoginNewPresenter extends XPresent<LoginNewActivity> {
+
+    public void loginNew(final Context context, final String account, final int type) {
+        // Sends the verify key and pending code kept by AccountManager along with the device
+        // identifiers.
+        ApiClient.getService().loginPhone(account, type,
+                CommonUtils.getDeviceId(context), CommonUtils.getMacAddress(context),
+                AccountManager.getInstance().getVerifyKey(), AccountManager.getInstance()
+                        .getPendingCode())
+                .compose(XApi.getApiTransformer())
+                .compose(XApi.getScheduler())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel<LoginResult>>() {
+                    @Override
+                    protected void onFail(NetError error) {
+                        getV().cancelLoading();
+                    }
+
+                    @Override
+                    public void onNext(BaseModel<LoginResult> loginResultBaseModel) {
+                        handleResult(loginResultBaseModel);
+                    }
+
+                    public void handleResult(BaseModel<LoginResult> baseModel) {
+                        if (baseModel != null && baseModel.data != null) {
+                            // IM login and user binding run only when isRegister is true; in both
+                            // cases the view then gets loginSuccess.
+                            if (baseModel.data.isRegister()) {
+                                ImLoginManager.getInstance()
+                                        .loginIm(getV(), baseModel.data.getUserId());
+                                ActivityHelper.getInstance()
+                                        .bindUser(getV(), baseModel.data.getUserId());
+                            }
+                            getV().loginSuccess(baseModel.data);
+                        }
+
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,11 @@
+package jni;
+
+public final class R {
+    public static final class string {
+
+        public static final int app_name = 2131756033;
+
+        private string() {
+        }
+    }
+}
