@@ -51,6 +51,14 @@ android_merged_assets=$PWD/src/main/assets
 android_custom_package=com.chat.voice
 PROPS
 
+# The server stand-in's certificate (stubs/server), made once: its key store is also the trust store that the
+# tests and the start name (-Djavax.net.ssl.trustStore), so the app trusts the stand-in's hosts.
+if [ ! -f "$T/server.jks" ]; then
+  keytool -genkeypair -alias server -keyalg RSA -keysize 2048 -validity 3650 -dname "CN=www.default-app.example" \
+    -ext "SAN=dns:www.default-app.example,dns:room.default-app.example,dns:localhost,ip:127.0.0.1" \
+    -keystore "$T/server.jks" -storetype JKS -storepass changeit -keypass changeit -noprompt
+fi
+
 # libjni stand-in (stubs/jni): the native keys, each an empty string.
 if [ -f stubs/jni/jni.c ]; then
   jh=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")

@@ -18,8 +18,8 @@ import cn.droidlover.xdroidmvp.util.ActivityManager;
 import com.android.tony.defenselib.DefenseCrash;
 import com.blankj.rxbus.RxBus;
 import com.chat.common.AppHolder;
+import com.chat.common.bean.ActivityBannerBean;
 import com.chat.common.bean.ActivityBannerResult;
-import com.chat.common.bean.EventReadyBean;
 import com.chat.common.bean.EventUpdateBean;
 import com.chat.common.bean.InviteRewardResult;
 import com.chat.common.bean.Link;
@@ -35,7 +35,7 @@ import com.chat.common.util.CommonUtils;
 import com.chat.voice.account.AccountManager;
 import com.chat.voice.billing.PayHelper;
 import com.chat.voice.dialog.ActivityReadyDialog;
-import com.chat.voice.push.PushRegistry;
+import com.chat.voice.tracking.PushRegistry;
 import com.chat.voice.link.ChatEventHooks;
 import com.chat.voice.link.LinkRouter;
 import com.chat.voice.net.HttpNetProvider;
@@ -219,7 +219,7 @@ public class App extends Application {
 
         // 以下逻辑只在主进程初始化时执行
         if (NIMUtil.isMainProcess(this)) {
-            PushRegistry.register(appContext);
+            PushRegistry.fetchInstallReferrer(appContext);
             FirebaseMessaging.getInstance().setAutoInitEnabled(true);
             // Sets the account before NimUIKit.init so the kit starts with the current user id.
             if (AccountManager.getInstance().loggedIn) {
@@ -277,13 +277,13 @@ public class App extends Application {
         String packageName = CommonUtils.getAppPackageName(appContext);
         if (TextUtils.equals(packageName, "com.voicechat.volla")) {
             config.fcmCertificateName = "VollaGoogle";
-            if (PayHelper.getInstance().isHuaweiEnabled()) {
+            if (PayHelper.getInstance().isHuawei()) {
                 config.hwAppId = "YOUR_HW_APP_ID_1";
                 config.hwCertificateName = "VollaHw";
             }
         } else if (TextUtils.equals(packageName, "com.driftingbottle.application")) {
             config.fcmCertificateName = "DriftingBottleGoogle";
-            if (PayHelper.getInstance().isHuaweiEnabled()) {
+            if (PayHelper.getInstance().isHuawei()) {
                 config.hwAppId = "YOUR_HW_APP_ID_2";
                 config.hwCertificateName = "DriftingBottleHw";
             }
@@ -410,7 +410,7 @@ public class App extends Application {
                     // Posted even when parsing yields null, unlike the other branches.
                     RxBus.getDefault().post(result);
                 } else if (id == 62) {
-                    EventReadyBean eventBean = getGson().fromJson(data.toString(), EventReadyBean.class);
+                    ActivityBannerBean eventBean = getGson().fromJson(data.toString(), ActivityBannerBean.class);
                     if (eventBean != null) {
                         Activity activity = ActivityManager.getInstance().currentActivity();
                         if (activity != null && !activity.isDestroyed()) {
@@ -423,7 +423,7 @@ public class App extends Application {
                         CommonTwoBtnDialog dialog = CommonTwoBtnDialog.create(activity).setHint(activity.getString(R.string.HU_APP_KEY_924));
                         // On confirm, only a TeamMessageActivity is finished. Any other current
                         // activity stays open.
-                        dialog.setSureListener(() -> finishTeamActivity(activity));
+                        dialog.setSureListener(v -> finishTeamActivity(activity));
                         dialog.showWithoutButtons();
                     }
                 }

@@ -42,7 +42,7 @@ public class EmoAdapter extends BaseQuickAdapter<FaceBean, BaseViewHolder> {
             // The bundled asset is played first and the URL load follows, so the asset is shown
             // until the remote file arrives.
             SvgAnimHelper.playAssetSvga(item.name, iv_emo_select1);
-            SvgAnimHelper.loadSvgaFromUrl(mContext, ResourceUrls.getResourceUrl(item.name, "others"), iv_emo_select1);
+            SvgAnimHelper.playUrlSvga(mContext, ResourceUrls.getResourceUrl(item.name, "others"), iv_emo_select1);
         }
 
         // Click listener is reset on every bind so it always reports the item currently bound.

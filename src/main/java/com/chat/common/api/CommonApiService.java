@@ -149,7 +149,7 @@ public interface CommonApiService {
      * for the given module and style.
      */
     @GET("api/app/page")
-    Flowable<BaseModel<ListResult>> getAppPageList(
+    Flowable<BaseModel<ListResult>> getMenuList(
             @Query("module") String module,
             @Query("style") String style,
             @Query("type") int type,
@@ -380,7 +380,7 @@ public interface CommonApiService {
             @Field("videos") String videos);
 
     @GET("api/gift/config")
-    Flowable<BaseModel<GiftResult>> getGiftConfig(
+    Flowable<BaseModel<GiftResult>> getGiftList(
             @Query("type") int type);
 
     /**
@@ -434,7 +434,7 @@ public interface CommonApiService {
      * server accepts.
      */
     @GET("api/app/dataInit")
-    Flowable<BaseModel<InfoResult>> getAppDataInit(
+    Flowable<BaseModel<InfoResult>> getInfo(
             @Query("types") String types,
             @Query("userid") long userid);
 
@@ -449,7 +449,7 @@ public interface CommonApiService {
             @Query("userids") String userids);
 
     @GET("api/user/material/init")
-    Flowable<BaseModel<InfoCenterResult>> getMaterialInit();
+    Flowable<BaseModel<InfoCenterResult>> getInfoCenter();
 
     @GET("api/agent/rechargeAgency")
     Flowable<BaseModel<AgentInfoResult>> getRechargeAgency();
@@ -468,7 +468,7 @@ public interface CommonApiService {
     );
 
     @GET("api/agent/list")
-    Flowable<BaseModel<ListDataResult<AgentHistoryBean>>> getAgentList(
+    Flowable<BaseModel<ListDataResult<AgentHistoryBean>>> getAgentHistory(
             @Query("page") int page
     );
 
@@ -527,10 +527,10 @@ public interface CommonApiService {
     Flowable<BaseModel<TaskFinishResult>> getTaskNum();
 
     @POST("api/daily/sign")
-    Flowable<BaseModel<SignRewardResult>> signDaily();
+    Flowable<BaseModel<SignRewardResult>> getSignReward();
 
     @GET("api/daily/continuity/SignMain")
-    Flowable<BaseModel<SignResult>> getSignMain();
+    Flowable<BaseModel<SignResult>> getSignInfo();
 
     /**
      * The medal endpoints all send the v2 Accept header. Keep it on each of them so the parsed
@@ -665,7 +665,7 @@ public interface CommonApiService {
     );
 
     @GET("api/stars/init")
-    Flowable<BaseModel<AgainResult>> getStarsInit();
+    Flowable<BaseModel<AgainResult>> getAgainList();
 
     @FormUrlEncoded
     @POST("api/stars/submit")
@@ -696,7 +696,7 @@ public interface CommonApiService {
      */
     @GET("api/payment/list")
     @Headers("Accept:application/vnd.api.v2+json")
-    Flowable<BaseModel<PurchaseResult>> getPaymentList(
+    Flowable<BaseModel<PurchaseResult>> getPurchaseList(
             @Query("type") int type,
             @Query("country") String country
     );
@@ -822,7 +822,7 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST("api/club/member")
-    Flowable<BaseModel<ListDataResult<ClubMemberBean>>> getClubMembers(
+    Flowable<BaseModel<ListDataResult<ClubMemberBean>>> getClubMemberList(
             @Field("page") int page,
             @Field("clubId") String clubId,
             @Field("nickname") String name,
@@ -926,13 +926,13 @@ public interface CommonApiService {
 
     @FormUrlEncoded
     @POST("api/blacklist/add")
-    Flowable<BaseModel> addToBlacklist(
+    Flowable<BaseModel<Object>> addToBlacklist(
             @Field("targetUserid") long blackid
     );
 
     @FormUrlEncoded
     @POST("api/blacklist/del")
-    Flowable<BaseModel> removeFromBlacklist(
+    Flowable<BaseModel<Object>> removeFromBlacklist(
             @Field("targetUserid") long blackid
     );
 
@@ -988,7 +988,7 @@ public interface CommonApiService {
      * null.
      */
     @GET("api/board/list")
-    Flowable<BaseModel<RankListResult>> getBoardList(
+    Flowable<BaseModel<RankListResult>> getRankList(
             @Query("position") int position,
             @Query("type") int type,
             @Query("ctype") int ctype,
@@ -1007,7 +1007,7 @@ public interface CommonApiService {
 
     @FormUrlEncoded
     @POST("api/lover/process")
-    Flowable<BaseModel> processLoverRequest(
+    Flowable<BaseModel<Object>> processLoverRequest(
             @Field("payId") String payId,
             @Field("status") int status
     );
@@ -1083,6 +1083,9 @@ public interface CommonApiService {
 
     @GET("api/veroom/roomSupport")
     Flowable<BaseModel<RoomSupportResult>> getRoomSupport();
+
+    @POST("api/veroom/applyRoomSupport")
+    Flowable<BaseModel<Object>> applyRoomSupport();
 
     /**
      * points is sent as a String, so a set of bets has to be serialized by the caller. times is
@@ -1221,7 +1224,7 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST("api/setup/switch")
-    Flowable<BaseModel<Object>> switchSetting(
+    Flowable<BaseModel<Object>> updateSetting(
             @Field("switch") String s,
             @Field("status") int status
     );

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public class ErrorResult {
     public String txt;
-    public List<BtnBean> btns;
+    public List<BannerLinkBean> btns;
 
 
     public String price;

@@ -51,7 +51,7 @@ public class FriedInitBean {
 
     public static class RuleBean {
         public String txt;
-        public List<List<PokerBean>> deck;
+        public List<List<BrandBean>> deck;
     }
 
 }

@@ -20,7 +20,7 @@ public class RoomPlayBean {
     public Map<String, Integer> offmic;
     public PkPanelBean pkPanel;
     public CrystalInfoBean crystal;
-    public List<H5GameBean> h5game;
+    public List<RoomMenuBean> h5game;
     public RedPackageInfoBean hongbao;
     public List<RoomVoiceIdBean> vd;
     public RoomBoardBean board;

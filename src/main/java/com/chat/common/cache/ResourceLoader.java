@@ -13,6 +13,7 @@ import com.chat.common.AppHolder;
 import com.chat.common.bean.ResourceItemBean;
 import com.chat.common.helper.FileDownloader;
 import com.chat.common.listener.ResUrlListener;
+import com.chat.common.util.CommonUtils;
 import com.chat.common.util.FileUtils;
 import com.chat.common.util.TaskExecutor;
 
@@ -49,7 +50,7 @@ public class ResourceLoader {
             String oldMd5 = sp.getString(bean.fname + "RES_NAME", "");
             if (!bean.md5.equals(oldMd5)) {
                 if (target.exists()) {
-                    FileUtils.deleteDir(target);
+                    CommonUtils.deleteFile(target);
                 } else {
                     target.mkdir();
                 }

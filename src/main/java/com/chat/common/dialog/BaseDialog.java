@@ -46,6 +46,18 @@ public abstract class BaseDialog<T> {
 
     protected abstract ViewBinding inflateBinding();
 
+    /**
+     * Hook for subclasses that adjust the window after construction; does nothing here.
+     */
+    protected void initWindow() {
+    }
+
+    /**
+     * Hook for subclasses that load their data after construction; does nothing here.
+     */
+    protected void initData() {
+    }
+
     private void onDismiss(DialogInterface dialogInterface) {
         if (dismissListener != null) {
             dismissListener.dismiss();
@@ -126,6 +138,14 @@ public abstract class BaseDialog<T> {
 
     public Dialog getDialog() {
         return dialog;
+    }
+
+    /**
+     * Queued on the dialog's window view, so it runs once the dialog is attached (after it is
+     * shown), on the UI thread.
+     */
+    public void post(Runnable action) {
+        dialog.getWindow().getDecorView().post(action);
     }
 
     public void setDismissListener(DismissListener dismissListener) {

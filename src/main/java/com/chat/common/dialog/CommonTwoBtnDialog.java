@@ -14,7 +14,7 @@ import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
 
 import com.chat.common.R;
-import com.chat.common.bean.BtnBean;
+import com.chat.common.bean.BannerLinkBean;
 import com.chat.common.bean.SelectCountryBean;
 import com.chat.common.databinding.DialogCommonTwoBtnBinding;
 import com.chat.common.helper.ChatFacade;
@@ -140,7 +140,7 @@ public class CommonTwoBtnDialog extends BaseDialog {
      * One button with a link becomes Sure; without a link only Cancel remains. Two buttons map to
      * Sure then Cancel. Other sizes change nothing.
      */
-    public CommonTwoBtnDialog setButtons(List<BtnBean> buttons) {
+    public CommonTwoBtnDialog setButtons(List<BannerLinkBean> buttons) {
         if (buttons != null) {
             if (buttons.size() == 1) {
                 if (buttons.get(0).link.hasLink()) {
@@ -165,17 +165,17 @@ public class CommonTwoBtnDialog extends BaseDialog {
     private void onSingleButtonClicked(List buttons, View v) {
         // The dialog is closed before the link is opened.
         dismissDialog();
-        ChatFacade.openLink(activity, ((BtnBean) buttons.get(0)).link);
+        ChatFacade.openLink(activity, ((BannerLinkBean) buttons.get(0)).link);
     }
 
     private void onSureButtonClicked(List buttons, View v) {
         dismissDialog();
-        ChatFacade.openLink(activity, ((BtnBean) buttons.get(0)).link);
+        ChatFacade.openLink(activity, ((BannerLinkBean) buttons.get(0)).link);
     }
 
     private void onCancelButtonClicked(List buttons, View v) {
         dismissDialog();
-        ChatFacade.openLink(activity, ((BtnBean) buttons.get(1)).link);
+        ChatFacade.openLink(activity, ((BannerLinkBean) buttons.get(1)).link);
     }
 
     public CommonTwoBtnDialog setHintRes(int strRes) {

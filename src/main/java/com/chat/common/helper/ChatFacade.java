@@ -95,7 +95,7 @@ public class ChatFacade {
 
     public static void dispatchAction(int action) {
         if (delegate != null) {
-            delegate.onAction(action);
+            delegate.setTabIndex(action);
         }
     }
 

@@ -144,7 +144,7 @@ public class FileUploader {
             parts.add(part);
         }
         ApiClient.getService()
-                .uploadVideos(requestParam, parts)
+                .uploadVideo(requestParam, parts)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(activity.bindToLifecycle())

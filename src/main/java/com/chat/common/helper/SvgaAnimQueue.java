@@ -125,7 +125,7 @@ public class SvgaAnimQueue {
             }
             SvgAnimHelper.playAnimWithCallback(parent.getContext(), animBean, new SvgAnimHelper.AnimCallback() {
                 @Override
-                public void onReady(SVGAVideoEntity svgaVideoEntity) {
+                public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                     if (svgaView != null) {
                         svgaView.setVisibility(View.VISIBLE);
                         // The animation loaded in time, so the timeout must not skip it.
@@ -170,7 +170,7 @@ public class SvgaAnimQueue {
                 }
 
                 @Override
-                public void onFail() {
+                public void onError() {
                     // A load failure moves straight on so the queue does not stall.
                     playNext(parent, finishCallback);
                 }

@@ -86,7 +86,7 @@ public class FameEnterRoomView extends FrameLayout {
         // nothing is shown and the view stays without a hide trigger.
         SvgAnimHelper.playAnimWithCallback(context, famousAnim.animate, new SvgAnimHelper.AnimCallback() {
             @Override
-            public void onLoaded(SVGAVideoEntity entity) {
+            public void onComplete(SVGAVideoEntity entity) {
                 SVGADrawable drawable = new SVGADrawable(entity);
                 binding.ivFameAnim.setImageDrawable(drawable);
                 binding.ivFameAnim.startAnimation();

@@ -409,7 +409,7 @@ public class SendGiftView extends FrameLayout {
     }
 
     private void getCoinInfo() {
-        ApiClient.getService().getCoinInfo()
+        ApiClient.getService().getPaymentCoins()
                 .compose(XApi.<BaseModel<CoinResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<CoinResult>>getScheduler())
                 .compose(RxLifecycleAndroid.<BaseModel<CoinResult>>bindActivity(BehaviorSubject.create()))
@@ -816,7 +816,7 @@ public class SendGiftView extends FrameLayout {
 
                         // Room type 3 gets no gift animation.
                         if (roomType != 3) {
-                            playGiftAnim(result.data.animate);
+                            playAnim(result.data.animate);
                         }
 
                         // A combo gift closes the panel and starts the combo countdown, whose
@@ -858,7 +858,7 @@ public class SendGiftView extends FrameLayout {
         mixData.roomid = roomId;
         mixData.from = sendMode;
         mixData.tid = roomId;
-        ApiClient.getService().sendBagGift(selectedGiftId, sendCount, targetUserIds, mixData.toString(), 6)
+        ApiClient.getService().consumePropPack(selectedGiftId, sendCount, targetUserIds, mixData.toString(), 6)
                 .compose(XApi.<BaseModel<SendGiftResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<SendGiftResult>>getScheduler())
                 .compose(RxLifecycleAndroid.<BaseModel<SendGiftResult>>bindActivity(BehaviorSubject.create()))
@@ -882,7 +882,7 @@ public class SendGiftView extends FrameLayout {
                         // quantities without reloading.
                         giftAdapter.updateBagGiftCount(6, result.data);
                         if (roomType != 3) {
-                            playGiftAnim(result.data.animate);
+                            playAnim(result.data.animate);
                         }
                         updateLevel(result.data.experienceInfo);
                     }

@@ -24,9 +24,9 @@ import com.chat.common.listener.ResultCallback;
 import com.chat.common.util.CommonUtils;
 import com.chat.common.util.TaskExecutor;
 import com.chat.voice.App;
-import com.chat.voice.media.player.SoundPlayer;
+import com.chat.voice.audio.SoundPlayer;
 import com.chat.voice.link.RoomManager;
-import com.chat.voice.net.ImConnectionManager;
+import com.chat.voice.link.RoomSocket;
 import com.chat.voice.ui.activity.CompleteInfoActivity;
 import com.chat.voice.ui.activity.LoginActivity;
 import com.chat.voice.ui.activity.LoginEmailActivity;
@@ -271,8 +271,8 @@ public class AccountManager {
         // The IM and room connections are handled only if the user was logged in. That is why
         // loggedIn is cleared afterwards, not before.
         if (loggedIn) {
-            ImConnectionManager.getInstance().disconnect();
-            RoomManager.getInstance().reconnect();
+            RoomSocket.getInstance().disconnect();
+            RoomManager.getInstance().release();
         }
         // All activities are finished before navigating, so the login screen becomes the only
         // screen left.

@@ -93,7 +93,7 @@ public class SoundPlayer {
         reset();
     }
 
-    private void reset() {
+    public void reset() {
         if (mediaPlayer != null) {
             releasePlayer();
             clearState();

@@ -26,8 +26,8 @@ import com.chat.common.bean.OrderResult;
 import com.chat.common.listener.ResultCallback;
 import com.chat.common.util.ToastUtils;
 import com.chat.voice.App;
-import com.chat.voice.manager.ActivityHelper;
-import com.chat.voice.manager.ImLoginManager;
+import com.chat.voice.tracking.ActivityHelper;
+import com.chat.voice.tracking.ImLoginManager;
 import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
 import io.reactivex.subjects.BehaviorSubject;
@@ -319,7 +319,7 @@ public class GooglePlayHelper {
 
     public void reportOrder(String purchaseToken, String productId, final String payOrderId) {
         ApiClient.getService()
-                .verifyPurchase(0, purchaseToken, productId)
+                .verifyGooglePay(0, purchaseToken, productId)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber() {
@@ -342,8 +342,8 @@ public class GooglePlayHelper {
                         reportToken(orderId, "2.支付成功，后台处理成功，订单id：" + payOrderId);
 
                         AppCompatActivity activity = ActivityManager.getInstance().currentActivity();
-                        ImLoginManager.getInstance().onRechargeSuccess(activity);
-                        ActivityHelper.getInstance().onRechargeSuccess(activity);
+                        ImLoginManager.getInstance().logPurchase(activity);
+                        ActivityHelper.getInstance().logPurchase(activity);
                         notifyResult(true);
                     }
                 });
@@ -356,7 +356,7 @@ public class GooglePlayHelper {
             return;
         }
         ApiClient.getService()
-                .reportPayLog(orderId, error)
+                .recordPayment(orderId, error)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber() {

@@ -42,7 +42,7 @@ public class ActivityBannerDialog extends BaseBindingDialog<DialogActivityBanner
     }
 
     private void onCloseClick(View view) {
-        dismiss();
+        dismissDialog();
     }
 
     @Override
@@ -67,17 +67,17 @@ public class ActivityBannerDialog extends BaseBindingDialog<DialogActivityBanner
     }
 
     /**
-     * 重写dismiss方法，在关闭弹窗时播放动画
+     * 重写dismissDialog方法，在关闭弹窗时播放动画
      */
     @Override
-    public void dismiss() {
+    public void dismissDialog() {
         // Dismissal has two phases. The first call starts the 400 ms animation and schedules
-        // onAnimationFinished. That method sets the flag and calls dismiss() again, which routes
+        // onAnimationFinished. That method sets the flag and calls dismissDialog() again, which routes
         // clickedLink and really closes the dialog. clickedLink stays null when the dialog is
         // closed with ivClose.
         if (animationFinished){
             LinkRouter.handleLink(activity, clickedLink);
-            super.dismiss();
+            super.dismissDialog();
         }else {
             if (activity instanceof MainActivity) {
                 int[] bannerInfo = ((MainActivity) activity).getBannerInfo();
@@ -122,7 +122,7 @@ public class ActivityBannerDialog extends BaseBindingDialog<DialogActivityBanner
                     binding.bannerVp.postDelayed(this::onAnimationFinished, 400);
                 }
             } else {
-                super.dismiss();
+                super.dismissDialog();
             }
         }
     }
@@ -131,27 +131,27 @@ public class ActivityBannerDialog extends BaseBindingDialog<DialogActivityBanner
      * 动画播放完成后的处理
      */
     private void onAnimationFinished() {
-        // The flag must be set before dismiss() is called, so that this second call takes the
+        // The flag must be set before dismissDialog() is called, so that this second call takes the
         // closing branch instead of animating again.
         animationFinished = true;
-        dismiss();
+        dismissDialog();
     }
 
     public void setBanners(List<ActivityBannerBean> bannerList) {
-        // A null or empty list leaves the current adapter and dots in place, and refresh() is not
+        // A null or empty list leaves the current adapter and dots in place, and showDialog() is not
         // called.
         if (bannerList != null && bannerList.size() > 0){
             binding.bannerVp.setAdapter(new BannerImageAdapter(bannerList, this::onLinkClick));
             // One dot is created per banner page, and the first dot starts highlighted to match
             // page 0.
             initDots(bannerList.size());
-            refresh();
+            showDialog();
         }
     }
 
     private void onLinkClick(Link link) {
         clickedLink = link;
-        dismiss();
+        dismissDialog();
     }
 
     private void initDots(int size) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 
-import com.chat.common.bean.EventReadyBean;
+import com.chat.common.bean.ActivityBannerBean;
 import com.chat.common.dialog.BaseBindingDialog;
 import com.chat.common.util.CommonUtils;
 import com.chat.common.util.GradientUtils;
@@ -35,7 +35,7 @@ public class ActivityReadyDialog extends BaseBindingDialog<DialogActivityReadyBi
      * A null bean does nothing and the dialog stays hidden. The listeners capture this bean, so
      * each call rebinds them to the latest event.
      */
-    public void showEvent(EventReadyBean readyBean) {
+    public void showEvent(ActivityBannerBean readyBean) {
         if (readyBean != null) {
             binding.tvHint.setText(CommonUtils.formatString(
                     activity.getString(R.string.HU_APP_KEY_933), String.valueOf(readyBean.time)));
@@ -56,7 +56,7 @@ public class ActivityReadyDialog extends BaseBindingDialog<DialogActivityReadyBi
      * The dialog is dismissed before the link is handled, so it is closed even if the link opens
      * another screen.
      */
-    private void onGoClick(EventReadyBean readyBean, View view) {
+    private void onGoClick(ActivityBannerBean readyBean, View view) {
         dismissDialog();
         LinkRouter.handleLink(activity, readyBean.link);
     }

@@ -49,8 +49,8 @@ public class BagRechargeDialog extends BaseBindingDialog<DialogBagRechargeBindin
                 CommonUtils.dp2px(15)
         ));
         // PayHelper is created here, so purchase() may only run after initView().
-        rechargeManager = PayHelper.create()
-                .setPayListener(this::onPayResult);
+        rechargeManager = PayHelper.getInstance()
+                .setResultCallback(this::onPayResult);
     }
 
     /**
@@ -62,7 +62,7 @@ public class BagRechargeDialog extends BaseBindingDialog<DialogBagRechargeBindin
             if (callback != null) {
                 callback.onCallBack("");
             }
-            dismiss();
+            dismissDialog();
         }
     }
 
@@ -93,7 +93,7 @@ public class BagRechargeDialog extends BaseBindingDialog<DialogBagRechargeBindin
             }
             binding.tvTitle.setText(bean.tle);
 
-            refresh();
+            showDialog();
         }
     }
 
@@ -105,7 +105,7 @@ public class BagRechargeDialog extends BaseBindingDialog<DialogBagRechargeBindin
 
     private void purchase(String typeId) {
         showLoading();
-        rechargeManager.pay(typeId, 4);
+        rechargeManager.purchase(typeId, 4);
     }
 
     private void hideLoading() {
@@ -122,9 +122,9 @@ public class BagRechargeDialog extends BaseBindingDialog<DialogBagRechargeBindin
         }
     }
 
-    public BagRechargeDialog setCallback(ResultCallback<String> callback) {
+    @Override
+    public void setCallback(ResultCallback<String> callback) {
         this.callback = callback;
-        return this;
     }
 
     /**

@@ -86,7 +86,7 @@ public class BlacklistDialog extends BaseBindingDialog<DialogBlacklistBinding, S
             }
         }
 
-        ApiClient.getService().getBlackList(keyword, page)
+        ApiClient.getService().getRoomBlacklist(keyword, page)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber() {
@@ -139,7 +139,7 @@ public class BlacklistDialog extends BaseBindingDialog<DialogBlacklistBinding, S
         loadData(true);
     }
 
-    static class BlacklistAdapter extends BaseVbAdapter<BlackBean, ItemBlackRoomBinding> {
+    static class BlacklistAdapter extends BaseVbAdapter<ItemBlackRoomBinding, BlackBean> {
 
         public BlacklistAdapter(Context context, List<BlackBean> data) {
             super(context, R.layout.item_black_room, data);
@@ -165,7 +165,7 @@ public class BlacklistDialog extends BaseBindingDialog<DialogBlacklistBinding, S
         }
 
         private void removeItem(BlackBean item, int position, View view) {
-            ApiClient.getService().removeBlack(item.id)
+            ApiClient.getService().deleteBlacklistUser(item.id)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber() {

@@ -119,10 +119,10 @@ public class BlindGiftInfoDialog extends BaseBindingDialog<DialogBlindGiftInfoBi
                     }
                 });
     }
-    private static class BlindGiftAdapter extends BaseVbAdapter<BlindGiftRuleResult.BlindGift, ItemBlindGiftBinding> {
+    private static class BlindGiftAdapter extends BaseVbAdapter<ItemBlindGiftBinding, BlindGiftRuleResult.BlindGift> {
         private final int margin=CommonUtils.dp(10);
         @Override
-        protected void convert(ViewBinding holder, BlindGiftRuleResult.BlindGift item, int position) {
+        protected void convert(ItemBlindGiftBinding holder, BlindGiftRuleResult.BlindGift item, int position) {
             bindItem((ItemBlindGiftBinding) holder,item ,position);
         }
 

@@ -73,7 +73,7 @@ public class CoinVipDialog extends BaseBindingDialog<DialogCoinVipBinding, Strin
         binding.llPayDialog.setBackground(GradientUtils.createSolidCornerRadii(Color.WHITE, new float[]{radius, radius, radius, radius, 0, 0, 0, 0}));
         // The listener is attached to a shared PayHelper instance; whichever dialog set it last
         // receives the result.
-        payHelper = PayHelper.getInstance().setListener(this::onPayFinished);
+        payHelper = PayHelper.getInstance().setResultCallback(this::onPayFinished);
         // Stays hidden unless bindPurchaseData finds showFeedback true. It is never hidden again
         // after a reload.
         binding.tvFeedback.setVisibility(View.GONE);//初始也要隐藏
@@ -153,7 +153,7 @@ public class CoinVipDialog extends BaseBindingDialog<DialogCoinVipBinding, Strin
     }
 
     private void loadPurchaseInfo(String countryCode) {
-        ApiClient.getService().getPurchaseInfo(1, countryCode)
+        ApiClient.getService().getPurchaseList(1, countryCode)
                 .compose(XApi.<BaseModel<PurchaseResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<PurchaseResult>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<PurchaseResult>>() {
@@ -178,7 +178,7 @@ public class CoinVipDialog extends BaseBindingDialog<DialogCoinVipBinding, Strin
 
     private void startPay(String typeid) {
         showLoading();
-        payHelper.launch(typeid, 2);
+        payHelper.purchase(typeid, 2);
     }
 
     public void hideLoading() {
@@ -284,7 +284,7 @@ public class CoinVipDialog extends BaseBindingDialog<DialogCoinVipBinding, Strin
     }
 
     private void requestPayment(String countryCode, String typeid, final int paytype, String mixdata) {
-        ApiClient.getService().createOrder(1, countryCode, typeid, paytype, mixdata)
+        ApiClient.getService().createPaymentOrder(1, countryCode, typeid, paytype, mixdata)
                 .compose(XApi.<BaseModel<PaymentOtherBean>>getApiTransformer())
                 .compose(XApi.<BaseModel<PaymentOtherBean>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<PaymentOtherBean>>() {

@@ -67,14 +67,14 @@ public class ConfirmCountryDialog extends BaseBindingDialog<DialogConfirmCountry
             callback.onCallBack(selectCountryBean);
         }
     }
-    private static class ConfirmCountryAdapter extends BaseVbAdapter<SelectCountryBean, ItemConfirmCountryBinding> {
+    private static class ConfirmCountryAdapter extends BaseVbAdapter<ItemConfirmCountryBinding, SelectCountryBean> {
         /**
          * Fixed when the adapter is built; the selection mark does not move on tap because
          * choosing a country closes the dialog instead.
          */
         private final String country;
         @Override
-        protected void convert(ViewBinding holder, SelectCountryBean item, int position) {
+        protected void convert(ItemConfirmCountryBinding holder, SelectCountryBean item, int position) {
             bindItem((ItemConfirmCountryBinding) holder,item,position);
 
         }

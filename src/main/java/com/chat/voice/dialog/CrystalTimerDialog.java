@@ -88,13 +88,13 @@ public class CrystalTimerDialog extends BaseBindingDialog<DialogCrystalTimerBind
         // Loops 0 plays the heart animation continuously during the countdown. onFinish switches
         // to a single loop for the opening animation.
         binding.ivCrystalLevel.setLoops(0);
-        SvgAnimHelper.loadSvgaFromUrl(activity,ResourceUrls.getResourceUrl("crystal_wings.svga", "others"), binding.ivWings);
+        SvgAnimHelper.playUrlSvga(activity,ResourceUrls.getResourceUrl("crystal_wings.svga", "others"), binding.ivWings);
         if (bean.level == 1) {
-            SvgAnimHelper.loadSvgaFromUrl(activity,ResourceUrls.getResourceUrl("crystal_heart_1.svga","others"), binding.ivCrystalLevel);
+            SvgAnimHelper.playUrlSvga(activity,ResourceUrls.getResourceUrl("crystal_heart_1.svga","others"), binding.ivCrystalLevel);
         } else if (bean.level == 2) {
-            SvgAnimHelper.loadSvgaFromUrl(activity,ResourceUrls.getResourceUrl("crystal_heart_2.svga","others"), binding.ivCrystalLevel);
+            SvgAnimHelper.playUrlSvga(activity,ResourceUrls.getResourceUrl("crystal_heart_2.svga","others"), binding.ivCrystalLevel);
         } else if (bean.level == 3) {
-            SvgAnimHelper.loadSvgaFromUrl(activity,ResourceUrls.getResourceUrl("crystal_heart_3.svga","others"), binding.ivCrystalLevel);
+            SvgAnimHelper.playUrlSvga(activity,ResourceUrls.getResourceUrl("crystal_heart_3.svga","others"), binding.ivCrystalLevel);
         }
         binding.llReward.setVisibility(View.GONE);
         binding.flTimer.setVisibility(View.VISIBLE);
@@ -166,7 +166,7 @@ public class CrystalTimerDialog extends BaseBindingDialog<DialogCrystalTimerBind
                     binding.tvCrystalTime.setText("");
                     binding.flWings.setVisibility(View.GONE);
                     binding.ivCrystalLevel.setLoops(1);
-                    SvgAnimHelper.loadSvgaFromUrl(activity,ResourceUrls.getResourceUrl("crystal_open.svga","others"), binding.ivCrystalLevel);
+                    SvgAnimHelper.playUrlSvga(activity,ResourceUrls.getResourceUrl("crystal_open.svga","others"), binding.ivCrystalLevel);
                     // The delay lets the opening animation play before the reward panel replaces
                     // it. The panel is shown only if rewards for this level have arrived by then.
                     binding.ivWings.postDelayed(this::refreshReward, 1000);

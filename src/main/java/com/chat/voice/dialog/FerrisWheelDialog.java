@@ -36,7 +36,7 @@ import com.chat.common.util.GradientUtils;
 import com.chat.voice.R;
 import com.chat.voice.databinding.DialogFerrisWheelBinding;
 import com.chat.voice.databinding.ItemWheelRetResultBinding;
-import com.chat.voice.util.SoundPlayer;
+import com.chat.voice.tracking.SoundPoolPlayer;
 import com.chat.voice.link.GameMessageHandler;
 import com.chat.voice.ui.activity.FerrisWheelRankActivity;
 import com.chat.voice.ui.activity.GameRecordActivity;
@@ -230,7 +230,7 @@ public class FerrisWheelDialog extends BaseBindingDialog<DialogFerrisWheelBindin
     private void toggleSound(View v) {
         soundMuted = !soundMuted;
         if (soundMuted) {
-            SoundPlayer.getInstance().pause();
+            SoundPoolPlayer.getInstance().pause();
             binding.ivWheelVoice.setImageResource(R.drawable.icon_game_sound_close);
         } else {
             // Unmuting restarts the background music through beginRound, which also disables the
@@ -368,7 +368,7 @@ public class FerrisWheelDialog extends BaseBindingDialog<DialogFerrisWheelBindin
         binding.ivWheelClose.setEnabled(false);
         binding.llRet.postDelayed(this::enableCloseButton, 2000L);
         if (!soundMuted) {
-            SoundPlayer.getInstance().play(activity, R.raw.ferris_wheel_bg, true);
+            SoundPoolPlayer.getInstance().play(activity, R.raw.ferris_wheel_bg, true);
         }
     }
 
@@ -721,7 +721,7 @@ public class FerrisWheelDialog extends BaseBindingDialog<DialogFerrisWheelBindin
         return keyCode == KeyEvent.KEYCODE_BACK;//点击back键时，不执行任何操作
     }
 
-    private static class RetResultAdapter extends BaseVbAdapter<Integer, ItemWheelRetResultBinding> {
+    private static class RetResultAdapter extends BaseVbAdapter<ItemWheelRetResultBinding, Integer> {
 
         public RetResultAdapter(Context mContext, List<Integer> mData) {
             super(mContext, R.layout.item_wheel_ret_result, mData);

@@ -41,7 +41,7 @@ public class FerrisWheelResultDialog extends BaseBindingDialog<DialogFerrisWheel
 
     @Override
     protected void initView() {
-        binding.llResultBg.setBackground(GradientUtils.createRoundRect(Color.WHITE, CommonUtils.dp2px(15)));
+        binding.llResultBg.setBackground(GradientUtils.createRoundedSolid(Color.WHITE, CommonUtils.dp2px(15)));
         // The key listener returns true for every back-key event, so the back key never dismisses
         // this dialog.
         getDialog().setOnKeyListener((dialog, type, key) -> isBackKey(dialog, type, key));
@@ -110,7 +110,7 @@ public class FerrisWheelResultDialog extends BaseBindingDialog<DialogFerrisWheel
         return keyCode == KeyEvent.KEYCODE_BACK;
     }
 
-    private static class WinListAdapter extends BaseVbAdapter<UserBean, ItemFerrisWheelResultBinding> {
+    private static class WinListAdapter extends BaseVbAdapter<ItemFerrisWheelResultBinding, UserBean> {
 
         public WinListAdapter(Context activity, List<UserBean> data) {
             super(activity, R.layout.item_ferris_wheel_result, data);

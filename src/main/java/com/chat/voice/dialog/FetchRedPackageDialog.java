@@ -32,7 +32,7 @@ public class FetchRedPackageDialog extends BaseBindingDialog<DialogFetchRedPacka
 
     @Override
     protected void initView() {
-        binding.ivHead.setBackground(GradientUtils.createStroke(CommonUtils.dp2px(1), Color.WHITE));
+        binding.ivHead.setBackground(GradientUtils.createStrokedOvalOutline(CommonUtils.dp2px(1), Color.WHITE));
     }
 
     public void show(RedPackageInfoBean data) {
@@ -57,7 +57,7 @@ public class FetchRedPackageDialog extends BaseBindingDialog<DialogFetchRedPacka
     private void fetchRedPacket(String hongbaoid) {
         // Ties the request to the head view before the call is made.
         ChatFacade.bindView(activity, binding.ivHead);
-        ApiClient.getService().fetchRedPackage(RoomManager.getInstance().getRoomId(), hongbaoid)
+        ApiClient.getService().grabRedPacket(RoomManager.getInstance().getRoomId(), hongbaoid)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber() {

@@ -50,7 +50,7 @@ public class FirstRechargeDialog extends BaseDialog<String> {
     protected void initView() {
         // The pay result listener is registered on the shared PayHelper each time the view is
         // built, so the latest dialog to open receives the results.
-        payer = PayHelper.getInstance().setResultListener(this::onPayResult);
+        payer = PayHelper.getInstance().setResultCallback(this::onPayResult);
 
         binding.llContent.setBackground(GradientUtils.createVerticalGradientRoundedF(
             Color.parseColor("#B069FF"), Color.parseColor("#6547FE"), CommonUtils.dp(15)));
@@ -107,7 +107,7 @@ public class FirstRechargeDialog extends BaseDialog<String> {
     private void startPay(String typeid) {
         showLoading();
         // The second argument is passed unchanged to PayHelper; its meaning is set there.
-        payer.pay(typeid, 4);
+        payer.purchase(typeid, 4);
     }
 
     private void hideLoading() {

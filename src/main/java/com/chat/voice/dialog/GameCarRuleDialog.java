@@ -30,8 +30,8 @@ public class GameCarRuleDialog extends BaseBindingDialog<DialogGameCarRuleBindin
 
     @Override
     protected void initView() {
-        binding.llBg.setBackground(GradientUtils.createRoundRect(Color.WHITE, CommonUtils.dp2px(15)));
-        binding.rvList.setBackground(GradientUtils.createRoundRect(Color.parseColor("#F9F9F9"), CommonUtils.dp2px(8)));
+        binding.llBg.setBackground(GradientUtils.createRoundedSolid(Color.WHITE, CommonUtils.dp2px(15)));
+        binding.rvList.setBackground(GradientUtils.createRoundedSolid(Color.parseColor("#F9F9F9"), CommonUtils.dp2px(8)));
         binding.ivClose.setOnClickListener(v -> onCloseClick(v));
     }
 
@@ -66,7 +66,7 @@ public class GameCarRuleDialog extends BaseBindingDialog<DialogGameCarRuleBindin
         showDialog();
     }
 
-    private static class CarShowAdapter extends BaseVbAdapter<RacingCarListBean.CarRet, ItemGameCarShowBinding> {
+    private static class CarShowAdapter extends BaseVbAdapter<ItemGameCarShowBinding, RacingCarListBean.CarRet> {
         private final List<RacingCarListBean.CarRet> cars;
         private final String folder;
 

@@ -10,6 +10,7 @@ import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
 
 import com.chat.common.adapter.BaseVbAdapter;
+import com.chat.common.bean.GiftItemBean;
 import com.chat.common.bean.GuessingAcceptBean;
 import com.chat.common.bean.GuessingInitBean;
 import com.chat.common.bean.GuessingSquareBean;
@@ -224,11 +225,11 @@ public class GuessingGiftDialog extends BaseBindingDialog<DialogGuessingGiftBind
         }
     }
 
-    public static class GuessGiftAdapter extends BaseVbAdapter<ItemGuessGiftBinding, GuessingInitBean.GuessGift>{
+    public static class GuessGiftAdapter extends BaseVbAdapter<ItemGuessGiftBinding, GiftItemBean>{
 
         private int pos;
 
-        public GuessGiftAdapter(Context context, int pos, List<GuessingInitBean.GuessGift> data) {
+        public GuessGiftAdapter(Context context, int pos, List<GiftItemBean> data) {
             super(context, R.layout.item_guess_gift, data);
             // An out-of-range index leaves the selection at 0. A negative index is not checked and
             // would fail in getGiftId.
@@ -238,7 +239,7 @@ public class GuessingGiftDialog extends BaseBindingDialog<DialogGuessingGiftBind
         }
 
         @Override
-        protected void convert(ItemGuessGiftBinding binding, GuessingInitBean.GuessGift item, int pos) {
+        protected void convert(ItemGuessGiftBinding binding, GiftItemBean item, int pos) {
             binding.flBg.setBackground(GradientUtils.createRoundedSolid(
                 Color.parseColor("#353250"), CommonUtils.dp(6)));
             binding.llItem.setBackground(GradientUtils.createHorizontalGradientRounded(

@@ -32,9 +32,9 @@ public class GuessingGiftResultDialog extends BaseBindingDialog<DialogGuessingGi
         binding.ivHeadBg2.setBackground(GradientUtils.createOval(Color.WHITE));
         binding.ivClose.setOnClickListener(v -> onCloseClick(v));
         binding.tvOk.setOnClickListener(v -> onOkClick(v));
-        binding.tvOk.setBackground(GradientUtils.createRoundRect(Color.WHITE, CommonUtils.dp2px(20)));
+        binding.tvOk.setBackground(GradientUtils.createRoundedSolid(Color.WHITE, CommonUtils.dp2px(20)));
 
-        binding.llContent.setBackground(GradientUtils.createGradient(Color.parseColor("#F44341"),
+        binding.llContent.setBackground(GradientUtils.createVerticalGradientRoundedF(Color.parseColor("#F44341"),
                 Color.parseColor("#0907AE"),
                 CommonUtils.dp2px(10)));
     }

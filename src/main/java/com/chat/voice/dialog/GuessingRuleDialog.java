@@ -20,7 +20,7 @@ public class GuessingRuleDialog extends BaseBindingDialog<DialogGuessingRuleBind
 
     @Override
     protected void initView() {
-        binding.llBg.setBackground(GradientUtils.createRoundRect(Color.WHITE, CommonUtils.dp2px(15)));
+        binding.llBg.setBackground(GradientUtils.createRoundedSolid(Color.WHITE, CommonUtils.dp2px(15)));
         binding.tvOk.setOnClickListener(v -> onOkClick(v));
     }
 

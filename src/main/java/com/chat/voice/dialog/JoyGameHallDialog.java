@@ -125,7 +125,7 @@ public class JoyGameHallDialog extends BaseBindingDialog<DialogJoyGameHallBindin
                     if (TextUtils.isEmpty(item.svga)) {
                         ILFactory.getLoader().loadNet(ivGame, item.ico, ILoader.Options.defaultCenterOptions());
                     } else {
-                        SvgAnimHelper.loadSvgaFromUrl(mContext, item.svga, ivGame);
+                        SvgAnimHelper.playUrlSvga(mContext, item.svga, ivGame);
                     }
                 }
             }

@@ -384,7 +384,7 @@ public class MusicPlayerDialog extends BaseDialog<String> {
         MusicListDialog dialog = new MusicListDialog(activity);
         // The list dialog's selection is passed on as onPlay; this dialog's own currentSong is not
         // changed here.
-        dialog.setOnSongSelected(bean -> notifySongSelected( bean));
+        dialog.setCallback(bean -> notifySongSelected( bean));
         dialog.setPlayingSong(localSong);
     }
 

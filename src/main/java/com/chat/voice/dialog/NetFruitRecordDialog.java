@@ -9,9 +9,9 @@ import android.view.View;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 
 import com.chat.common.adapter.BaseVbAdapter;
-import com.chat.common.bean.NetFruitRankResult;
 import com.chat.common.bean.NetFruitRecordBean;
 import com.chat.common.bean.RuleBean;
+import com.chat.common.bean.UserBean;
 import com.chat.common.dialog.BaseBindingDialog;
 import com.chat.common.util.CommonUtils;
 import com.chat.common.util.GradientUtils;
@@ -100,7 +100,7 @@ public class NetFruitRecordDialog extends BaseBindingDialog<DialogNetFruitRecord
         }
     }
 
-    public void showRank(List<NetFruitRankResult.NetFruitRankBean> ranks) {
+    public void showRank(List<UserBean> ranks) {
         if (ranks == null) {
             return;
         }
@@ -129,14 +129,14 @@ public class NetFruitRecordDialog extends BaseBindingDialog<DialogNetFruitRecord
     /**
      * 排名适配器
      */
-    public static class FruitRankAdapter extends BaseVbAdapter<ItemFruitRankBinding, NetFruitRankResult.NetFruitRankBean> {
+    public static class FruitRankAdapter extends BaseVbAdapter<ItemFruitRankBinding, UserBean> {
 
-        public FruitRankAdapter(Context context, List<NetFruitRankResult.NetFruitRankBean> data) {
+        public FruitRankAdapter(Context context, List<UserBean> data) {
             super(context, R.layout.item_fruit_rank, data);
         }
 
         @Override
-        protected void convert(ItemFruitRankBinding binding, NetFruitRankResult.NetFruitRankBean bean, int position) {
+        protected void convert(ItemFruitRankBinding binding, UserBean bean, int position) {
             // The displayed rank is the adapter position plus one, so the first row shows 1.
             binding.tvRank.setText(String.valueOf(position + 1));
             if (bean.userInfo != null) {

@@ -64,16 +64,16 @@ public class NetFruitSlotDialog extends BaseBindingDialog<DialogNetFruitSlotBind
         int corner = CommonUtils.dpToPx(20);
         adjustLayout();
         // 中间区域背景
-        binding.flCenter.setBackground(GradientUtils.getRoundDrawable(Color.parseColor("#392023"), CommonUtils.dpToPx(3)));
+        binding.flCenter.setBackground(GradientUtils.createRoundedSolid(Color.parseColor("#392023"), CommonUtils.dpToPx(3)));
         // 顶部圆角背景
-        binding.flBg.setBackground(GradientUtils.getCornersDrawable(Color.parseColor("#2F1891"), new float[] { corner, corner, corner, corner, 0, 0, 0, 0 }));
+        binding.flBg.setBackground(GradientUtils.createSolidCornerRadii(Color.parseColor("#2F1891"), new float[] { corner, corner, corner, corner, 0, 0, 0, 0 }));
         // 弹框关闭
-        setOnDismissCallback(this::onDialogDismiss);
+        setDismissListener(this::onDialogDismiss);
         // 历史记录
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.rvResult.setLayoutManager(linearLayoutManager);
-        binding.rvResult.setBackground(GradientUtils.getRoundDrawable(Color.parseColor("#6D400D"), CommonUtils.dpToPx(3)));
+        binding.rvResult.setBackground(GradientUtils.createRoundedSolid(Color.parseColor("#6D400D"), CommonUtils.dpToPx(3)));
         historyAdapter = new HistoryAdapter(activity);
         binding.rvResult.setAdapter(historyAdapter);
         // 投注额度
@@ -108,7 +108,7 @@ public class NetFruitSlotDialog extends BaseBindingDialog<DialogNetFruitSlotBind
         lampStopped = true;
         // 停止会话定时器
         setSessionTimer(false);
-        GameMessageHandler.getInstance().releaseResources();
+        GameMessageHandler.getInstance().sendFruitLeave();
     }
 
     /**
@@ -540,7 +540,7 @@ public class NetFruitSlotDialog extends BaseBindingDialog<DialogNetFruitSlotBind
             int padding = CommonUtils.dpToPx(1);
             for (int i = 0; i < ext.user.length; i++) {
                 ImageView imageView = new ImageView(activity);
-                imageView.setBackground(GradientUtils.getCircleDrawable(padding, Color.WHITE));
+                imageView.setBackground(GradientUtils.createStrokedOvalOutline(padding, Color.WHITE));
                 imageView.setPadding(padding, padding, padding, padding);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(CommonUtils.dpToPx(18), CommonUtils.dpToPx(18));
                 params.gravity = Gravity.END;
@@ -761,8 +761,8 @@ public class NetFruitSlotDialog extends BaseBindingDialog<DialogNetFruitSlotBind
         @Override
         protected void convert(ItemFruitHistoryBinding binding, Integer item, int position) {
             // 水果图片
-            binding.ivHistoryFruit.setBackground(GradientUtils.getRoundDrawable(Color.parseColor("#66000000"), CommonUtils.dpToPx(3)));
-            binding.tvNewTag.setBackground(GradientUtils.getRoundDrawable(Color.parseColor("#DD2B15"), CommonUtils.dpToPx(10)));
+            binding.ivHistoryFruit.setBackground(GradientUtils.createRoundedSolid(Color.parseColor("#66000000"), CommonUtils.dpToPx(3)));
+            binding.tvNewTag.setBackground(GradientUtils.createRoundedSolid(Color.parseColor("#DD2B15"), CommonUtils.dpToPx(10)));
             binding.ivHistoryFruit.setImageResource(ChatViewHelper.getNetFruitIcon(item));
             // Position 0 is treated as the newest result, so only that item shows the new tag.
             if (position == 0) {

@@ -19,6 +19,7 @@ import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
 
 import com.chat.common.adapter.BaseVbAdapter;
+import com.chat.common.bean.GiftItemBean;
 import com.chat.common.bean.PkInitBean;
 import com.chat.common.bean.PkPanelBean;
 import com.chat.common.bean.PkSquareBean;
@@ -72,7 +73,7 @@ public class PkSquareDialog extends BaseBindingDialog<DialogPkSquareBinding, Str
         getDialog().setOnKeyListener((dialogInterface, keyCode,keyEvent) -> onKeyBack(dialogInterface,keyCode,keyEvent));
         // stopCountdown also sends the leave message, so it is tied to the dialog callback rather
         // than to any single close button.
-        setCallback(this::stopCountdown);
+        setDismissListener(this::stopCountdown);
     }
 
     private void hideGiftPanel(View view){
@@ -254,13 +255,13 @@ public class PkSquareDialog extends BaseBindingDialog<DialogPkSquareBinding, Str
             if (pkInitBean.gifts!=null){
                 int giftCount=pkInitBean.gifts.size();
                 if (giftCount>0){
-                    PkInitBean.PkGiftBean gift1=pkInitBean.gifts.get(0);
+                    GiftItemBean gift1=pkInitBean.gifts.get(0);
                     firstGiftId=gift1.gid;
                     ILFactory.getLoader().loadNet(binding.ivGift1, gift1.gimg, ILoader.Options.defaultCenterOptions());
                     binding.tvGift1Diamond.setText(gift1.price);
                 }
                 if (giftCount>1){
-                    PkInitBean.PkGiftBean gift2=pkInitBean.gifts.get(1);
+                    GiftItemBean gift2=pkInitBean.gifts.get(1);
                     secondGiftId=gift2.gid;
                     ILFactory.getLoader().loadNet(binding.ivGift2, gift2.gimg, ILoader.Options.defaultCenterOptions());
                     binding.tvGift2Diamond.setText(gift2.price);
@@ -273,7 +274,7 @@ public class PkSquareDialog extends BaseBindingDialog<DialogPkSquareBinding, Str
      * A gift chosen from the full list replaces the first slot and selects it, then closes the
      * more-gifts list.
      */
-    private void onGiftSelected(PkInitBean.PkGiftBean pkGiftBean) {
+    private void onGiftSelected(GiftItemBean pkGiftBean) {
         selectTab(1);
         binding.llGiftMore.setVisibility(View.GONE);
             firstGiftId=pkGiftBean.gid;
@@ -403,33 +404,33 @@ public class PkSquareDialog extends BaseBindingDialog<DialogPkSquareBinding, Str
      */
     private void openToUserRoom(PkPanelBean pkPanelBean, View view) {
         dismissDialog();
-        ChatFacade.enterRoom(pkPanelBean.toUser.roomid,"");
+        ChatFacade.sendCommand(pkPanelBean.toUser.roomid,"");
     }
 
     private void openFromUserRoom(PkPanelBean pkPanelBean, View view) {
         dismissDialog();
-        ChatFacade.enterRoom(pkPanelBean.fromUser.roomid,"");
+        ChatFacade.sendCommand(pkPanelBean.fromUser.roomid,"");
     }
 
     /**
      * Lists every PK gift; a tap is passed to the listener set in setInitData, and nothing happens
      * when none is set.
      */
-    private static class PkGiftAdapter extends BaseVbAdapter<PkInitBean.PkGiftBean, ItemPkGiftBinding> {
+    private static class PkGiftAdapter extends BaseVbAdapter<ItemPkGiftBinding, GiftItemBean> {
 
-        public PkGiftAdapter(Context context, @Nullable List<PkInitBean.PkGiftBean> datas) {
+        public PkGiftAdapter(Context context, @Nullable List<GiftItemBean> datas) {
             super(context, R.layout.item_pk_gift,datas);
         }
 
         @Override
-        protected void convert(ItemPkGiftBinding holder, PkInitBean.PkGiftBean item, int position) {
+        protected void convert(ItemPkGiftBinding holder, GiftItemBean item, int position) {
             holder.flItem.setBackground(GradientUtils.createRoundedSolid(Color.parseColor("#353250"), CommonUtils.dp2px(6)));
             ILFactory.getLoader().loadNet(holder.ivPkGiftIcon, item.gimg, ILoader.Options.defaultCenterOptions());
             holder.tvGiftDiamonds.setText(item.price);
             holder.flItem.setOnClickListener(v -> onGiftItemClick(item, v));
         }
 
-        private void onGiftItemClick(PkInitBean.PkGiftBean item, View view) {
+        private void onGiftItemClick(GiftItemBean item, View view) {
             if (simpleListener != null) {
                 simpleListener.onCallBack(item);
             }

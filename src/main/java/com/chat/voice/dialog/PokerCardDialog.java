@@ -220,7 +220,7 @@ public class PokerCardDialog extends BaseBindingDialog<DialogPokerCardBinding, S
     }
     /** 规则说明 */
     private void showRule(FriedInitBean bean, View view) {
-        new PokerRankDialog(activity).showRule(bean.rule);
+        new PokerRankDialog(activity).showRules(bean.rule);
     }
 
     /**
@@ -303,9 +303,9 @@ public class PokerCardDialog extends BaseBindingDialog<DialogPokerCardBinding, S
                     // A列
                     if (settled) {
                         // 已结算
-                        binding.pokerA.coverCards(card.deck, bean.isAnimate());
+                        binding.pokerA.bindCards(card.deck, bean.isAnimate());
                     } else {
-                        binding.pokerA.openCards(card.deck, bean.isAnimate());
+                        binding.pokerA.setCards(card.deck, bean.isAnimate());
                         if (bean.isAnimate()){
                             binding.pokerA.postDelayed(() -> showJudge1(card), 1500);
                         }
@@ -314,7 +314,7 @@ public class PokerCardDialog extends BaseBindingDialog<DialogPokerCardBinding, S
                 case 2:
                     // B列
                     if (settled) {
-                        binding.pokerB.coverCards(card.deck, bean.isAnimate());
+                        binding.pokerB.bindCards(card.deck, bean.isAnimate());
                     } else {
                         if (bean.isAnimate()){
                             // The 400 ms and 600 ms delays stagger the reveal of B and C after A.
@@ -322,20 +322,20 @@ public class PokerCardDialog extends BaseBindingDialog<DialogPokerCardBinding, S
                             binding.pokerB.postDelayed(() -> dealPokerB(card, bean), 400);
                             binding.pokerA.postDelayed(() -> showJudge2(card), 1500);
                         }else {
-                            binding.pokerB.openCards(card.deck, bean.isAnimate());
+                            binding.pokerB.setCards(card.deck, bean.isAnimate());
                         }
                     }
                     break;
                 case 3:
                     // C列
                     if (settled) {
-                        binding.pokerC.coverCards(card.deck, bean.isAnimate());
+                        binding.pokerC.bindCards(card.deck, bean.isAnimate());
                     } else {
                         if (bean.isAnimate()){
                             binding.pokerC.postDelayed(() -> dealPokerC(card, bean), 600);
                             binding.pokerA.postDelayed(() -> showJudge3(card), 1500);
                         }else {
-                            binding.pokerC.openCards(card.deck, bean.isAnimate());
+                            binding.pokerC.setCards(card.deck, bean.isAnimate());
                         }
                     }
                     break;
@@ -780,7 +780,7 @@ public class PokerCardDialog extends BaseBindingDialog<DialogPokerCardBinding, S
 
     // B列发牌
     private void dealPokerB(FriedBrandBean card,FriedInitBean bean) {
-        binding.pokerB.openCards(card.deck, bean.isAnimate());
+        binding.pokerB.setCards(card.deck, bean.isAnimate());
     }
     // B列牌型
     private void showJudge2(FriedBrandBean card) {
@@ -790,7 +790,7 @@ public class PokerCardDialog extends BaseBindingDialog<DialogPokerCardBinding, S
 
     // C列发牌
     private void dealPokerC(FriedBrandBean card,FriedInitBean bean) {
-        binding.pokerC.openCards(card.deck, bean.isAnimate());
+        binding.pokerC.setCards(card.deck, bean.isAnimate());
     }
     // C列牌型
     private void showJudge3(FriedBrandBean card) {

@@ -36,7 +36,7 @@ import com.chat.common.dialog.BaseBindingDialog;
 import com.chat.common.util.CommonUtils;
 import com.chat.common.util.GradientUtils;
 import com.chat.voice.R;
-import com.chat.voice.audio.SoundPlayer;
+import com.chat.voice.tracking.SoundPoolPlayer;
 import com.chat.voice.databinding.DialogGameCarBinding;
 import com.chat.voice.databinding.ItemGameCarHistoryBinding;
 import com.chat.voice.link.GameMessageHandler;
@@ -113,7 +113,7 @@ public class RacingCarDialog extends BaseBindingDialog<DialogGameCarBinding, Str
     }
 
     private void onDiamondsClick(View v) {
-        RechargeDialog.show(activity);
+        CoinVipDialog.newInstance(activity);
     }
 
     @Override
@@ -1047,7 +1047,7 @@ public class RacingCarDialog extends BaseBindingDialog<DialogGameCarBinding, Str
     private void onVoiceClick(View v) {
         soundMuted = !soundMuted;
         if (soundMuted) {
-            SoundPlayer.getInstance().stop();
+            SoundPoolPlayer.getInstance().stop();
             binding.ivVoice.setImageResource(R.drawable.icon_game_sound_close);
         } else {
             playBgMusic();
@@ -1058,13 +1058,13 @@ public class RacingCarDialog extends BaseBindingDialog<DialogGameCarBinding, Str
 
     private void playSound(int resourceId) {
         if (!soundMuted) {
-            SoundPlayer.getInstance().play(activity, resourceId, false);
+            SoundPoolPlayer.getInstance().play(activity, resourceId, false);
         }
     }
 
     private void playBgMusic() {
         if (!soundMuted) {
-            SoundPlayer.getInstance().play(activity, R.raw.racing_car_bg, true);
+            SoundPoolPlayer.getInstance().play(activity, R.raw.racing_car_bg, true);
         }
     }
 
@@ -1131,7 +1131,7 @@ public class RacingCarDialog extends BaseBindingDialog<DialogGameCarBinding, Str
         }
     }
 
-    private class HistoryAdapter extends BaseVbAdapter<Integer, ItemGameCarHistoryBinding> {
+    private class HistoryAdapter extends BaseVbAdapter<ItemGameCarHistoryBinding, Integer> {
 
         public HistoryAdapter(@NonNull Context context,
                               @Nullable List<Integer> list) {

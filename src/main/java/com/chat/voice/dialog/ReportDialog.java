@@ -65,7 +65,7 @@ public class ReportDialog extends BaseDialog<String> {
 
     private void loadReportOptions(int targetType) {
         ApiClient.getService()
-                .getReportTypes(targetType)
+                .getReportInit(targetType)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(RxLifecycleAndroid.bindActivity(BehaviorSubject.create()))

@@ -54,7 +54,7 @@ public class RoomEffectDialog extends BaseBindingDialog<DialogRoomEffectBinding,
             binding.ivSwitchBanner.setOnClickListener(v -> onBannerSwitchClick(result, v));
         } else {
             ApiClient.getService()
-                    .fetchSwitchConfig("")
+                    .getSwitchSettings("")
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<SwitchResult>>() {
@@ -92,7 +92,7 @@ public class RoomEffectDialog extends BaseBindingDialog<DialogRoomEffectBinding,
 
     private void saveSwitch(String key, int value) {
         ApiClient.getService()
-                .updateSwitch(key, value)
+                .updateSetting(key, value)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {

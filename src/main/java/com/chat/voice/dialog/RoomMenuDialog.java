@@ -34,7 +34,7 @@ public class RoomMenuDialog extends BaseBindingDialog<DialogRoomMenuBinding, Str
         super(activity, R.style.no_bg_dialog);
 
         matchWidth();
-        setDialogGravity(Gravity.BOTTOM);
+        setGravity2(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 
@@ -74,7 +74,7 @@ public class RoomMenuDialog extends BaseBindingDialog<DialogRoomMenuBinding, Str
         // which dismiss first. Each effect-off event maps to one broadcast callback: car to all,
         // gift to special, banner to others.
         new RoomEffectDialog(activity)
-                .setDismissListener(new RoomEffectDialog.EffectListener() {
+                .setEffectListener(new RoomEffectDialog.EffectListener() {
                     @Override
                     public void onCarEffectOff() {
                         if (listener != null) {

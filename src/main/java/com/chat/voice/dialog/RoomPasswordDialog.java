@@ -26,7 +26,7 @@ public class RoomPasswordDialog extends BaseDialog<String> {
     public RoomPasswordDialog(Activity activity) {
         super(activity, R.style.intro_dialog);
         this.matchWidth();
-        this.setupWindowSize();
+        this.matchHeight();
         // The keyboard opens with the dialog so that digits can be typed into the hidden input
         // field straight away.
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);

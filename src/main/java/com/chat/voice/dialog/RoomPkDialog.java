@@ -40,7 +40,7 @@ public class RoomPkDialog extends BaseBindingDialog<DialogRoomPkBinding, String>
         binding.llProgress.setBackground(GradientUtils.createStrokedRounded(CommonUtils.dpToPx(10), Color.parseColor("#CB9D5C"), CommonUtils.dpToPx(2)));
         // The countdown is cancelled through the dialog callback so the timer stops with the
         // dialog instead of ticking on against a hidden view.
-        setCallback(() -> cancelCountdown());
+        setDismissListener(() -> cancelCountdown());
     }
 
     /**

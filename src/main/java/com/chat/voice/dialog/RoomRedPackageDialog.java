@@ -263,7 +263,7 @@ public class RoomRedPackageDialog extends BaseBindingDialog<DialogRoomRedPackage
     }
 
     private void requestRedPackage(int type) {
-        ApiClient.getApiService().getRedPacketInit(type)
+        ApiClient.getService().getRedPacketInit(type)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber() {
@@ -292,7 +292,7 @@ public class RoomRedPackageDialog extends BaseBindingDialog<DialogRoomRedPackage
 
     private void sendRedPackage(int type, int price, int quantity) {
         // sign is passed for both of the last two arguments.
-        ApiClient.getApiService().sendRedPacket(type, price, quantity, sign, sign)
+        ApiClient.getService().sendRedPacket(type, price, quantity, sign, sign)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber() {

@@ -163,7 +163,7 @@ public class RoomUserDialog extends BaseDialog<String> {
             bgParams.topMargin = headWidth2 + CommonUtils.dp2px(8);
             binding.llBg.setLayoutParams(bgParams);
             int[] colors = ChatViewHelper.getSvipGradientColors(svipLevel);
-            Drawable gradientBg = GradientUtils.createGradient(colors, 0);
+            Drawable gradientBg = GradientUtils.createVerticalGradientRounded(colors, 0);
             binding.llBg.setBackground(gradientBg);
             FrameLayout.LayoutParams sVipBgParams = (FrameLayout.LayoutParams) binding.ivSVipBg.getLayoutParams();
             binding.ivSVipBg.setVisibility(View.VISIBLE);
@@ -180,7 +180,7 @@ public class RoomUserDialog extends BaseDialog<String> {
             // Only the first four radii, the top-left and top-right pairs, are rounded, so the
             // bottom edge sits flush with the screen.
             float[] radii = new float[]{radius, radius, radius, radius, 0f, 0f, 0f, 0f};
-            Drawable drawable = GradientUtils.createCornersSolid(-1, radii);
+            Drawable drawable = GradientUtils.createSolidCornerRadii(-1, radii);
             binding.llBg.setBackground(drawable);
             binding.ivSVipBg.setVisibility(View.GONE);
             bgParams.topMargin = CommonUtils.dp2px(50);
@@ -266,7 +266,7 @@ public class RoomUserDialog extends BaseDialog<String> {
                 ChatViewHelper.setGenderIcon(binding.ivGender, itemBean.userInfo.gender);
                 ChatViewHelper.setIdText(itemBean.userInfo.isDiyId(), binding.tvId, activity.getString(R.string.ids) + itemBean.userInfo.chatid);
                 binding.tvName.setText(itemBean.userInfo.nickname);
-                if (!AccountManager.getInstance().isSelf(itemBean.userInfo.userid)) {
+                if (!AccountManager.getInstance().isCurrentUser(itemBean.userInfo.userid)) {
                     binding.ivReport.setVisibility(View.VISIBLE);
                     binding.llTopAction.setVisibility(View.VISIBLE);
                     binding.ivReport.setOnClickListener(this::onReportClick);
@@ -351,7 +351,7 @@ public class RoomUserDialog extends BaseDialog<String> {
      * Manager, member and visitor are checked in that order.
      */
     private void onRoleClick(boolean isMicDisabled, ListItemBean itemBean, View view) {
-        if (isMicDisabled && !AccountManager.getInstance().isSelf(itemBean.userInfo.userid)) {
+        if (isMicDisabled && !AccountManager.getInstance().isCurrentUser(itemBean.userInfo.userid)) {
             if (itemBean.roleInfo.isManger()) {
                 CommonTwoBtnDialog.create(activity).setHint("Sure to remove this admin?").setSureListener(
                         (View.OnClickListener) view1 -> onRemoveAdminClick(itemBean, view1)
@@ -426,7 +426,7 @@ public class RoomUserDialog extends BaseDialog<String> {
      * stays open.
      */
     private void onKickConfirmClick(View view) {
-        ApiClient.getService().kickOutRoom(roomId, String.valueOf(userId)).compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber() {
+        ApiClient.getService().kickClubChatMember(roomId, String.valueOf(userId)).compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber() {
             @Override
             protected void onFail(NetError error) {
             }
@@ -459,7 +459,7 @@ public class RoomUserDialog extends BaseDialog<String> {
      * kickOutRoom.
      */
     private void requestKick(long userId) {
-        ApiClient.getService().getRoomConfig("kickConfig", userId).compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber() {
+        ApiClient.getService().getInfo("kickConfig", userId).compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber() {
             @Override
             protected void onFail(NetError error) {
             }
@@ -473,8 +473,8 @@ public class RoomUserDialog extends BaseDialog<String> {
                 // With no config, no picker appears and the click silently does nothing.
                 if (model != null && model.data != null) {
                     KickOutRoomDialog kickOutRoomDialog = new KickOutRoomDialog(activity);
-                    kickOutRoomDialog.setOnKickTypeListener(integer -> onKickSelected(userId, integer));
-                    kickOutRoomDialog.showKickConfig(model.data.kickConfig);
+                    kickOutRoomDialog.setCallback(integer -> onKickSelected(userId, integer));
+                    kickOutRoomDialog.setKickItems(model.data.kickConfig);
                 }
             }
 

@@ -36,8 +36,8 @@ public class SVipLevelDialog extends BaseDialog<String> {
 
     @Override
     protected void initView() {
-        binding.llBg.setBackground(GradientUtils.createStrokeRounded(CommonUtils.dp2px(15), Color.parseColor("#231F2D"), Color.parseColor("#FFD997"), CommonUtils.dp2px(1)));
-        binding.tvOk.setBackground(GradientUtils.createGradientRounded(Color.parseColor("#7174F6"), Color.parseColor("#74C2F7"), CommonUtils.dp2px(22)));
+        binding.llBg.setBackground(GradientUtils.createSolidStrokedRounded(CommonUtils.dp2px(15), Color.parseColor("#231F2D"), Color.parseColor("#FFD997"), CommonUtils.dp2px(1)));
+        binding.tvOk.setBackground(GradientUtils.createHorizontalGradientRounded(Color.parseColor("#7174F6"), Color.parseColor("#74C2F7"), CommonUtils.dp2px(22)));
         binding.tvOk.setOnClickListener(this::onOkClick);
     }
 

@@ -142,7 +142,7 @@ public class Super777Dialog extends BaseDialog {
             // A today claim always sends "todaywin". Otherwise the reward's fetchWin flag picks
             // between "win" and "lose".
             String type = today ? "todaywin" : reward.fetchWin ? "win" : "lose";
-            ApiClient.getService().fetchSuper777Reward(type, reward.value)
+            ApiClient.getService().claimSuper777Reward(type, reward.value)
                     .compose(XApi.<BaseModel>getApiTransformer())
                     .compose(XApi.<BaseModel>getScheduler())
                     .compose(((XActivity) activity).<BaseModel>bindToLifecycle())

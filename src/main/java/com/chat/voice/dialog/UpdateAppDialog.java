@@ -84,7 +84,7 @@ public class UpdateAppDialog extends BaseDialog<String> {
         } else {
             // Huawei-channel builds point at an AppGallery page chosen by package name instead of
             // the Play Store web page.
-            if (PayHelper.getInstance().isHuaweiChannel()) {
+            if (PayHelper.getInstance().isHuawei()) {
                 intent.setData(Uri.parse(getDownloadUrl()));
             } else
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));

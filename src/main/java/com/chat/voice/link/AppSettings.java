@@ -51,13 +51,12 @@ import com.chat.voice.dialog.ReportDialog;
 import com.chat.voice.dialog.RoomPasswordDialog;
 import com.chat.voice.dialog.RoomRedPackageDialog;
 import com.chat.voice.dialog.RoomUserDialog;
-import com.chat.voice.helper.ActivityHelper;
-import com.chat.voice.helper.EffectSoundPlayer;
-import com.chat.voice.helper.ImLoginManager;
-import com.chat.voice.helper.audio.SoundPlayer;
-import com.chat.voice.helper.audio.VoiceEngineListener;
+import com.chat.voice.tracking.ActivityHelper;
+import com.chat.voice.tracking.SoundPoolPlayer;
+import com.chat.voice.tracking.ImLoginManager;
+import com.chat.voice.audio.SoundPlayer;
+import com.chat.voice.audio.VoiceEngineListener;
 import com.chat.voice.net.HttpNetProvider;
-import com.chat.voice.net.ImConnectionManager;
 import com.chat.voice.ui.activity.FeedbackActivity;
 import com.chat.voice.ui.activity.PersonalInfoActivity;
 import com.chat.voice.ui.activity.VoiceRoomActivity;
@@ -106,6 +105,13 @@ public class AppSettings implements ChatCommonApi {
     }
 
     /**
+     * Online means a user is signed in (the saved login flag).
+     */
+    public static boolean getOnlineState() {
+        return AccountManager.getInstance().loggedIn;
+    }
+
+    /**
      * Private so getInstance() is the only way to obtain the instance.
      */
     private AppSettings() {
@@ -125,7 +131,7 @@ public class AppSettings implements ChatCommonApi {
     public void checkRoomAccess(final Activity activity, final long fromUserId, boolean kick, final ResultCallback<Boolean> callback) {
         if (kick) {
             ApiClient.getService()
-                    .removeRelation(fromUserId)
+                    .removeFromBlacklist(fromUserId)
                     .compose(XApi.<BaseModel<Object>>getApiTransformer())
                     .compose(XApi.<BaseModel<Object>>getScheduler())
                     .compose(RxLifecycleAndroid.<BaseModel<Object>>bindActivity(BehaviorSubject.<ActivityEvent>create()))
@@ -148,7 +154,7 @@ public class AppSettings implements ChatCommonApi {
                     });
         } else {
             ApiClient.getService()
-                    .addRelation(fromUserId)
+                    .addToBlacklist(fromUserId)
                     .compose(XApi.<BaseModel<Object>>getApiTransformer())
                     .compose(XApi.<BaseModel<Object>>getScheduler())
                     .compose(RxLifecycleAndroid.<BaseModel<Object>>bindActivity(BehaviorSubject.<ActivityEvent>create()))
@@ -180,7 +186,7 @@ public class AppSettings implements ChatCommonApi {
     public void joinRoomWithSeat(Activity activity, long chatId, int position, boolean unlimited, final ResultCallback<Boolean> callback) {
         if (unlimited) {
             ApiClient.getService()
-                    .cancelSeat(chatId)
+                    .deleteFriend(chatId)
                     .compose(XApi.<BaseModel<Object>>getApiTransformer())
                     .compose(XApi.<BaseModel<Object>>getScheduler())
                     .compose(RxLifecycleAndroid.<BaseModel<Object>>bindActivity(BehaviorSubject.<ActivityEvent>create()))
@@ -206,7 +212,7 @@ public class AppSettings implements ChatCommonApi {
                     });
         } else {
             ApiClient.getService()
-                    .applySeat(chatId, position, "{}")
+                    .applyFriend(chatId, position, "{}")
                     .compose(XApi.<BaseModel<Object>>getApiTransformer())
                     .compose(XApi.<BaseModel<Object>>getScheduler())
                     .compose(RxLifecycleAndroid.<BaseModel<Object>>bindActivity(BehaviorSubject.<ActivityEvent>create()))
@@ -244,7 +250,7 @@ public class AppSettings implements ChatCommonApi {
     @Override
     public void sendImFile(boolean callType, String toId, int duration, String origin, File result, final FileUploadCallback callback) {
         ApiClient.getService()
-                .sendImFile(toId, duration, callType ? 3 : 1, origin, result)
+                .sendImMessage(toId, duration, callType ? 3 : 1, origin, result)
                 .compose(XApi.<BaseModel<ImSendResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<ImSendResult>>getScheduler())
                 .compose(RxLifecycleAndroid.<BaseModel<ImSendResult>>bindActivity(BehaviorSubject.<ActivityEvent>create()))
@@ -280,7 +286,7 @@ public class AppSettings implements ChatCommonApi {
     public void initIm(boolean deploy, String acct, int f, int s, final ResultCallback<ImInitResult> callback) {
         if (deploy) {
             ApiClient.getService()
-                    .deployIm(acct)
+                    .getGroupImInit(acct)
                     .compose(XApi.<BaseModel<ImInitResult>>getApiTransformer())
                     .compose(XApi.<BaseModel<ImInitResult>>getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<ImInitResult>>() {
@@ -303,7 +309,7 @@ public class AppSettings implements ChatCommonApi {
                     });
         } else {
             ApiClient.getService()
-                    .initIm(acct, f, s)
+                    .getImInit(acct, f, s)
                     .compose(XApi.<BaseModel<ImInitResult>>getApiTransformer())
                     .compose(XApi.<BaseModel<ImInitResult>>getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<ImInitResult>>() {
@@ -383,7 +389,7 @@ public class AppSettings implements ChatCommonApi {
     }
 
     public void playContextSound(Context context, int id, boolean loop) {
-        EffectSoundPlayer.getInstance().play(context, id, loop);
+        SoundPoolPlayer.getInstance().play(context, id, loop);
     }
 
     /**
@@ -489,8 +495,8 @@ public class AppSettings implements ChatCommonApi {
         // Fetched before the branch, because both outcomes need the foreground activity.
         Activity act = ActivityManager.getInstance().currentActivity();
         if (value) {
-            ImLoginManager.getInstance().onEnterRoom(act);
-            ActivityHelper.getInstance().onEnterRoom(act);
+            ImLoginManager.getInstance().logEnterRoom(act);
+            ActivityHelper.getInstance().logEnterRoom(act);
 
             // Launched from the application context, so the launch does not depend on the activity
             // still being alive.
@@ -532,7 +538,7 @@ public class AppSettings implements ChatCommonApi {
     @Override
     public void queryRoomValue(String chatId, int position, final ResultCallback<Boolean> callback) {
         ApiClient.getService()
-                .updateRoomValue(chatId, position)
+                .processLoverRequest(chatId, position)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(RxLifecycleAndroid.<BaseModel<Object>>bindActivity(BehaviorSubject.<ActivityEvent>create()))
@@ -573,7 +579,7 @@ public class AppSettings implements ChatCommonApi {
     @Override
     public void requestImResult(boolean value, String avatar, int chatId, final ResultCallback<Boolean> callback) {
         if (value) {
-            ApiClient.getService().enableImOption(avatar, chatId)
+            ApiClient.getService().processClubInvite(avatar, chatId)
                     .compose(XApi.<BaseModel<Object>>getApiTransformer())
                     .compose(XApi.<BaseModel<Object>>getScheduler())
                     .compose(RxLifecycleAndroid.<BaseModel<Object>>bindActivity(BehaviorSubject.<ActivityEvent>create()))
@@ -597,7 +603,7 @@ public class AppSettings implements ChatCommonApi {
                     });
         } else {
             ApiClient.getService()
-                    .disableImOption(avatar, chatId)
+                    .processFamilyInvite(avatar, chatId)
                     .compose(XApi.<BaseModel<Object>>getApiTransformer())
                     .compose(XApi.<BaseModel<Object>>getScheduler())
                     .compose(RxLifecycleAndroid.<BaseModel<Object>>bindActivity(BehaviorSubject.<ActivityEvent>create()))
@@ -624,8 +630,8 @@ public class AppSettings implements ChatCommonApi {
     @Override
     public void setTabIndex(int tabIndex) {
         // Guarded because this getter may return null before the connection manager exists.
-        if (ImConnectionManager.getInstance() != null) {
-            ImConnectionManager.getInstance().setTabIndex(tabIndex);
+        if (RoomSocket.getInstance() != null) {
+            RoomSocket.getInstance().setTabIndex(tabIndex);
         }
     }
 
@@ -636,12 +642,12 @@ public class AppSettings implements ChatCommonApi {
     }
 
     /**
-     * The mode is set on the calling thread before playback starts on TaskExecutor, so the player
-     * uses this state for this play.
+     * The start position is set on the calling thread before playback starts on TaskExecutor, so
+     * the player starts this play from it.
      */
     @Override
     public void updateRoomState(String atRoomId, int state, boolean preempt, final SelectionListener listener) {
-        SoundPlayer.getInstance().setMode(state);
+        SoundPlayer.getInstance().setPosition(state);
         TaskExecutor.execute(() -> playMedia(atRoomId, preempt, listener));
     }
 
@@ -653,33 +659,33 @@ public class AppSettings implements ChatCommonApi {
         SoundPlayer.getInstance().play(App.getAppContext(), Uri.parse(path), loop, new VoiceEngineListener() {
 
             @Override
-            public void onPlaying(Uri uri) {
+            public void onStart(Uri uri) {
                 if (callback != null) {
-                    callback.onSelectionChanged(SoundPlayer.getInstance().getDuration());
+                    callback.onSelectionChanged(SoundPlayer.getInstance().getCurrentPosition());
                 }
             }
 
             @Override
-            public void onStopped(Uri uri) {
+            public void onComplete(Uri uri) {
                 if (callback != null) {
                     callback.onSelectionCleared();
                 }
             }
 
             @Override
-            public void onIdle() {
+            public void onError() {
 
             }
 
             @Override
-            public void onPaused(Uri uri) {
+            public void onStop(Uri uri) {
 
             }
         });
     }
 
     @Override
-    public void stopSound() {
+    public void clearCache() {
         SoundPlayer.getInstance().stop();
     }
 
@@ -739,8 +745,8 @@ public class AppSettings implements ChatCommonApi {
     @Override
     public void release() {
         AppCompatActivity act = ActivityManager.getInstance().currentActivity();
-        ImLoginManager.getInstance().release(act);
-        ActivityHelper.getInstance().release(act);
+        ImLoginManager.getInstance().logSendGift(act);
+        ActivityHelper.getInstance().logSendGift(act);
     }
 
     @Override
@@ -813,7 +819,7 @@ public class AppSettings implements ChatCommonApi {
 
     @Override
     public int getUnreadCount() {
-        return SoundPlayer.getInstance().getDuration();
+        return SoundPlayer.getInstance().getCurrentPosition();
     }
 
     /**
@@ -826,7 +832,7 @@ public class AppSettings implements ChatCommonApi {
             long userId = Long.parseLong(sg);
             final long toId = Long.parseLong(content);
             ApiClient.getService()
-                    .getRoomUserInfo(reqId, userId)
+                    .getClubUserHomepage(reqId, userId)
                     .compose(XApi.<BaseModel<ListItemBean>>getApiTransformer())
                     .compose(XApi.<BaseModel<ListItemBean>>getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<ListItemBean>>() {
@@ -843,7 +849,7 @@ public class AppSettings implements ChatCommonApi {
                         public void handleResult(BaseModel<ListItemBean> model) {
                             if (model != null && model.data != null) {
                                 RoomUserDialog userDialog = new RoomUserDialog(activity)
-                                        .setListener(new RoomUserDialog.RoomUserListener() {
+                                        .setDismissListener(new RoomUserDialog.RoomUserListener() {
                                             @Override
                                             public void onUserNamed(long sq, String mark) {
                                                 if (callback != null) {

@@ -28,7 +28,6 @@ import com.chat.common.bean.WheelInitBean;
 import com.chat.common.bean.WheelRewardBean;
 import com.chat.common.bean.im.BaseImBean;
 import com.chat.common.bean.im.BaseImResult;
-import com.chat.voice.net.ImConnectionManager;
 import com.chat.voice.dialog.FerrisWheelDialog;
 import com.chat.voice.dialog.FruitRewardDialog;
 import com.chat.voice.dialog.NetFruitRecordDialog;
@@ -36,7 +35,7 @@ import com.chat.voice.dialog.NetFruitSlotDialog;
 import com.chat.voice.dialog.PokerCardDialog;
 import com.chat.voice.dialog.PokerRankDialog;
 import com.chat.voice.dialog.RacingCarDialog;
-import com.chat.voice.sound.SoundPlayer;
+import com.chat.voice.tracking.SoundPoolPlayer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -150,7 +149,7 @@ public class GameMessageHandler {
             // fruit dialog was cleared.
             FruitInitBean data = AppHolder.getGson().fromJson(result.data, FruitInitBean.class);
             if (data != null && fruitDialog != null) {
-                fruitDialog.bindListData(data.data);
+                fruitDialog.bindResult(data.data);
             }
         } else if ("fruitAlter".equals(result.type)) {// 游戏状态
             if (fruitDialog != null) {
@@ -253,7 +252,7 @@ public class GameMessageHandler {
             racingDialog = null;
         }
         sendRacingLeave();
-        SoundPlayer.getInstance().stop();
+        SoundPoolPlayer.getInstance().stop();
     }
 
     private boolean isRacingShowing() {
@@ -280,7 +279,7 @@ public class GameMessageHandler {
             fruitDialog = new NetFruitSlotDialog(activity);
             // The callbacks capture this activity. A recreated dialog gets new callbacks bound to
             // its own activity.
-            fruitDialog.setOnRetListener(new NetFruitSlotDialog.OnRetListener() {
+            fruitDialog.setOnRetListener(new NetFruitSlotDialog.RetListener() {
                 @Override
                 public void onSpin(int award, int betAmount) {
                     sendFruitJoin(award, betAmount);
@@ -327,14 +326,14 @@ public class GameMessageHandler {
             wheelDialog = null;
         }
         sendWheelLeave();
-        SoundPlayer.getInstance().stop();
+        SoundPoolPlayer.getInstance().stop();
     }
 
     /**
      * 释放资源
      */
     public void release() {
-        SoundPlayer.getInstance().stop();
+        SoundPoolPlayer.getInstance().stop();
         if (wheelDialog != null) {
             wheelDialog.dismissDialog();
             wheelDialog = null;
@@ -350,8 +349,8 @@ public class GameMessageHandler {
 
     // =============== 炸金花相关 =====================
     public void sendFriedInit() {
-        if (ImConnectionManager.getInstance() != null) {
-            ImConnectionManager.getInstance().send(new BaseImBean("friedInit", new Object()).toString());
+        if (RoomSocket.getInstance() != null) {
+            RoomSocket.getInstance().sendMessage2(new BaseImBean("friedInit", new Object()).toString());
         }
     }
 
@@ -360,31 +359,31 @@ public class GameMessageHandler {
      * what the server receives.
      */
     public void sendFriedJoin(int game, int bet) {
-        if (ImConnectionManager.getInstance() != null) {
+        if (RoomSocket.getInstance() != null) {
             Map<String, Object> map = new HashMap<>();
             map.put("bet", game);
             map.put("value", bet);
-            ImConnectionManager.getInstance().send(new BaseImBean("friedJoin", map).toString());
+            RoomSocket.getInstance().sendMessage2(new BaseImBean("friedJoin", map).toString());
         }
     }
 
     public void sendFriedList() {
-        if (ImConnectionManager.getInstance() != null) {
-            ImConnectionManager.getInstance().send(new BaseImBean("friedList", new Object()).toString());
+        if (RoomSocket.getInstance() != null) {
+            RoomSocket.getInstance().sendMessage2(new BaseImBean("friedList", new Object()).toString());
         }
     }
 
     public void sendFriedLeave() {
-        if (ImConnectionManager.getInstance() != null) {
-            ImConnectionManager.getInstance().send(new BaseImBean("friedLeave", new Object()).toString());
+        if (RoomSocket.getInstance() != null) {
+            RoomSocket.getInstance().sendMessage2(new BaseImBean("friedLeave", new Object()).toString());
         }
     }
 
 
     // =============== 转盘相关 =====================
     public void sendWheelInit() {
-        if (ImConnectionManager.getInstance() != null) {
-            ImConnectionManager.getInstance().send(new BaseImBean("wheelInit", new Object()).toString());
+        if (RoomSocket.getInstance() != null) {
+            RoomSocket.getInstance().sendMessage2(new BaseImBean("wheelInit", new Object()).toString());
         }
     }
 
@@ -392,41 +391,41 @@ public class GameMessageHandler {
      * Wheel joins reuse the key "fruit" for the chosen slot.
      */
     public void sendWheelJoin(int game, int bet) {
-        if (ImConnectionManager.getInstance() != null) {
+        if (RoomSocket.getInstance() != null) {
             Map<String, Object> map = new HashMap<>();
             map.put("fruit", game);
             map.put("value", bet);
-            ImConnectionManager.getInstance().send(new BaseImBean("wheelJoin", map).toString());
+            RoomSocket.getInstance().sendMessage2(new BaseImBean("wheelJoin", map).toString());
         }
     }
 
     public void sendWheelList() {
-        if (ImConnectionManager.getInstance() != null) {
-            ImConnectionManager.getInstance().send(new BaseImBean("wheelList", new Object()).toString());
+        if (RoomSocket.getInstance() != null) {
+            RoomSocket.getInstance().sendMessage2(new BaseImBean("wheelList", new Object()).toString());
         }
     }
 
     public void sendWheelLeave() {
-        if (ImConnectionManager.getInstance() != null) {
-            ImConnectionManager.getInstance().send(new BaseImBean("wheelLeave", new Object()).toString());
+        if (RoomSocket.getInstance() != null) {
+            RoomSocket.getInstance().sendMessage2(new BaseImBean("wheelLeave", new Object()).toString());
         }
     }
 
 
     // =============== 老虎机相关 =====================
     public void sendFruitInit() {
-        ImConnectionManager.getInstance().send(new BaseImBean("fruitInit", new Object()).toString());
+        RoomSocket.getInstance().sendMessage2(new BaseImBean("fruitInit", new Object()).toString());
     }
 
     public void sendFruitJoin(int game, int bet) {
         Map<String, Object> map = new HashMap<>();
         map.put("fruit", game);
         map.put("value", bet);
-        ImConnectionManager.getInstance().send(new BaseImBean("fruitJoin", map).toString());
+        RoomSocket.getInstance().sendMessage2(new BaseImBean("fruitJoin", map).toString());
     }
 
     public void sendFruitList() {
-        ImConnectionManager.getInstance().send(new BaseImBean("fruitList", new Object()).toString());
+        RoomSocket.getInstance().sendMessage2(new BaseImBean("fruitList", new Object()).toString());
     }
 
     /**
@@ -438,25 +437,25 @@ public class GameMessageHandler {
             fruitDialog.releaseResources();
             fruitDialog = null;
         }
-        ImConnectionManager.getInstance().send(new BaseImBean("fruitLeave", new Object()).toString());
+        RoomSocket.getInstance().sendMessage2(new BaseImBean("fruitLeave", new Object()).toString());
     }
 
     public void sendFruitH() {
-        ImConnectionManager.getInstance().send(new BaseImBean("fruitH", new Object()).toString());
+        RoomSocket.getInstance().sendMessage2(new BaseImBean("fruitH", new Object()).toString());
     }
 
     // ================龙虎相关======================
 
     public void sendTigerInit() {
-        ImConnectionManager.getInstance().send(new BaseImBean("tigerInit", new Object()).toString());
+        RoomSocket.getInstance().sendMessage2(new BaseImBean("tigerInit", new Object()).toString());
     }
 
     public void sendTigerList() {
-        ImConnectionManager.getInstance().send(new BaseImBean("tigerList", new Object()).toString());
+        RoomSocket.getInstance().sendMessage2(new BaseImBean("tigerList", new Object()).toString());
     }
 
     public void sendTigerLeave() {
-        ImConnectionManager.getInstance().send(new BaseImBean("tigerLeave", new Object()).toString());
+        RoomSocket.getInstance().sendMessage2(new BaseImBean("tigerLeave", new Object()).toString());
     }
 
     /**
@@ -467,28 +466,28 @@ public class GameMessageHandler {
         Map<String, Object> map = new HashMap<>();
         map.put("type", bet);
         map.put("value", value);
-        ImConnectionManager.getInstance().send(new BaseImBean("tigerJoin", map).toString());
+        RoomSocket.getInstance().sendMessage2(new BaseImBean("tigerJoin", map).toString());
     }
 
     // ================赛车相关======================
 
     public void sendRacingList() {
-        ImConnectionManager.getInstance().send(new BaseImBean("racingList", new Object()).toString());
+        RoomSocket.getInstance().sendMessage2(new BaseImBean("racingList", new Object()).toString());
     }
 
     public void sendRacingInit() {
-        ImConnectionManager.getInstance().send(new BaseImBean("racingInit", new Object()).toString());
+        RoomSocket.getInstance().sendMessage2(new BaseImBean("racingInit", new Object()).toString());
     }
 
     public void sendRacingLeave() {
-        ImConnectionManager.getInstance().send(new BaseImBean("racingLeave", new Object()).toString());
+        RoomSocket.getInstance().sendMessage2(new BaseImBean("racingLeave", new Object()).toString());
     }
 
     public void sendRacingJoin(int position, int value) {
         Map<String, Object> map = new HashMap<>();
         map.put("car", position);
         map.put("value", value);
-        ImConnectionManager.getInstance().send(new BaseImBean("racingJoin", map).toString());
+        RoomSocket.getInstance().sendMessage2(new BaseImBean("racingJoin", map).toString());
     }
 
     /**
@@ -503,7 +502,7 @@ public class GameMessageHandler {
             if (!hasMore) return;
             recordPage++;
         }
-        ApiClient.getService().getFruitRecords(recordPage).compose(XApi.<BaseModel<ListDataResult<NetFruitRecordBean>>>getApiTransformer()).compose(XApi.<BaseModel<ListDataResult<NetFruitRecordBean>>>getScheduler()).subscribe(new ApiSubscriber<BaseModel<ListDataResult<NetFruitRecordBean>>>() {
+        ApiClient.getService().getFruitMachineRecords(recordPage).compose(XApi.<BaseModel<ListDataResult<NetFruitRecordBean>>>getApiTransformer()).compose(XApi.<BaseModel<ListDataResult<NetFruitRecordBean>>>getScheduler()).subscribe(new ApiSubscriber<BaseModel<ListDataResult<NetFruitRecordBean>>>() {
             @Override
             protected void onFail(NetError error) {
             }
@@ -518,7 +517,7 @@ public class GameMessageHandler {
                         fruitRecordDialog = new NetFruitRecordDialog(activity);
                         // The load-more callback loops back into this method with the same
                         // activity.
-                        fruitRecordDialog.setOnLoadMoreListener(refresh -> {
+                        fruitRecordDialog.setCallback(refresh -> {
                             loadRecords(activity, refresh);
                         });
                     }
@@ -536,7 +535,7 @@ public class GameMessageHandler {
      * 显示老虎机排行榜
      */
     private void fetchFruitRank(Activity activity) {
-        ApiClient.getService().getFruitRank().compose(XApi.<BaseModel<NetFruitRankResult>>getApiTransformer()).compose(XApi.<BaseModel<NetFruitRankResult>>getScheduler()).subscribe(new ApiSubscriber<BaseModel<NetFruitRankResult>>() {
+        ApiClient.getService().getFruitMachineBoard().compose(XApi.<BaseModel<NetFruitRankResult>>getApiTransformer()).compose(XApi.<BaseModel<NetFruitRankResult>>getScheduler()).subscribe(new ApiSubscriber<BaseModel<NetFruitRankResult>>() {
             @Override
             protected void onFail(NetError error) {
             }
@@ -587,7 +586,7 @@ public class GameMessageHandler {
         }
         if (pokerCardDialog == null) {
             pokerCardDialog = new PokerCardDialog(activity);
-            pokerCardDialog.setOnRankClickListener(content -> onPokerCardSelected(activity, content));
+            pokerCardDialog.setCallback(content -> onPokerCardSelected(activity, content));
         }
         return pokerCardDialog;
     }
@@ -605,7 +604,7 @@ public class GameMessageHandler {
         }
         if (pokerRankDialog == null) {
             pokerRankDialog = new PokerRankDialog(activity);
-            pokerRankDialog.setOnTabChangeListener(content -> onPokerRankSelected(activity, content));
+            pokerRankDialog.setCallback(content -> onPokerRankSelected(activity, content));
         }
         return pokerRankDialog;
     }
@@ -643,7 +642,7 @@ public class GameMessageHandler {
     public void fetchGoldenFlowerUsers(Activity activity, int type) {
         // Type 1 fills the today list and any other type fills the yesterday list. Both go to the
         // rank dialog for this activity.
-        ApiClient.getService().getRankList("goldenFlower", "1", type).compose(XApi.<BaseModel<ListDataResult<UserBean>>>getApiTransformer()).compose(XApi.<BaseModel<ListDataResult<UserBean>>>getScheduler()).subscribe(new ApiSubscriber<BaseModel<ListDataResult<UserBean>>>() {
+        ApiClient.getService().getAppPageUserList("goldenFlower", "1", type).compose(XApi.<BaseModel<ListDataResult<UserBean>>>getApiTransformer()).compose(XApi.<BaseModel<ListDataResult<UserBean>>>getScheduler()).subscribe(new ApiSubscriber<BaseModel<ListDataResult<UserBean>>>() {
             @Override
             protected void onFail(NetError error) {
             }

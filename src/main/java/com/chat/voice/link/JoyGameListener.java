@@ -25,7 +25,7 @@ class JoyGameListener extends JoyCallBackListener.OnJoyGameEventListener {
                 LinkRouter.joyGameDialog.showDialog();
             }
         } else if (type == 20003) {
-            CoinVipDialog.newInstance(activity).setOnPayListener((skuId) -> {
+            CoinVipDialog.newInstance(activity).setCallback((skuId) -> {
                 refreshBalance(skuId);
             });
         }

@@ -71,6 +71,7 @@ import com.chat.voice.ui.activity.MyPurseActivity;
 import com.chat.voice.ui.activity.PayAgentActivity;
 import com.chat.voice.ui.activity.PropActivity;
 import com.chat.voice.ui.activity.RankListActivity;
+import com.chat.voice.ui.activity.RoomSupportActivity;
 import com.chat.voice.ui.activity.SVipActivity;
 import com.chat.voice.ui.activity.SettingActivity;
 import com.chat.voice.ui.activity.TaskActivity;
@@ -163,7 +164,7 @@ public class LinkRouter {
                 // An empty banner list is skipped rather than shown as a blank dialog.
                 if (topActivity != null && !topActivity.isDestroyed() && startDialogBean.bannerList != null && startDialogBean.bannerList.size() > 0) {
                     new ActivityBannerDialog(topActivity)
-                            .showBanners(startDialogBean.bannerList);
+                            .setBanners(startDialogBean.bannerList);
                 }
                 break;
         }
@@ -271,6 +272,8 @@ public class LinkRouter {
                 } else if ("svip".equals(link.tg)) {
                     Router.newIntent(context)
                             .to(SVipActivity.class).launch();
+                } else if ("roomSupport".equals(link.tg)) {
+                    Router.newIntent(context).to(RoomSupportActivity.class).launch();
                 } else if ("driftingBottle".equals(link.tg)) {
                     openMainTab(context, 3);
                 } else if ("continuitySign".equals(link.tg)) {
@@ -462,7 +465,7 @@ public class LinkRouter {
      */
     private static void openGarroLinGame(String ctl) {
         ApiClient.getService()
-                .getGarroLinGame(ctl, RoomManager.getInstance().getRoomId())
+                .getGarroLinCode(ctl, RoomManager.getInstance().getRoomId())
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber() {
@@ -488,10 +491,10 @@ public class LinkRouter {
                                                 garroLinDialog.showDialog();
                                             } else {
                                                 garroLinDialog = CoinVipDialog.newInstance(activity);
-                                                garroLinDialog.setOnCloseListener(() -> {
+                                                garroLinDialog.setDismissListener(() -> {
                                                     refreshBalance();
                                                 });
-                                                garroLinDialog.setOnPayListener((skuId) -> {
+                                                garroLinDialog.setCallback((skuId) -> {
                                                     refreshBalance(skuId);
                                                 });
                                             }
@@ -523,7 +526,7 @@ public class LinkRouter {
      */
     private static void openBaiShunGame(final String ctl) {
         ApiClient.getService()
-                .getBaiShunGame(ctl, RoomManager.getInstance().getRoomId())
+                .getBaiShunCode(ctl, RoomManager.getInstance().getRoomId())
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber() {
@@ -550,7 +553,7 @@ public class LinkRouter {
         String downloadUrl = model.gameInfo.download_url;
         if (TextUtils.isEmpty(downloadUrl)) return;
         // Game files live under <download dir>/<game>/<version>; an existing index.html means it is already unpacked
-        File downloadDir = AppHolder.getCacheDirs().getDownloadDir();
+        File downloadDir = AppHolder.getCacheDirs().getGameDir();
         // Example: ctl "g1", version "2", url ".../pkg.zip" gives the archive <dir>/g1/2/pkg.zip
         // and the page <dir>/g1/2/pkg/index.html.
         String baishunFilePath = downloadDir.getAbsolutePath() + File.separator + ctl + File.separator + model.gameInfo.gameVersion;
@@ -602,7 +605,7 @@ public class LinkRouter {
     }
 
     private static void downloadBaiShunGame(String downloadPath, BaiShunResult model, String baishunFilePath, AppCompatActivity activity, String localPath) {
-        ResourceLoader.download(
+        ResourceLoader.fetchResource(
                 App.getAppContext(),
                 downloadPath,
                 model.gameInfo.download_url,
@@ -645,7 +648,7 @@ public class LinkRouter {
         if (type == 0) {
             if (joyGameDialog == null || joyGameDialog.activity != activity) {
                 joyGameDialog = new JoyGameHallDialog(activity);
-                joyGameDialog.onGameSelected(gameBean -> openJoyGameFromBean(activity, token, gameBean));
+                joyGameDialog.setCallback(gameBean -> openJoyGameFromBean(activity, token, gameBean));
             }
             joyGameDialog.setGames(games);
         } else {
@@ -654,7 +657,7 @@ public class LinkRouter {
                 public void callback(int code, String message) {
                     // 20003 asks for a recharge; paying refreshes the game balance.
                     if (code == 20003) {
-                        CoinVipDialog.newInstance(activity).setOnPayListener((skuId) -> {
+                        CoinVipDialog.newInstance(activity).setCallback((skuId) -> {
                             refreshBalance(skuId);
                         });
                     }
@@ -679,7 +682,7 @@ public class LinkRouter {
     private static void openLuckyDraw() {
         // The request always uses argument 1. Failures are ignored.
         ApiClient.getService()
-                .getLuckyDrawInfo(1)
+                .getLuckyDrawInit(1)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber() {
@@ -706,7 +709,7 @@ public class LinkRouter {
 
     private static void loadJoyGameList(int type) {
         ApiClient.getService()
-                .getJoyGameList(type)
+                .getJoyGameToken(type)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber() {
@@ -859,7 +862,7 @@ public class LinkRouter {
 
     private static void openFamily(Context context) {
         ApiClient.getService()
-                .getFamilyInfo()
+                .getFamilyDetail()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(RxLifecycleAndroid.bindActivity(BehaviorSubject.create()))

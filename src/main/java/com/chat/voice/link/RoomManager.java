@@ -480,7 +480,7 @@ public class RoomManager {
 
     public void release() {
         resetRoomData();
-        getSocket().close();
+        getSocket().disconnect();
     }
 
     /**
@@ -503,7 +503,7 @@ public class RoomManager {
         if (seatTimer != null)
             seatTimer.cancel();
         if (player != null)
-            player.stopAll();
+            player.stopMusic();
         // Removing every callback and message also drops queued room events and the debounced
         // voice, play and rejoin tasks.
         if (getHandler() != null)
@@ -648,13 +648,13 @@ public class RoomManager {
             selectedSong.curPosition = getMusicPosition();
         }
         if (player != null)
-            player.stopMusic(false);
+            player.pauseMusic(false);
     }
 
     public void stopLocalSong() {
         selectedSong = null;
         if (player != null)
-            player.stopMusic(true);
+            player.pauseMusic(true);
     }
 
     public void muteRemoteAudio(int uid, boolean mute) {
@@ -1891,6 +1891,14 @@ public class RoomManager {
         getSocket().sendMessage2(toJson);
     }
 
+
+    /**
+     * 猜拳记录--guessingRecord
+     */
+    public void sendGuessingRecord() {
+        String toJson = new BaseImBean("guessingRecord", new Object()).toString();
+        getSocket().sendMessage2(toJson);
+    }
 
     /**
      * 离开猜拳画面--guessingLeave

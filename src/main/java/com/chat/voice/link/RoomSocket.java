@@ -54,6 +54,7 @@ import org.java_websocket.handshake.ServerHandshake;
 
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -296,6 +297,23 @@ public class RoomSocket {
         }
     }
 
+    /**
+     * The current main-screen tab, sent along with the daily status.
+     */
+    private int tabIndex;
+
+    public void setTabIndex(int tabIndex) {
+        this.tabIndex = tabIndex;
+    }
+
+    // 上报当前状态 (2 when a room screen opens) with the current tab
+    public void sendDailyStatus(int status) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("status", status);
+        params.put("tab", tabIndex);
+        sendMessage2(new BaseImBean("dailyStatus", params).toString());
+    }
+
     public void sendHeartbeat() {
         sendMessage2(new BaseImBean("h", "s", new Object()).toString());
     }
@@ -489,6 +507,9 @@ public class RoomSocket {
                         getMainHandler().sendMessage(getMainHandler().obtainMessage(90, bean));
                     } else if ("clear".equals(result.type)) {
                         getMainHandler().sendEmptyMessage(100);
+                    } else {
+                        // 游戏消息 (fried, wheel, fruit, tiger, racing) go to the game handler.
+                        getMainHandler().post(() -> GameMessageHandler.getInstance().handleImResult(result));
                     }
                     // 处理广播
                     if (AccountManager.getInstance().isEmailLoginMode()) {

@@ -33,7 +33,7 @@ public class ActivityHelper {
 
 
     private void logEvent(Activity activity, String event) {
-        if (activity != null && !PayHelper.getInstance().isPaidUser()) {
+        if (activity != null && !PayHelper.getInstance().isHuawei()) {
             boolean from = SharedPref.getInstance(activity).getBoolean("FROM_FACEBOOK", false);
             if (from) {
                 getLogger(activity).logEvent(event);

@@ -33,7 +33,7 @@ public class ImLoginManager {
         if (activity != null) {
             try {
                 Bundle params = new Bundle();
-                if (PayHelper.getInstance().isPaidUser()) {
+                if (PayHelper.getInstance().isHuawei()) {
                     params.putString("click", "1");
                 } else {
                     params.putString("screen_name", page);

@@ -23,7 +23,7 @@ public class PushRegistry {
 
     public static void fetchInstallReferrer(Context context) {
 
-        if (PayHelper.getInstance().isPaidUser()) {
+        if (PayHelper.getInstance().isHuawei()) {
             return;
         }
         boolean bool = SharedPref.getInstance(context).getBoolean(
@@ -48,7 +48,7 @@ public class PushRegistry {
                                         SharedPref.getInstance(context).putBoolean("FROM_FACEBOOK", true);
                                     }
                                 }
-                                ApiClient.getService().reportInstallReferrer(CommonUtils.getDeviceId(context), referrer)
+                                ApiClient.getService().sendDeepLink(CommonUtils.getDeviceId(context), referrer)
                                         .compose(XApi.<BaseModel>getApiTransformer())
                                         .compose(XApi.<BaseModel>getScheduler())
                                         .subscribe(new ApiSubscriber<BaseModel>() {

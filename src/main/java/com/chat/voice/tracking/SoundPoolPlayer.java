@@ -4,7 +4,9 @@ import android.content.Context;
 import android.media.SoundPool;
 import android.util.SparseBooleanArray;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class SoundPoolPlayer {
@@ -20,6 +22,8 @@ public class SoundPoolPlayer {
 
     private SoundPool soundPool;
     private final SparseBooleanArray loopFlags = new SparseBooleanArray();
+    // streams started by playSound, so that stop() can end them
+    private final List<Integer> streamIds = new ArrayList<>();
     private SoundPool getSoundPool() {
         if (soundPool == null) {
             soundPool = new SoundPool.Builder().setMaxStreams(100).build();
@@ -67,6 +71,19 @@ public class SoundPoolPlayer {
         }
     }
 
+    // Pauses every stream that is playing
+    public void pause() {
+        getSoundPool().autoPause();
+    }
+
+    // Stops every stream started so far, background music and effects alike
+    public void stop() {
+        for (Integer streamId : streamIds) {
+            getSoundPool().stop(streamId);
+        }
+        streamIds.clear();
+    }
+
     public void release() {
         getSoundPool().autoPause();
         getSoundIdMap().clear();
@@ -75,7 +92,10 @@ public class SoundPoolPlayer {
     }
 
     private void playSound(int sampleId, boolean loop) {
-        getSoundPool().play(sampleId, 1, 1, 1, loop?-1:0, 1);
+        int streamId = getSoundPool().play(sampleId, 1, 1, 1, loop?-1:0, 1);
+        if (streamId != 0) {
+            streamIds.add(streamId);
+        }
     }
 
 

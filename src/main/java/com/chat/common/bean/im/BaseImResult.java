@@ -3,14 +3,19 @@ package com.chat.common.bean.im;
 import android.text.TextUtils;
 
 import com.google.gson.JsonElement;
+import com.google.gson.annotations.SerializedName;
 
 public class BaseImResult {
 
-    // short field names are the JSON keys of the IM protocol
-    public int C;// code
-    public String E;// msg
-    public JsonElement D;// data
-    public String A;// type
+    // short names are the JSON keys of the IM protocol
+    @SerializedName("C")
+    public int code;
+    @SerializedName("E")
+    public String msg;
+    @SerializedName("D")
+    public JsonElement data;
+    @SerializedName("A")
+    public String type;
 
     /**
      * An ack is needed only when T carries a non-empty cid.
@@ -19,21 +24,21 @@ public class BaseImResult {
 
     //弹窗推送
     public boolean isHeartPop() {
-        return "h".equals(A);
+        return "h".equals(type);
     }
 
     public boolean isTokenInvalid() {
-        return C == 6;
+        return code == 6;
     }
 
     //去浏览器跳转网页
     public boolean isGoLink() {
-        return C == 105;
+        return code == 105;
     }
 
     public boolean isFinishPage() {
         // Both codes 10 and 2042 close the current page.
-        return C == 10 || C == 2042;
+        return code == 10 || code == 2042;
     }
 
     public boolean needAck() {
@@ -46,17 +51,17 @@ public class BaseImResult {
     }
 
     /**
-     * Code 0 means success. Since C is an int, a missing code also reads as 0.
+     * Code 0 means success. Since code is an int, a missing code also reads as 0.
      */
     public boolean isSuccess() {
-        return C == 0;
+        return code == 0;
     }
 
     public boolean isCallVideo() {
-        return "dialVideo".equals(A);
+        return "dialVideo".equals(type);
     }
 
     public boolean isCommonDialog() {
-        return C == 103;
+        return code == 103;
     }
 }

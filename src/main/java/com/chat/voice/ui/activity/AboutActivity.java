@@ -40,7 +40,7 @@ public class AboutActivity extends XActivity<AboutPresenter> {
                 CommonTwoBtnDialog.create(context)
                         .setHint(config.deleteTips)
                         .setSureListener((View.OnClickListener) v1 -> getP().logout())
-                        .show();
+                        .showDialog();
             }
         });
         binding.tvTerms.setOnClickListener(v -> LinkRouter.openWebPage(context, PrivacyUrls.privacyLegalUrl));

@@ -223,7 +223,7 @@ public class AddEventActivity extends BaseActivity<ActivityAddEventBinding, AddE
             img = "";
             vb.headPg.setVisibility(View.VISIBLE);
             // "25" is passed through to the uploader unchanged.
-            FileUploader.uploadPhotos(this, "25", list, (imgUrl) -> {
+            FileUploader.uploadPhoto(this, "25", list, (imgUrl) -> {
                 vb.headPg.setVisibility(View.GONE);
                 ILFactory.getLoader().loadCorner(imgUrl, vb.ivImg, CommonUtils.dp(10));
                 img = imgUrl;

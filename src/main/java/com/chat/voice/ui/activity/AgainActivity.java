@@ -57,7 +57,7 @@ public class AgainActivity extends XActivity<AgainPresenter> {
         payAdapter.setListener(bean -> {
             coins = bean.stars;
             if (againDialog == null) {
-                againDialog = new RechargeDialog(context).setCallback4(coin -> getP().submitAgain(coin, coins + ""));
+                againDialog = new RechargeDialog(context).setRechargeCallback(coin -> getP().submitAgain(coin, coins + ""));
             }
             againDialog.bindData(bean.stars + "", bean.price, email);
         });

@@ -133,7 +133,7 @@ public class BaiShunWebActivity extends XActivity {
 
         private void showRechargeDialog() {
             CoinVipDialog.newInstance(context)
-                    .onPayFinished(value -> refreshWallet(value));
+                    .setCallback(value -> refreshWallet(value));
         }
 
         private void refreshWallet(String value) {

@@ -56,17 +56,17 @@ public class ClubLevelActivity extends BaseActivity<ActivityClubLevelBinding, Cl
             vb.ivLevelLeft.setRotationY(180);
             vb.ivLevelRight.setRotationY(180);
         }
-        vb.llBg.setBackground(GradientUtils.createGradient(Color.parseColor("#20171A"), Color.parseColor("#1D1E23"), 0.0f));
-        ILFactory.getLoader().loadNet(vb.ivBg, ResourceUrls.getUrl("icon_club_level_light_bg.png", "others"));
+        vb.llBg.setBackground(GradientUtils.createVerticalGradientRoundedF(Color.parseColor("#20171A"), Color.parseColor("#1D1E23"), 0.0f));
+        ILFactory.getLoader().loadNet(vb.ivBg, ResourceUrls.getResourceUrl("icon_club_level_light_bg.png", "others"));
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) vb.ivBg.getLayoutParams();
         layoutParams.width = -1;
         // Keeps the background image at a 754:705 width-to-height ratio, so a 1080 px wide screen
         // gives a height of 1009 px.
         layoutParams.height = (int) (screenWidth * 705 / 754.0f);
         vb.ivBg.setLayoutParams(layoutParams);
-        vb.viewDrawable.setBackground(GradientUtils.createStrokeGradient(CommonUtils.dp2px(3), Color.parseColor("#FFE14B"), Color.parseColor("#FF7809"), Color.WHITE, CommonUtils.dp2px(2)));
-        vb.llCenter.setBackground(GradientUtils.createStroke(CommonUtils.dp2px(5), Color.parseColor("#E3DBC9"), CommonUtils.dp2px(1)));
-        vb.rlLevelBg.setBackground(GradientUtils.createStroke(CommonUtils.dp2px(5), Color.parseColor("#E3DBC9"), CommonUtils.dp2px(1)));
+        vb.viewDrawable.setBackground(GradientUtils.createVerticalGradientStrokedRounded(CommonUtils.dp2px(3), Color.parseColor("#FFE14B"), Color.parseColor("#FF7809"), Color.WHITE, CommonUtils.dp2px(2)));
+        vb.llCenter.setBackground(GradientUtils.createStrokedRounded(CommonUtils.dp2px(5), Color.parseColor("#E3DBC9"), CommonUtils.dp2px(1)));
+        vb.rlLevelBg.setBackground(GradientUtils.createStrokedRounded(CommonUtils.dp2px(5), Color.parseColor("#E3DBC9"), CommonUtils.dp2px(1)));
         vb.ivLevelLeft.setOnClickListener(v -> {
             // The lower bound is checked here; moving left always leaves a level to the right, so
             // the right arrow is shown again.
@@ -264,7 +264,7 @@ public class ClubLevelActivity extends BaseActivity<ActivityClubLevelBinding, Cl
         }
     }
 
-    private static class RewardAdapter2 extends BaseVbAdapter<RewardItemBean, ItemClubLevelBinding> {
+    private static class RewardAdapter2 extends BaseVbAdapter<ItemClubLevelBinding, RewardItemBean> {
 
         public RewardAdapter2(Context context, List<RewardItemBean> list) {
             super(context, R.layout.item_club_level, list);

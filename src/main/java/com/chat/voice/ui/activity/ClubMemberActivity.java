@@ -47,7 +47,7 @@ public class ClubMemberActivity extends BaseActivity<ActivityClubMemberBinding, 
     public void initData(Bundle savedInstanceState) {
         clubId = getIntent().getStringExtra("ID");
         boolean isAdmin = getIntent().getBooleanExtra("BOOLEAN", false);
-        vb.etSearch.setBackground(GradientUtils.createRoundRect(Color.parseColor("#F7F7F7"), CommonUtils.dp2px(18)));
+        vb.etSearch.setBackground(GradientUtils.createRoundedSolid(Color.parseColor("#F7F7F7"), CommonUtils.dp2px(18)));
         vb.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEND
                     || actionId == EditorInfo.IME_ACTION_DONE
@@ -150,7 +150,7 @@ public class ClubMemberActivity extends BaseActivity<ActivityClubMemberBinding, 
         memberListAdapter.setNewData(list);
     }
 
-    private static class MemberAdapter extends BaseVbAdapter<ClubMemberBean, ItemClubMemberListBinding> {
+    private static class MemberAdapter extends BaseVbAdapter<ItemClubMemberListBinding, ClubMemberBean> {
 
         private final ActionListener listener;
         private final boolean isAdmin;
@@ -165,7 +165,7 @@ public class ClubMemberActivity extends BaseActivity<ActivityClubMemberBinding, 
         @Override
         protected void convert(ItemClubMemberListBinding vb, ClubMemberBean bean, int position) {
             // Rounds every corner except the top-left.
-            vb.llActionMember.setBackground(GradientUtils.createCornersRect(Color.parseColor("#F6F6F6"),
+            vb.llActionMember.setBackground(GradientUtils.createSolidCornerRadii(Color.parseColor("#F6F6F6"),
                     new float[]{0, 0, radius, radius, radius, radius, radius, radius}));
             vb.ivMoreAction.setImageResource(bean.getRoleRes());
             if (bean.isSelect) {
@@ -183,7 +183,7 @@ public class ClubMemberActivity extends BaseActivity<ActivityClubMemberBinding, 
                 ChatViewHelper.setGenderIcon(vb.ivMemberGender, bean.userInfo.gender);
                 // Admins get no action buttons on their own row. Recycled rows keep any listeners
                 // set earlier, because nothing is cleared here.
-                if (isAdmin && !AccountManager.getInstance().isSelf(bean.userInfo.userid)) {
+                if (isAdmin && !AccountManager.getInstance().isCurrentUser(bean.userInfo.userid)) {
                     vb.tvMemberDelete.setOnClickListener(v -> removeMember(bean, v));
                     vb.tvMemberMember.setOnClickListener(v -> demoteAdmin(bean, vb, v));
                     vb.tvMemberAdmin.setOnClickListener(v -> promoteAdmin(bean, vb, v));

@@ -74,7 +74,7 @@ public class CompleteInfoActivity extends BaseActivity<ActivityCompleteInfoBindi
                 PermissionHelper.checkStorageAndCameraPermission(context, granted -> {
                     if (granted) {
                         ImagePickerHelper.getInstance()
-                                .setShowCamera(true)
+                                .setShowCamera2(true)
                                 .setMaxCount(1)
                                 .setCropMode(true)
                                 .openImageGrid((Activity) context);

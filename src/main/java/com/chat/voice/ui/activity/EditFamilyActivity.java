@@ -162,7 +162,7 @@ public class EditFamilyActivity extends XActivity<EditFamilyPresenter> {
             binding.ivCover.setImageResource(0);
             binding.headPg.setVisibility(View.VISIBLE);
             changeStatus();
-            FileUploader.uploadPhotos(this, "1", images, url -> {
+            FileUploader.uploadPhoto(this, "1", images, url -> {
                 ILFactory.getLoader().loadCorner(url, binding.ivCover, CommonUtils.dp(10));
                 binding.headPg.setVisibility(View.GONE);
                 img = url;

@@ -242,7 +242,7 @@ public class EditInfoActivity extends XActivity<EditInfoPresenter> {
                 // The avatar is blank until the upload returns, so confirming meanwhile sends an
                 // empty avatar.
                 avatar = "";
-                FileUploader.uploadPhotos(this, "1", images, url -> {
+                FileUploader.uploadPhoto(this, "1", images, url -> {
                     hasChange = true;
 
                     ILFactory.getLoader().loadCorner(url, binding.ivInfoHead, CommonUtils.dp(10));
@@ -253,7 +253,7 @@ public class EditInfoActivity extends XActivity<EditInfoPresenter> {
                 // empty placeholder at the front, filled in once the upload returns
                 picList.add(0, new AddPhotoBean("", true));
                 addPhotoAdapter.setNewData(picList);
-                FileUploader.uploadPhotos(this, "2", images, url -> {
+                FileUploader.uploadPhoto(this, "2", images, url -> {
                     if (!TextUtils.isEmpty(url)) {
                         hasChange = true;
                         // The URL goes into index 0, the placeholder inserted above. If several

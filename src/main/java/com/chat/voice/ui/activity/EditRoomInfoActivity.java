@@ -232,7 +232,7 @@ public class EditRoomInfoActivity extends XActivity<EditRoomInfoPresenter> {
             // helper.
             ImagePickerHelper.getInstance().onImagePickerResult(resultCode, data, images -> {
                 LoadingDialog.show(getSupportFragmentManager());
-                FileUploader.uploadPhotos(this, "1", images, url -> {
+                FileUploader.uploadPhoto(this, "1", images, url -> {
                     // The loading dialog closes even when the upload returns an empty URL, and in
                     // that case the cover is not updated.
                     LoadingDialog.close(getSupportFragmentManager());

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import cn.droidlover.xdroidmvp.base.XFragmentAdapter;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.router.Router;
 
 import com.chat.common.base.BaseActivity;
@@ -19,7 +20,7 @@ import java.util.List;
 /**
  * Two event list tabs backed by EventListFragment instances 1 and 2.
  */
-public class EventCenterActivity extends BaseActivity<ActivityEventCenterBinding, Object> {
+public class EventCenterActivity extends BaseActivity<ActivityEventCenterBinding, XPresent> {
     @Override
     public int getLayoutId() {
         return R.layout.activity_event_center;

@@ -164,7 +164,7 @@ public class FameHallActivity extends BaseActivity<ActivityFameHallBinding, Fame
                     binding.tvValue.setText(fameRankBean.points);
                     binding.tvRank.setText(fameRankBean.rankStr);
                     binding.tvReward.setText(fameRankBean.reward);
-                    binding.tvRank.setBackground(GradientUtils.createSolidBackground(Color.parseColor("#484640")));
+                    binding.tvRank.setBackground(GradientUtils.createRoundedSolid(Color.parseColor("#484640"), 0));
                     if (fameRankBean.userInfo != null) {
                         ILFactory.getLoader().loadCircle(fameRankBean.userInfo.avatar, binding.ivHead);
                     }

@@ -63,7 +63,7 @@ public class FamilyActivity extends XActivity<FamilyPresenter> {
         binding.tvWithdraw.setBackground(GradientUtils.createStrokedRounded(CommonUtils.dp(15),
                 Color.parseColor("#BFBFBF"), 1));
         binding.tvInvite.setOnClickListener(v ->
-                new InviteCodeDialog(context).setInputCallback(s -> getP().quitFamily(s)).showInvite());
+                new InviteCodeDialog(context).setCallback6(s -> getP().quitFamily(s)).showNumericInput());
         binding.ivFamilyEdit.setOnClickListener(v -> {
             // The edit screen opens only once family data has arrived.
             if (familyResult != null) {
@@ -128,7 +128,7 @@ public class FamilyActivity extends XActivity<FamilyPresenter> {
             if (!TextUtils.equals(result.balance, "$0")) {
                 binding.tvWithdraw.setOnClickListener(v -> {
                     // Reads the field rather than result, so the dialog shows the latest balance.
-                    new InviteCodeDialog(context).setInputCallback(s -> getP().joinFamily(s))
+                    new InviteCodeDialog(context).setCallback6(s -> getP().joinFamily(s))
                             .showWithdraw(familyResult.balance);
                 });
             }

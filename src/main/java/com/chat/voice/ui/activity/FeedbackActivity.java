@@ -17,6 +17,7 @@ import cn.droidlover.xdroidmvp.mvp.XActivity;
 import cn.droidlover.xdroidmvp.router.Router;
 
 import com.chat.common.bean.FeedbackResult;
+import com.chat.common.bean.FileUploadResult;
 import com.chat.common.bean.UploadFileBean;
 import com.chat.common.helper.FileUploader;
 import com.chat.common.helper.ImagePickerHelper;
@@ -176,8 +177,8 @@ public class FeedbackActivity extends XActivity<FeedbackPresenter> {//反馈
         LoadingDialog.show(getSupportFragmentManager());
         FileUploader.uploadVideos(FeedbackActivity.this, "23", videos, new FileUploader.UploadResultCallback() {
             @Override
-            public void onUpload(UploadFileBean data) {
-                FeedbackActivity.this.videoPath = data.name;
+            public void onResult(FileUploadResult data) {
+                FeedbackActivity.this.videoPath = data.displayName;
                 LoadingDialog.close(getSupportFragmentManager());
                 ILFactory.getLoader().loadCorner(videoPath, binding.ivAddVideo, CommonUtils.dp2px(6));
             }

@@ -192,7 +192,7 @@ public class FullWebActivity extends XActivity {
 
         private void showPaymentDialog() {
             CoinVipDialog.newInstance(context)
-                    .onPayFinished(coin -> notifyCoinUpdate(coin));
+                    .setCallback(coin -> notifyCoinUpdate(coin));
         }
 
         private void notifyCoinUpdate(String coin) {

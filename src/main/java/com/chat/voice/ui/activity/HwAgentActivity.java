@@ -24,7 +24,7 @@ public class HwAgentActivity extends BaseActivity<ActivityHwAgentBinding, HwAgen
         // The callback reloads the list only after a successful purchase, so the shown balance is
         // refreshed; the loading dialog is dismissed either way.
         playHelper = PayHelper.getInstance()
-                .addCallback(success -> {
+                .setResultCallback(success -> {
                     dismissLoading();
                     if (success) {
                         getPurchaseList();
@@ -48,7 +48,7 @@ public class HwAgentActivity extends BaseActivity<ActivityHwAgentBinding, HwAgen
         showLoading();
         if (playHelper != null) {
             // The loading dialog opens before this check, so it stays up if the helper is null.
-            playHelper.startPay(typeid, 2);
+            playHelper.purchase(typeid, 2);
         }
     }
 

@@ -18,7 +18,7 @@ import com.chat.common.util.ToastUtils;
 import com.chat.voice.App;
 import com.chat.voice.R;
 import com.chat.voice.account.AccountManager;
-import com.chat.voice.link.ThirdLoginManager;
+import com.chat.voice.link.SocialLoginManager;
 import com.chat.voice.databinding.ActivityLoginBinding;
 import com.chat.voice.dialog.LoadingDialog;
 import com.chat.voice.ui.presenter.LoginPresenter;
@@ -36,7 +36,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
     public void initData(Bundle savedInstanceState) {
         // The Facebook callback is registered once here, before any button press, because
         // facebookLogin only starts the flow and the token arrives later through this listener.
-        ThirdLoginManager.getInstance().facebookLoginInit(accessToken -> {
+        SocialLoginManager.getInstance().facebookLoginInit(accessToken -> {
             // An empty token means the provider flow did not produce a token, so only the loading
             // dialog opened by the button is closed.
             if (TextUtils.isEmpty(accessToken)) {
@@ -103,7 +103,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
         vb.rlFacebookLogin.setOnClickListener((view) -> {
             if (isSelect) {
                 LoadingDialog.show(getSupportFragmentManager());
-                ThirdLoginManager.getInstance().facebookLogin(context);
+                SocialLoginManager.getInstance().facebookLogin(context);
             } else {
                 ToastUtils.showToast(context, getString(R.string.HU_APP_KEY_319));
             }
@@ -136,7 +136,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
     }
     private void googleLogin() {
         LoadingDialog.show(getSupportFragmentManager());
-        ThirdLoginManager.getInstance().googleLogin(context, getResources().getString(R.string.web_client_id), accessToken -> {
+        SocialLoginManager.getInstance().googleLogin(context, getResources().getString(R.string.web_client_id), accessToken -> {
             if (TextUtils.isEmpty(accessToken)) {
                 LoadingDialog.close(getSupportFragmentManager());
             } else {
@@ -150,7 +150,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
      */
     private void startHwLogin() {
         LoadingDialog.show(getSupportFragmentManager());
-        ThirdLoginManager.getInstance().setCallback(context, accessToken -> {
+        SocialLoginManager.getInstance().setCallback(context, accessToken -> {
             if (TextUtils.isEmpty(accessToken)) {
                 LoadingDialog.close(getSupportFragmentManager());
             } else {
@@ -163,9 +163,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Forwards every result so ThirdLoginManager can complete whichever provider flow started
+        // Forwards every result so SocialLoginManager can complete whichever provider flow started
         // an activity for result.
-        ThirdLoginManager.getInstance().onActivityResult(requestCode, resultCode, data);
+        SocialLoginManager.getInstance().onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

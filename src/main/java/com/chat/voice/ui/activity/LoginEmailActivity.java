@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 
+import cn.droidlover.xdroidmvp.router.Router;
 import cn.droidlover.xdroidmvp.util.ActivityManager;
 
 import com.chat.common.base.BaseActivity;
@@ -80,6 +81,10 @@ public class LoginEmailActivity extends BaseActivity<ActivityLoginEmailBinding, 
         });
         vb.rlContainer.setOnClickListener((view) -> {
             CommonUtils.hideKeyboard(context);
+        });
+        vb.llPwd.setOnLongClickListener((view) -> {
+            Router.newIntent(context).to(ResetPasswordActivity.class).launch();
+            return true;
         });
     }
 

@@ -19,7 +19,7 @@ import com.chat.common.util.ToastUtils;
 import com.chat.voice.App;
 import com.chat.voice.R;
 import com.chat.voice.account.AccountManager;
-import com.chat.voice.link.ThirdLoginManager;
+import com.chat.voice.link.SocialLoginManager;
 import com.chat.voice.databinding.ActivityLoginNewBinding;
 import com.chat.voice.dialog.AccountDialog;
 import com.chat.voice.dialog.LoadingDialog;
@@ -46,7 +46,7 @@ public class LoginNewActivity extends BaseActivity<ActivityLoginNewBinding, Logi
     private LoginResult result;
     @Override
     public void initData(Bundle savedInstanceState) {
-        ThirdLoginManager.getInstance().facebookLoginInit(accessToken -> {
+        SocialLoginManager.getInstance().facebookLoginInit(accessToken -> {
             if (TextUtils.isEmpty(accessToken)) {
                 LoadingDialog.close(getSupportFragmentManager());
             } else {
@@ -98,7 +98,7 @@ public class LoginNewActivity extends BaseActivity<ActivityLoginNewBinding, Logi
         vb.ivFacebookLogin.setOnClickListener((view) -> {
             if (isSelect) {
                 LoadingDialog.show(getSupportFragmentManager());
-                ThirdLoginManager.getInstance().facebookLogin(context);
+                SocialLoginManager.getInstance().facebookLogin(context);
             } else {
                 ToastUtils.showToast(context, getString(R.string.HU_APP_KEY_319));
             }
@@ -135,7 +135,7 @@ public class LoginNewActivity extends BaseActivity<ActivityLoginNewBinding, Logi
                 AccountDialog accountDialog = new AccountDialog(context);
                 // The lambda parameter shadows the result field; setLoginInfo is what updates the
                 // field.
-                accountDialog.onAccountSelected(result -> {
+                accountDialog.setCallback(result -> {
                     setLoginInfo(result);
                 });
                 // Accounts are passed after the selection listener is registered.
@@ -165,7 +165,7 @@ public class LoginNewActivity extends BaseActivity<ActivityLoginNewBinding, Logi
     }
     private void googleLogin() {
         LoadingDialog.show(getSupportFragmentManager());
-        ThirdLoginManager.getInstance().googleLogin(context, getResources().getString(R.string.web_client_id), accessToken -> {
+        SocialLoginManager.getInstance().googleLogin(context, getResources().getString(R.string.web_client_id), accessToken -> {
             if (TextUtils.isEmpty(accessToken)) {
                 LoadingDialog.close(getSupportFragmentManager());
             } else {
@@ -176,7 +176,7 @@ public class LoginNewActivity extends BaseActivity<ActivityLoginNewBinding, Logi
 
     private void startHwLogin() {
         LoadingDialog.show(getSupportFragmentManager());
-        ThirdLoginManager.getInstance().setCallback(context, accessToken -> {
+        SocialLoginManager.getInstance().setCallback(context, accessToken -> {
             // The dialog is closed as soon as any callback arrives, before the token is checked.
             LoadingDialog.close(getSupportFragmentManager());
             if (TextUtils.isEmpty(accessToken)) {
@@ -191,7 +191,7 @@ public class LoginNewActivity extends BaseActivity<ActivityLoginNewBinding, Logi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ThirdLoginManager.getInstance().onActivityResult(requestCode, resultCode, data);
+        SocialLoginManager.getInstance().onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

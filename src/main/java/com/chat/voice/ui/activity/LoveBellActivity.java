@@ -14,7 +14,7 @@ import com.chat.common.util.CommonUtils;
 import com.chat.common.util.GradientUtils;
 import com.chat.voice.R;
 import com.chat.voice.databinding.ActivityLoveBellBinding;
-import com.chat.voice.media.player.SoundPlayer;
+import com.chat.voice.audio.SoundPlayer;
 import com.chat.voice.link.LinkRouter;
 import com.chat.voice.ui.presenter.LoveBellPresenter;
 
@@ -46,7 +46,7 @@ public class LoveBellActivity extends XActivity<LoveBellPresenter> {
         binding.ivRing.setBackground(GradientUtils.createHorizontalGradientOval(Color.parseColor("#6041B0"), Color.parseColor("#9560C9")));
         SvgAnimHelper.playAssetSvga("love_bell.svga", binding.ivRing);
         // Passing true makes the sound loop, so it must be stopped in finish.
-        SoundPlayer.getInstance().playSound(context, Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.love_bell_notice), true, null);
+        SoundPlayer.getInstance().play(context, Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.love_bell_notice), true, null);
         binding.tvGo.setOnClickListener((view)->{
             if (loveBellBean != null) {
                 LinkRouter.openP2PChat(context, loveBellBean.targetUserid);
@@ -64,7 +64,7 @@ public class LoveBellActivity extends XActivity<LoveBellPresenter> {
         super.finish();
         // Every path that closes this screen goes through finish, so the looping sound stops on
         // each of them.
-        SoundPlayer.getInstance().stopAll();
+        SoundPlayer.getInstance().stop();
     }
 
     @Override

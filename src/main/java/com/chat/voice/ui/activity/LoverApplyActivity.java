@@ -46,7 +46,7 @@ public class LoverApplyActivity extends XActivity<LoverApplyPresenter> {
         // Starts empty; the list is filled by loverGift once loadLoverGifts returns.
         giftAdapter = new LoverGiftAdapter(null);
         // Picking a gift opens a dialog. The chosen count is sent together with the target userId.
-        giftAdapter.setListener(bean -> new ApplyBeLoverDialog(context).setCallback5(count -> getP().sendLoverApply(userId,count)).showGift(bean));
+        giftAdapter.setListener(bean -> new ApplyBeLoverDialog(context).setConfirmCallback(count -> getP().sendLoverApply(userId,count)).showGift(bean));
         binding.rvGift.setAdapter(giftAdapter);
 
         getP().loadLoverGifts();

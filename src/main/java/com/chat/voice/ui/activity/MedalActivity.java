@@ -196,7 +196,7 @@ public class MedalActivity extends BaseActivity<ActivityMedalBinding, MedalPrese
         }
 
 
-        private static class MedalGridAdapter extends BaseVbAdapter<MedalBean, ItemMedalBinding> {
+        private static class MedalGridAdapter extends BaseVbAdapter<ItemMedalBinding, MedalBean> {
 
             /**
              * Created lazily on the first icon click and reused for every later medal on this
@@ -229,7 +229,7 @@ public class MedalActivity extends BaseActivity<ActivityMedalBinding, MedalPrese
                     // Assumes the adapter context is an Activity, which holds here because the
                     // context comes from this screen's pager.
                     detailDialog = new MedalInfoDialog((Activity) mContext);
-                    detailDialog.setListener(simpleListener);
+                    detailDialog.setCallback(simpleListener);
                 }
                 detailDialog.showMedal(bean);
             }

@@ -186,7 +186,7 @@ public class MyMedalActivity extends BaseActivity<ActivityMyMedalBinding, MyMeda
     }
 
 
-    private static class WearMedalAdapter extends BaseVbAdapter<MedalBean, ItemMyMedalBinding> {
+    private static class WearMedalAdapter extends BaseVbAdapter<ItemMyMedalBinding, MedalBean> {
 
 
         private OnClickItemListener clickListener;
@@ -255,7 +255,7 @@ public class MyMedalActivity extends BaseActivity<ActivityMyMedalBinding, MyMeda
     private void showMyMedal() {
         if (myMedalDialog == null) {
             myMedalDialog = new MedalDialog(context);
-            myMedalDialog.onMedalSelected(
+            myMedalDialog.setCallback(
                     (bean) -> {
                         // The chosen medal replaces the clicked slot. The listener is created only
                         // once, but it reads clickPos when it runs, so it always uses the latest

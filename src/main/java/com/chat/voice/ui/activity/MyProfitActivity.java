@@ -64,9 +64,9 @@ public class MyProfitActivity extends BaseActivity<ActivityMyProfitBinding, MyPr
                 .to(AgentHistoryActivity.class).launch());
 
         // 编辑说明框背景
-        vb.llCenter.setBackground(GradientUtils.createStrokeDrawable(CommonUtils.dp2px(5), Color.parseColor("#CCCCCC"), 1));
+        vb.llCenter.setBackground(GradientUtils.createStrokedRounded(CommonUtils.dp2px(5), Color.parseColor("#CCCCCC"), 1));
         // 编辑框背景
-        vb.flEditInfo.setBackground(GradientUtils.createGradientDrawable(Color.parseColor("#7174F6"),
+        vb.flEditInfo.setBackground(GradientUtils.createHorizontalGradientRounded(Color.parseColor("#7174F6"),
                 Color.parseColor("#74C2F7"), CommonUtils.dp2px(10)));
 
         // 第一条规则 标题
@@ -85,7 +85,7 @@ public class MyProfitActivity extends BaseActivity<ActivityMyProfitBinding, MyPr
             }
         });
 
-        vb.etCount.setBackground(GradientUtils.createRoundDrawable(Color.parseColor("#F6F6F6"), (float) CommonUtils.dp2px(10)));
+        vb.etCount.setBackground(GradientUtils.createRoundedSolid(Color.parseColor("#F6F6F6"), (float) CommonUtils.dp2px(10)));
         vb.etCount.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -122,7 +122,7 @@ public class MyProfitActivity extends BaseActivity<ActivityMyProfitBinding, MyPr
                 // Sends the raw text; range checks exist only in the watcher.
                 getP().countryAgencyWithdraw(vb.etCount.getText().toString());
             } else {
-                getP().withdraw(vb.etCount.getText().toString());
+                getP().submitWithdraw(vb.etCount.getText().toString());
             }
         });
     }
@@ -134,7 +134,7 @@ public class MyProfitActivity extends BaseActivity<ActivityMyProfitBinding, MyPr
         if (!isCountryAgency) {
             // Reloads on every resume so the balance and bank card refresh after returning from
             // the edit page.
-            getP().loadIncomeInfo();
+            getP().loadFamilyIncome();
         }
     }
 

@@ -55,7 +55,7 @@ public class MyPurseActivity extends XActivity<MyPursePresenter> {
         isAgent = getIntent().getBooleanExtra("BOOLEAN", false);
         binding.flBg.setPadding(0, CommonUtils.getStatusBarHeight(context), 0, 0);
         // 初始化支付 helper
-        playHelper = PayHelper.getInstance().setPayCallback(success -> {
+        playHelper = PayHelper.getInstance().setResultCallback(success -> {
             cancelLoading();
             if (success) {
                 // 更新数据
@@ -150,7 +150,7 @@ public class MyPurseActivity extends XActivity<MyPursePresenter> {
                             20, Color.parseColor("#99ffffff"), Color.WHITE, -1);
                 }
                 binding.purseVp.setAdapter(new XFragmentAdapter(getSupportFragmentManager(), list, null));
-                binding.titleView.setRightImage(R.drawable.icon_bill_detail_white, view -> Router.newIntent(context)
+                binding.titleView.setRightIcon(R.drawable.icon_bill_detail_white, view -> Router.newIntent(context)
                         .putInt("TYPE", getType())
                         .to(BillHistoryActivity.class)
                         .launch());
@@ -168,9 +168,9 @@ public class MyPurseActivity extends XActivity<MyPursePresenter> {
     public void makeOrder(String productId, int type) {
         if (playHelper != null) {
             if (isAgent) {
-                playHelper.launchAgentPurchase(productId, type);
+                playHelper.purchase(productId, type);
             } else {
-                playHelper.launchPurchase(productId, type);
+                playHelper.purchase(productId, type);
             }
         }
     }

@@ -37,8 +37,8 @@ public class PayAgentActivity extends BaseActivity<ActivityPayAgentBinding, PayA
     @Override
     public void initData(Bundle savedInstanceState) {
         vb.tvAdd.setOnClickListener(v -> Router.newIntent(context).to(AddAgentActivity.class).launch());
-        vb.llId.setBackground(GradientUtils.createStrokeDrawable(CommonUtils.dp2px(5), Color.parseColor("#CCCCCC"), 1));
-        vb.llAmount.setBackground(GradientUtils.createStrokeDrawable(CommonUtils.dp2px(5), Color.parseColor("#CCCCCC"), 1));
+        vb.llId.setBackground(GradientUtils.createStrokedRounded(CommonUtils.dp2px(5), Color.parseColor("#CCCCCC"), 1));
+        vb.llAmount.setBackground(GradientUtils.createStrokedRounded(CommonUtils.dp2px(5), Color.parseColor("#CCCCCC"), 1));
 
         vb.etId.addTextChangedListener(new SimpleTextWatcher() {
             @Override
@@ -78,7 +78,7 @@ public class PayAgentActivity extends BaseActivity<ActivityPayAgentBinding, PayA
         vb.tvConfirm.setOnClickListener(v -> {
             if (!isClick) {
                 isClick = true;
-                getP().transfer(amount, id);
+                getP().payAgent(amount, id);
             }
         });
     }

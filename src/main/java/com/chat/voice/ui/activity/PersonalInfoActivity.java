@@ -80,11 +80,11 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
                 final boolean isCurrentUser =
                         AccountManager.getInstance().isCurrentUser(Long.parseLong(userId));
                 if (isCurrentUser) {
-                    vb.titleView.setRightButton(0, null);
-                    vb.titleView1.setRightButton(0, null);
+                    vb.titleView.setRightIcon(0, null);
+                    vb.titleView1.setRightIcon(0, null);
                 } else {
-                    vb.titleView.setRightButton(R.drawable.icon_dot_more, v -> showMoreAction(true));
-                    vb.titleView1.setRightButton(R.drawable.icon_more_action, v -> {
+                    vb.titleView.setRightIcon(R.drawable.icon_dot_more, v -> showMoreAction(true));
+                    vb.titleView1.setRightIcon(R.drawable.icon_more_action, v -> {
                         // The collapsed title bar stays clickable while fading, so the menu opens
                         // only when it is almost fully visible.
                         if (vb.titleView1.getAlpha() >= 0.95F) {

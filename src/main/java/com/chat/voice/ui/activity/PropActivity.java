@@ -70,9 +70,9 @@ public class PropActivity extends BaseActivity<ActivityPropBinding, PropPresente
             // right-to-left layouts the rounded side flips so the label stays rounded on its inner
             // edge.
             if (LanguageChangeHelper.getHelper().isArbLocale()) {
-                vb.tvPoints.setBackground(GradientUtils.createCornerDrawable(Color.parseColor("#33000000"), new float[]{radius, radius, 0, 0, 0, 0, radius, radius}));
+                vb.tvPoints.setBackground(GradientUtils.createSolidCornerRadii(Color.parseColor("#33000000"), new float[]{radius, radius, 0, 0, 0, 0, radius, radius}));
             } else {
-                vb.tvPoints.setBackground(GradientUtils.createCornerDrawable(Color.parseColor("#33000000"), new float[]{0, 0, radius, radius, radius, radius, 0, 0}));
+                vb.tvPoints.setBackground(GradientUtils.createSolidCornerRadii(Color.parseColor("#33000000"), new float[]{0, 0, radius, radius, radius, radius, 0, 0}));
             }
 
         }
@@ -102,7 +102,7 @@ public class PropActivity extends BaseActivity<ActivityPropBinding, PropPresente
         vb.propVp.setAdapter(new XFragmentAdapter(getSupportFragmentManager(),fragments, name));
 
         ILFactory.getLoader().loadCircle(AccountManager.getInstance().getUserInfo().avatar, vb.ivHead);
-        vb.ivHead.setBackground(GradientUtils.createStrokeDrawable(CommonUtils.dp2px(2), Color.WHITE));
+        vb.ivHead.setBackground(GradientUtils.createStrokedOvalOutline(CommonUtils.dp2px(2), Color.WHITE));
         vb.llMyBag.setOnClickListener(v -> {
             Router.newIntent(context)
                     .to(MyBagActivity.class)
@@ -113,9 +113,9 @@ public class PropActivity extends BaseActivity<ActivityPropBinding, PropPresente
         // right-to-left.
         int radius = CommonUtils.dp2px(11);
         if (getChangeHelper().isArbLocale()) {
-            vb.llMyBag.setBackground(GradientUtils.createCornerDrawable(Color.parseColor("#33000000"), new float[]{0, 0, radius, radius, radius, radius, 0, 0}));
+            vb.llMyBag.setBackground(GradientUtils.createSolidCornerRadii(Color.parseColor("#33000000"), new float[]{0, 0, radius, radius, radius, radius, 0, 0}));
         } else {
-            vb.llMyBag.setBackground(GradientUtils.createCornerDrawable(Color.parseColor("#33000000"), new float[]{radius, radius, 0, 0, 0, 0, radius, radius}));
+            vb.llMyBag.setBackground(GradientUtils.createSolidCornerRadii(Color.parseColor("#33000000"), new float[]{radius, radius, 0, 0, 0, 0, radius, radius}));
         }
 
 

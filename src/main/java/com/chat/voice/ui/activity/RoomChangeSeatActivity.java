@@ -7,6 +7,7 @@ import android.view.View;
 
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.chat.common.adapter.BaseVbAdapter;
 import com.chat.common.base.BaseActivity;
@@ -25,7 +26,7 @@ import java.util.List;
 /**
  * Lets the user preview room types and switch the room to a different one than the current type.
  */
-public class RoomChangeSeatActivity extends BaseActivity<ActivityRoomChangeSeatBinding, Object> {
+public class RoomChangeSeatActivity extends BaseActivity<ActivityRoomChangeSeatBinding, XPresent> {
 
     /**
      * Defaults to 0 until the user taps an item; the use button stays disabled until then because
@@ -90,7 +91,7 @@ public class RoomChangeSeatActivity extends BaseActivity<ActivityRoomChangeSeatB
         return R.layout.activity_room_change_seat;
     }
 
-    private static class RoomTypeAdapter extends BaseVbAdapter<RoomTypeBean, ItemRoomTypeBinding> {
+    private static class RoomTypeAdapter extends BaseVbAdapter<ItemRoomTypeBinding, RoomTypeBean> {
 
         public RoomTypeAdapter(Context context, List<RoomTypeBean> list) {
             super(context, R.layout.item_room_type, list);

@@ -54,7 +54,7 @@ public class RoomLevelActivity extends BaseActivity<ActivityRoomLevelBinding, Ro
                 vb.tvLevel.setText(result.grade.getLevel());
                 // The range is set before the progress so the bar can place the current value
                 // within it.
-                vb.progressMedal.setLevelRange(result.grade.level, result.grade.next);
+                vb.progressMedal.setLevels(result.grade.level, result.grade.next);
             }
             //设置进度条
             vb.progressMedal.setProgress(result.grade);

@@ -20,8 +20,8 @@ import cn.droidlover.xdroidmvp.mvp.XActivity;
 
 import com.chat.common.bean.SelectCountryBean;
 import com.chat.common.dialog.CommonTwoBtnDialog;
-import com.chat.common.util.DrawableUtils;
-import com.chat.common.util.AppUtils;
+import com.chat.common.util.GradientUtils;
+import com.chat.common.util.CommonUtils;
 import com.chat.common.listener.SimpleTextWatcher;
 import com.chat.voice.R;
 import com.chat.voice.account.AccountManager;
@@ -48,7 +48,7 @@ public class SelectCountryActivity extends XActivity<SelectCountryPresenter> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.llSearch.setBackground(DrawableUtils.createRoundRect(Color.parseColor("#F8F8F8"), AppUtils.dp2px(20)));
+        binding.llSearch.setBackground(GradientUtils.createRoundedSolid(Color.parseColor("#F8F8F8"), CommonUtils.dp2px(20)));
         binding.rvList.setHasFixedSize(true);
         binding.rvList.setLayoutManager(new LinearLayoutManager(context));
         areaAdapter = new SelectCountryAdapter(null);
@@ -98,9 +98,9 @@ public class SelectCountryActivity extends XActivity<SelectCountryPresenter> {
             // on both sides.
             LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, 1);
-            lineParams.setMarginStart(AppUtils.dp2px(15));
-            lineParams.setMarginEnd(AppUtils.dp2px(15));
-            int padding = AppUtils.dp2px(1);
+            lineParams.setMarginStart(CommonUtils.dp2px(15));
+            lineParams.setMarginEnd(CommonUtils.dp2px(15));
+            int padding = CommonUtils.dp2px(1);
             int size = hots.size();
             for (int i = 0; i < size; i++) {
                 int finalI = i;
@@ -108,14 +108,14 @@ public class SelectCountryActivity extends XActivity<SelectCountryPresenter> {
                 llContainer.setGravity(Gravity.CENTER_VERTICAL);
                 LinearLayout.LayoutParams containerPar = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        AppUtils.dp2px(56));
+                        CommonUtils.dp2px(56));
                 llContainer.setLayoutParams(containerPar);
-                llContainer.setPadding(AppUtils.dp2px(15), 0, 0, 0);
+                llContainer.setPadding(CommonUtils.dp2px(15), 0, 0, 0);
                 llContainer.setOrientation(LinearLayout.HORIZONTAL);
                 ImageView imageView = new ImageView(context);
                 LinearLayout.LayoutParams flagParams = new LinearLayout.LayoutParams(
-                        AppUtils.dp2px(24),
-                        AppUtils.dp2px(16));
+                        CommonUtils.dp2px(24),
+                        CommonUtils.dp2px(16));
                 imageView.setLayoutParams(flagParams);
                 imageView.setPadding(padding, padding, padding, padding);
                 imageView.setBackgroundColor(Color.parseColor("#d4d5fd"));
@@ -126,7 +126,7 @@ public class SelectCountryActivity extends XActivity<SelectCountryPresenter> {
                 textView.setTextColor(Color.parseColor("#333333"));
                 textView.setTextSize(14f);
                 textView.setText(hots.get(i).name);
-                textView.setPadding(AppUtils.dp2px(5), 0, 0, 0);
+                textView.setPadding(CommonUtils.dp2px(5), 0, 0, 0);
                 llContainer.addView(textView);
 
                 // finalI pins the loop index so that each row's click selects its own hot country.

@@ -14,14 +14,16 @@ import cn.droidlover.xdroidmvp.router.Router;
 import com.bumptech.glide.Glide;
 import com.chat.common.AppHolder;
 import com.chat.common.dialog.CommonTwoBtnDialog;
-import com.chat.common.util.DrawableUtils;
+import com.chat.common.util.GradientUtils;
 import com.chat.common.util.AppUtils;
+import com.chat.common.util.CommonUtils;
 import com.chat.common.helper.ChatFacade;
 import com.chat.common.util.TaskExecutor;
 import com.chat.voice.R;
 import com.chat.voice.account.AccountManager;
 import com.chat.voice.databinding.ActivitySettingBinding;
 import com.chat.voice.dialog.BindEmailDialog;
+import com.chat.voice.dialog.SwitchServerDialog;
 import com.chat.voice.dialog.LoadingDialog;
 import com.chat.voice.ui.presenter.SettingPresenter;
 import com.netease.nimlib.sdk.NIMClient;
@@ -41,7 +43,7 @@ public class SettingActivity extends XActivity<SettingPresenter> {
     public void initData(Bundle savedInstanceState) {
         binding.llBindEmail.setOnClickListener(view -> {
             if(emailDialog==null) {
-                emailDialog = new BindEmailDialog(context).setDismissListener(new BindEmailDialog.BindEmailListener() {
+                emailDialog = new BindEmailDialog(context).setBindEmailListener(new BindEmailDialog.BindEmailListener() {
                     @Override
                     public void onBind(String email, String password, String code) {
                         LoadingDialog.show(getSupportFragmentManager());
@@ -58,8 +60,12 @@ public class SettingActivity extends XActivity<SettingPresenter> {
             emailDialog.setEmail(binding.tvEmailHint.getText().toString());
         });
         binding.llAboutUs.setOnClickListener(view -> Router.newIntent(context).to(AboutActivity.class).launch());
-        binding.tvVersion.setText(AppUtils.getVersionName(context));
-        binding.tvLogout.setBackground(DrawableUtils.createStrokeRect(AppUtils.dp2px(22), Color.parseColor("#666666"), 1));
+        binding.tvVersion.setText(CommonUtils.getVersionName(context));
+        binding.tvVersion.setOnLongClickListener(view -> {
+            new SwitchServerDialog(context).showDialog();
+            return true;
+        });
+        binding.tvLogout.setBackground(GradientUtils.createStrokedRounded(CommonUtils.dp2px(22), Color.parseColor("#666666"), 1));
         binding.llLanguage.setOnClickListener(view -> Router.newIntent(context).to(ChangeLanguageActivity.class).launch());
         binding.llBlacklist.setOnClickListener(view -> Router.newIntent(context).to(BlackListActivity.class).launch());
         binding.tvLogout.setOnClickListener(view -> CommonTwoBtnDialog.create(context)
@@ -100,8 +106,8 @@ public class SettingActivity extends XActivity<SettingPresenter> {
         setLanguageChange();
         try {
             TaskExecutor.execute(() -> {
-                if (AppHolder.getInstance().getCacheFolder() != null) {
-                    double size = AppUtils.getFolderSizeMB(AppHolder.getInstance().getCacheFolder().getAbsolutePath());
+                if (AppHolder.getCacheDirs().getCacheDir() != null) {
+                    double size = AppUtils.getFolderSizeMB(AppHolder.getCacheDirs().getCacheDir().getAbsolutePath());
                     runOnUiThread(() -> {
                         // With nothing cached, the files are cleared anyway and tapping does
                         // nothing, since no click listener is set.
@@ -132,7 +138,7 @@ public class SettingActivity extends XActivity<SettingPresenter> {
         // Disk deletion and Glide's disk cache run off the main thread; clearMemory stays on the
         // calling thread.
         TaskExecutor.execute(() -> {
-            AppUtils.deleteFile(AppHolder.getInstance().getCacheFolder());
+            CommonUtils.deleteFile(AppHolder.getCacheDirs().getCacheDir());
             Glide.get(context).clearDiskCache();
         });
         Glide.get(context).clearMemory();

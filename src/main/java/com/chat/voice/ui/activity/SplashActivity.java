@@ -24,7 +24,7 @@ import com.chat.voice.R;
 import com.chat.voice.account.AccountManager;
 import com.chat.voice.link.AppSettings;
 import com.chat.voice.databinding.ActivitySplashBinding;
-import com.chat.voice.util.AppInitializer;
+import com.chat.voice.tracking.PushRegistrar;
 import com.chat.voice.ui.presenter.SplashPresenter;
 import com.google.gson.Gson;
 import com.netease.nimlib.sdk.NIMClient;
@@ -66,7 +66,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        AppInitializer.getInstance().init(context);
+        PushRegistrar.startServices(context);
         Intent intent = getIntent();
         // Started from a notification-bar tap while the app already has a task: the existing task
         // is brought forward instead of starting over. If that fails, MainActivity is opened.

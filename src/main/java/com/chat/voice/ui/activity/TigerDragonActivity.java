@@ -41,7 +41,7 @@ import com.chat.voice.databinding.ItemLastTenResultBinding;
 import com.chat.voice.databinding.ItemTDUserBinding;
 import com.chat.voice.databinding.ItemTigerDragonRankBinding;
 import com.chat.voice.databinding.ItemTigerDragonRecordBinding;
-import com.chat.voice.util.SoundPlayer;
+import com.chat.voice.tracking.SoundPoolPlayer;
 import com.chat.voice.link.GameMessageHandler;
 import com.chat.voice.ui.presenter.TigerDragonPresenter;
 
@@ -265,7 +265,7 @@ public class TigerDragonActivity extends BaseActivity<ActivityTigerDragonBinding
             bgMusicOff = !bgMusicOff;
             if (bgMusicOff) {
                 vb.ivMusicBg.setImageResource(R.drawable.icon_t_d_music_off);
-                SoundPlayer.getInstance().stop();
+                SoundPoolPlayer.getInstance().stop();
             } else {
                 vb.ivMusicBg.setImageResource(R.drawable.icon_t_d_music_on);
                 playMusicBg("tiger.ogg", true);
@@ -366,7 +366,7 @@ public class TigerDragonActivity extends BaseActivity<ActivityTigerDragonBinding
         // screen.
         GameMessageHandler.getInstance().setOnTigerDragonListener(null);
         GameMessageHandler.getInstance().sendTigerLeave();
-        SoundPlayer.getInstance().stop();
+        SoundPoolPlayer.getInstance().stop();
         super.finish();
     }
 
@@ -1060,13 +1060,13 @@ public class TigerDragonActivity extends BaseActivity<ActivityTigerDragonBinding
     private void playEffect(int rawEffectRes) {
         // Effects obey the effect switch only. Background music is controlled separately.
         if (!effectOff) {
-            SoundPlayer.getInstance().play(context, rawEffectRes, false);
+            SoundPoolPlayer.getInstance().play(context, rawEffectRes, false);
         }
     }
 
     private void playMusicBg(String url, boolean loop) {
         ResourceUrls.loadResource(context, url, "others", s -> {
-            SoundPlayer.getInstance().playBg(s, loop);
+            SoundPoolPlayer.getInstance().playFile(s, loop);
         });
     }
 }

@@ -39,7 +39,6 @@ import com.chat.common.bean.GuessingAcceptBean;
 import com.chat.common.bean.GuessingCartoonBean;
 import com.chat.common.bean.GuessingInitBean;
 import com.chat.common.bean.GuessingSquareBean;
-import com.chat.common.bean.H5GameBean;
 import com.chat.common.bean.Link;
 import com.chat.common.bean.LinkPm;
 import com.chat.common.bean.ListItemBean;
@@ -54,6 +53,7 @@ import com.chat.common.bean.RoleInfoBean;
 import com.chat.common.bean.RoomBroadcast;
 import com.chat.common.bean.RoomChatBean;
 import com.chat.common.bean.RoomInfoBean;
+import com.chat.common.bean.RoomMenuBean;
 import com.chat.common.bean.RoomPkAnimBean;
 import com.chat.common.bean.RoomPkBean;
 import com.chat.common.bean.RoomPlayBean;
@@ -108,7 +108,7 @@ import com.chat.voice.link.GameMessageHandler;
 import com.chat.voice.link.LinkRouter;
 import com.chat.voice.link.RoomManager;
 import com.chat.voice.link.SocialLoginManager;
-import com.chat.voice.net.ImConnectionManager;
+import com.chat.voice.link.RoomSocket;
 import com.chat.voice.ui.adapter.RoomBannerAdapter;
 import com.chat.voice.ui.adapter.RoomChatAdapter;
 import com.chat.voice.ui.presenter.VoiceRoomPresenter;
@@ -184,8 +184,8 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        if (ImConnectionManager.getInstance() != null) {
-            ImConnectionManager.getInstance().sendDailyStatus(2);
+        if (RoomSocket.getInstance() != null) {
+            RoomSocket.getInstance().sendDailyStatus(2);
         }
         setViewBg();
         binding.llLuckyView.setVisibility(View.GONE);
@@ -510,7 +510,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
         });
         binding.llRoomerInfo.setOnClickListener(v -> {
             if (roomManagerHelper != null) {
-                getP().showRoomDialog(roomManagerHelper.roomerInfo, roomManagerHelper.getRoomId());
+                getP().showRoomDialog(roomManagerHelper.roomInfo, roomManagerHelper.getRoomId());
             }
         });
         binding.llOnlinePeople.setOnClickListener(v -> {
@@ -577,10 +577,10 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
      */
     private void showMusicListDialog() {
         MusicListDialog dialog = new MusicListDialog(context);
-        dialog.setOnSongClickListener(song -> playSong(song, true));
+        dialog.setCallback(song -> playSong(song, true));
 
         if (roomManagerHelper != null) {
-            dialog.setSongs(roomManagerHelper.getLocalSong());
+            dialog.setPlayingSong(roomManagerHelper.getSelectedSong());
         }
     }
 
@@ -705,10 +705,10 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
         // Back closes the gift panel first, then the rank view. Only after both are closed does it
         // ask to leave the room. It always consumes the first press.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            if (binding != null && binding.sendGiftView.isShowing()) {
-                binding.sendGiftView.hide();
+            if (binding != null && binding.sendGiftView.isGiftPanelShown()) {
+                binding.sendGiftView.hideGiftPanel();
             } else if (binding != null && binding.roomRankView.getVisibility() == View.VISIBLE) {
-                binding.roomRankView.hide();
+                binding.roomRankView.toggle();
             } else {
                 showOutRoom();
             }
@@ -723,14 +723,14 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
             @Override
             public void onKeep() {
                 // Keeping the room only closes this screen. The room connection stays as it is.
-                // Only onClose calls exitRoom().
+                // Only onClose leaves the room.
                 finish();
             }
 
             @Override
             public void onClose() {
                 if (roomManagerHelper != null) {
-                    roomManagerHelper.exitRoom();
+                    roomManagerHelper.leaveEngineChannel();
                 }
                 finish();
             }
@@ -741,28 +741,28 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
     private void setViewBg() {
         // Top padding of the status bar height keeps the content below the status bar.
         binding.llRoomContent.setPadding(0, CommonUtils.getStatusBarHeight(context), 0, 0);
-        binding.tvSaySomething.setBackground(GradientUtils.createRoundRect(Color.parseColor("#26000000"), CommonUtils.dpToPx(20)));
-        binding.llRoomerInfo.setBackground(GradientUtils.createRoundRect(Color.parseColor("#26000000"), CommonUtils.dpToPx(22)));
-        binding.llRoomReward.setBackground(GradientUtils.createRoundRect(Color.parseColor("#26ffffff"), CommonUtils.dpToPx(15)));
+        binding.tvSaySomething.setBackground(GradientUtils.createRoundedSolid(Color.parseColor("#26000000"), CommonUtils.dpToPx(20)));
+        binding.llRoomerInfo.setBackground(GradientUtils.createRoundedSolid(Color.parseColor("#26000000"), CommonUtils.dpToPx(22)));
+        binding.llRoomReward.setBackground(GradientUtils.createRoundedSolid(Color.parseColor("#26ffffff"), CommonUtils.dpToPx(15)));
         binding.tvMsgCount.setBackground(GradientUtils.createOval(Color.parseColor("#FD4F33")));
         binding.viewSuper777RewardHint.setBackground(GradientUtils.createOval(Color.parseColor("#FD4F33")));
-        binding.etMsg.setBackground(GradientUtils.createRoundRect(Color.parseColor("#F7F7F7"), CommonUtils.dpToPx(19)));
+        binding.etMsg.setBackground(GradientUtils.createRoundedSolid(Color.parseColor("#F7F7F7"), CommonUtils.dpToPx(19)));
         int music = CommonUtils.dpToPx(30);
         // In Arabic locale the rounded corners flip to the right side, to match the right-to-left
         // layout. The array holds pairs of radii in the order top-left, top-right, bottom-right,
         // bottom-left.
         if (LanguageChangeHelper.getHelper().isArbLocale()) {
-            binding.llMusicSmall.setBackground(GradientUtils.createCornerRect(Color.parseColor("#1affffff"), new float[]{0, 0, music, music, music, music, 0, 0}));
+            binding.llMusicSmall.setBackground(GradientUtils.createSolidCornerRadii(Color.parseColor("#1affffff"), new float[]{0, 0, music, music, music, music, 0, 0}));
         } else {
-            binding.llMusicSmall.setBackground(GradientUtils.createCornerRect(Color.parseColor("#1affffff"), new float[]{music, music, 0, 0, 0, 0, music, music}));
+            binding.llMusicSmall.setBackground(GradientUtils.createSolidCornerRadii(Color.parseColor("#1affffff"), new float[]{music, music, 0, 0, 0, 0, music, music}));
         }
         binding.llMusicSmall.setOnClickListener(v -> {
             if (roomManagerHelper != null) {
-                musicOperator(roomManagerHelper.getLocalSong(), true);
+                musicOperator(roomManagerHelper.getSelectedSong(), true);
             }
         });
         binding.llMusicSmall.setVisibility(View.GONE);
-        binding.ivMusicHead.setBackground(GradientUtils.createStrokeRoundRect(0, Color.parseColor("#160D2C"), CommonUtils.dpToPx(5)));
+        binding.ivMusicHead.setBackground(GradientUtils.createStrokedOval(0, Color.parseColor("#160D2C"), CommonUtils.dpToPx(5)));
     }
 
     private void updateRoomGrade(RoomStarBean bean) {
@@ -773,7 +773,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
                 binding.tvRoomLevel.setVisibility(View.GONE);
             } else {
                 binding.tvRoomLevel.setText("LV" + bean.level);
-                binding.tvRoomLevel.setBackground(GradientUtils.createGradientRoundRect(Color.parseColor("#79F261"), Color.parseColor("#18F285"), CommonUtils.dpToPx(7)));
+                binding.tvRoomLevel.setBackground(GradientUtils.createHorizontalGradientRounded(Color.parseColor("#79F261"), Color.parseColor("#18F285"), CommonUtils.dpToPx(7)));
                 binding.tvRoomLevel.setVisibility(View.VISIBLE);
                 binding.tvRoomLevel.setOnClickListener(v -> {
                     if (roomManagerHelper != null) {
@@ -788,7 +788,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
     private void setRoomDataListener() {
         roomManagerHelper.setListener(new RoomView() {
             @Override
-            public void onLoading() {
+            public void onRoomExit() {
                 SvgaAnimQueue.stop();
                 startPlayAnim(false);
                 if (binding != null) {
@@ -887,7 +887,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
                     // The box timer is restarted on every play update. startBoxTimer cancels any
                     // earlier timer.
                     if (bean.boxs != null && bean.boxs.hasBox()) {
-                        binding.tvBoxTime.setBackground(GradientUtils.createGradientRoundRect(Color.parseColor("#FF8A4B"), Color.parseColor("#FC3204"), CommonUtils.dpToPx(10)));
+                        binding.tvBoxTime.setBackground(GradientUtils.createHorizontalGradientRounded(Color.parseColor("#FF8A4B"), Color.parseColor("#FC3204"), CommonUtils.dpToPx(10)));
                         ILFactory.getLoader().loadNet(binding.ivBox, bean.boxs.boxs, ILoader.Options.defaultCenterOptions());
                         startBoxTimer(bean.boxs.boxid, bean.boxs.otime, bean.boxs.num);
                         binding.flBox.setVisibility(View.VISIBLE);
@@ -940,7 +940,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
                             binding.llH5Game.setVisibility(View.VISIBLE);
                             LinearLayout.LayoutParams lps = new LinearLayout.LayoutParams(CommonUtils.dpToPx(40), CommonUtils.dpToPx(40));
                             for(int index = 0; index < size; index++){
-                                H5GameBean data = bean.h5game.get(index);
+                                RoomMenuBean data = bean.h5game.get(index);
                                 ImageView imageView = new ImageView(context);
                                 imageView.setLayoutParams(lps);
                                 ILFactory.getLoader().loadNet(imageView, data.ico, ILoader.Options.defaultCenterOptions());
@@ -978,7 +978,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
 
             private void showRewardRank(){
                 if (roomManagerHelper != null) {
-                    binding.roomRankView.show(2, roomManagerHelper.getRoomId());
+                    binding.roomRankView.showRank(2, roomManagerHelper.getRoomId());
                 }
             }
 
@@ -994,7 +994,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
                 }
             }
 
-            private void onH5GameClick(H5GameBean data){
+            private void onH5GameClick(RoomMenuBean data){
                 if(data.link != null && data.link.pm != null){
                     showH5Game(data.link.pm);
                 }
@@ -1002,7 +1002,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
 
             private void onGuessClick(){
                 if(roomManagerHelper != null){
-                    roomManagerHelper.sendGuessList();
+                    roomManagerHelper.sendGuessingSquare();
                 }
             }
 
@@ -1012,7 +1012,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
             @Override
             public void onSeats(List<RoomSeatBean> roomSeats) {
                 if(binding != null){
-                    binding.sendGiftView.setSeats(roomSeats);
+                    binding.sendGiftView.setRoomSeats(roomSeats);
                 }
                 if (binding != null && roomSeats != null) {
                     boolean isRoomOpen = roomUserDialog != null && roomUserDialog.isShowing();
@@ -1150,9 +1150,9 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
                             }
                         }
                         // A speaking id with no matching seat, other than 0, is passed to
-                        // setSongState as true.
+                        // muteRemoteAudio as true.
                         if (!isPlay && chat != 0) {
-                            roomManagerHelper.setSongState(chat, true);
+                            roomManagerHelper.muteRemoteAudio(chat, true);
                         }
                     }
                 }
@@ -1230,16 +1230,16 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
                     // The big-gift banner can show gifts from any room.
                     boolean inRoom = gift.roomInfo != null && TextUtils.equals(gift.roomInfo.roomid, roomManagerHelper.getRoomId());
                     if (inRoom) {
-                        binding.sendGiftView.showGiftNotice(gift);
+                        binding.sendGiftView.playGiftAnim(gift);
                         if (gift.gift != null && !gift.gift.isFunGift()) {
                             if (ConfigStore.getInstance().isGiftAnimEnabled()) {
-                                binding.sendGiftView.playGiftAnim(gift.gift.animate);
+                                binding.sendGiftView.playAnim(gift.gift.animate);
                             }
 
                         }
                     }
                     if (ConfigStore.getInstance().isGiftBannerEnabled() && gift.showBigGift()) {
-                        binding.viewBigGift.addGift(gift);
+                        binding.viewBigGift.enqueue(gift);
                     }
                 }
             }
@@ -1314,7 +1314,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
             }
 
             @Override
-            public void onTimedText(String text, long userId) {
+            public void onRoomUser(String text, long userId) {
                 getP().showUserInfo(text, userId);
             }
 
@@ -1429,7 +1429,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
             }
 
             @Override
-            public void onText(String text) {
+            public void onTextUpdate(String text) {
                 if (!TextUtils.isEmpty(text)) {
                     String rightMsg = getString(R.string.HU_APP_KEY_19);
                     String leftMsg = getString(R.string.HU_APP_KEY_29);
@@ -1442,7 +1442,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
             }
 
             @Override
-            public void onIndexSelected(int index) {
+            public void onStatusChanged(int index) {
                 String text = getString(R.string.HU_APP_KEY_308);
                 String rightMsg = getString(R.string.HU_APP_KEY_19);
                 String leftMsg = getString(R.string.HU_APP_KEY_29);
@@ -1490,7 +1490,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
             }
 
             @Override
-            public void onDelay(int progress) {
+            public void onIndexSelected(int progress) {
                 runOnUiThread(() -> resumeFrom(progress));
             }
             private void resumeFrom(int progress){
@@ -1514,7 +1514,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
             }
 
             @Override
-            public void onReset() {
+            public void onRoomReset() {
                 getP().resetRoomDialog();
             }
 
@@ -1553,7 +1553,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
             }
 
             @Override
-            public void onClear() {
+            public void onGameClosed() {
                 if(superDialog != null && superDialog.isShowing() && roomManagerHelper != null){
                     roomManagerHelper.sendSuperList();
                 }
@@ -1591,23 +1591,23 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
             }
 
             private void showBigGift(SendGiftBean gift){
-                binding.viewBigGift.addGift(gift);
+                binding.viewBigGift.enqueue(gift);
             }
 
             @Override
-            public void onSuper777Closed(Super777Bean bean) {
+            public void onSuper777Result(Super777Bean bean) {
                 showLuckyPanDialog(bean);
             }
 
             @Override
-            public void onRefresh() {
+            public void onRoundEnded() {
                 if (luckyDialog != null && luckyDialog.isShowing() && roomManagerHelper != null) {
                     roomManagerHelper.sendLuckyList();
                 }
             }
 
             @Override
-            public void onSuper777Ended(Super777Bean bean) {
+            public void onSuper777Finished(Super777Bean bean) {
                 if (winDialog != null) {
                     winDialog.dismissDialog();
                 }
@@ -1618,7 +1618,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
             }
 
             @Override
-            public void onLuckyRewardClosed(LuckyRewardBean bean) {
+            public void onLuckyRewardResult(LuckyRewardBean bean) {
                 if(ConfigStore.getInstance().isGiftBannerEnabled() && binding != null && bean != null){
                     SendGiftBean gift = new SendGiftBean();
                     gift.isLuckyLottery = true;
@@ -1626,7 +1626,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
                     gift.roomInfo = new RoomInfoBean();
                     gift.roomInfo.roomid = bean.roomid;
                     gift.tips = bean.txt;
-                    binding.viewBigGift.addGift(gift);
+                    binding.viewBigGift.enqueue(gift);
                 }
             }
 
@@ -1668,7 +1668,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
                 if(binding != null && bean != null){
                     SendGiftBean giftBean = new SendGiftBean();
                     giftBean.broadcast = bean;
-                    binding.viewBigGift.addGift(giftBean);
+                    binding.viewBigGift.enqueue(giftBean);
                 }
             }
 
@@ -1684,11 +1684,11 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
                         pkDialog.dismissDialog();
                     }
 
-                    binding.ivPkGoingLeft.setBackground(GradientUtils.createStrokeOval(CommonUtils.dpToPx(1), Color.parseColor("#DB3CB5")));
-                    binding.ivPkGoingRight.setBackground(GradientUtils.createStrokeOval(CommonUtils.dpToPx(1), Color.parseColor("#4586EC")));
+                    binding.ivPkGoingLeft.setBackground(GradientUtils.createStrokedOvalOutline(CommonUtils.dpToPx(1), Color.parseColor("#DB3CB5")));
+                    binding.ivPkGoingRight.setBackground(GradientUtils.createStrokedOvalOutline(CommonUtils.dpToPx(1), Color.parseColor("#4586EC")));
                     ILFactory.getLoader().loadCircleSkipMemory(bean.fromCover, binding.ivPkGoingLeft);
                     ILFactory.getLoader().loadCircleSkipMemory(bean.toCover, binding.ivPkGoingRight);
-                    SvgAnimHelper.loadSvgaFromUrl(context,  ResourceUrls.getResourceUrl("pk_start.svga", "others"), binding.svgPkGoing);
+                    SvgAnimHelper.playUrlSvga(context,  ResourceUrls.getResourceUrl("pk_start.svga", "others"), binding.svgPkGoing);
                     binding.svgPkGoing.setCallback(new SVGACallback() {
                         @Override
                         public void onPause() {
@@ -1721,7 +1721,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
             }
 
             @Override
-            public void onDismiss() {
+            public void onPkEnded() {
                 if(pkDialog != null && pkDialog.isShowing() && roomManagerHelper != null){
                     roomManagerHelper.sendRoomPk();
                 }
@@ -1750,7 +1750,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
             }
 
             @Override
-            public void onTextUpdate(String pkId) {
+            public void onPkMessage(String pkId) {
                if(pkDialog != null && pkDialog.isShowing() && roomManagerHelper != null){
                    roomManagerHelper.sendPkPanel(pkId);
                }
@@ -1762,7 +1762,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
             }
 
             @Override
-            public void onShow() {
+            public void onPkClosed() {
                 if(squareDialog != null && squareDialog.isShowing() && roomManagerHelper != null){
                     roomManagerHelper.sendPkSquare();
                 }
@@ -1814,7 +1814,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
             }
 
             @Override
-            public void onHide() {
+            public void onGameUpdated() {
 
             }
 
@@ -2026,7 +2026,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
 
         if(h5GameDialog == null){
             h5GameDialog = new H5GameDialog(context);
-            h5GameDialog.setOnCloseListener(()-> {
+            h5GameDialog.setDismissListener(()-> {
                 if(runnable == null){
                     runnable = () ->{
                         runnable = null;
@@ -2114,7 +2114,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
 
     private void showGiftBoard(boolean isRefresh, String userId, String userName) {
         if (roomManagerHelper != null) {
-            binding.sendGiftView.show(isRefresh, 3, userId, userName, roomManagerHelper.getRoomId());
+            binding.sendGiftView.loadGiftData(isRefresh, 3, userId, userName, roomManagerHelper.getRoomId());
             if (onlineUserDialog != null) {
                 onlineUserDialog.dismissDialog();
             }
@@ -2145,7 +2145,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
             // All posted runnables and timers are stopped before leaving, so none of them fires
             // against a released screen.
             binding.flVoiceRoom.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
-            binding.sendGiftView.release();
+            binding.sendGiftView.resetAnimations();
             if(msgDelay != null){
                 binding.llLuckyView.removeCallbacks(msgDelay);
             }
@@ -2180,7 +2180,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
 
     public void onlineList(boolean isGift, boolean isForce, boolean isGiftList, List<ListItemBean> list) {
         if (isGift) {
-            binding.sendGiftView.setOnlineUsers(isForce, list);
+            binding.sendGiftView.updateSendUsers(isForce, list);
         } else {
             if (onlineUserDialog == null) {
                 onlineUserDialog = new OnlineUserDialog(context);
@@ -2237,7 +2237,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
 
                         @Override
                         public void onBroadcastOthers() {
-                            binding.viewBigGift.clearAll();
+                            binding.viewBigGift.clearQueue();
                         }
 
                         @Override
@@ -2382,7 +2382,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
                     if (giftBean.gift.isFunGift()) {
                         seatView.setFunGifts(giftBean.gift.func);
                         if( roomManagerHelper != null && AccountManager.getInstance().isCurrentUser(giftBean.toUserInfo.userid)){
-                            roomManagerHelper.changeVoice(giftBean.gift.voiceChange(), giftBean.gift.tone, giftBean.gift.time);
+                            roomManagerHelper.setMusicCountdown(giftBean.gift.voiceChange(), giftBean.gift.tone, giftBean.gift.time);
                         }
 
                     } else {
@@ -2430,7 +2430,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
         if (roomManagerHelper != null) {
             showGiftBoard(true, roomManagerHelper.getOwnerId() + "", context.getString(R.string.HU_APP_KEY_283));
         }
-        binding.sendGiftView.showBackpack();
+        binding.sendGiftView.resumePendingBag();
     }
 
     @Override

@@ -153,7 +153,7 @@ public class WebActivity extends XActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (KeyEvent.KEYCODE_BACK == keyCode) {
             if (goBack()) {
-                binding.titleView.onWebGoBack();
+                binding.titleView.showCloseButton();
                 return true;
             }
         }

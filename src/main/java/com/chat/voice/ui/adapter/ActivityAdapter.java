@@ -55,7 +55,7 @@ public class ActivityAdapter extends BaseVbAdapter<ItemActivityBinding, Activity
             vb.llActItem.setVisibility(View.GONE);
             return ;
         }
-        vb.llActItem.setBackground(GradientUtils.solidBg(Color.WHITE, CommonUtils.dp2px(10)));
+        vb.llActItem.setBackground(GradientUtils.createRoundedSolid(Color.WHITE, CommonUtils.dp2px(10)));
         vb.llActItem.setOnClickListener(v -> {
             // Tapping the card only acts once the activity has started; before that the click does
             // nothing.
@@ -78,7 +78,7 @@ public class ActivityAdapter extends BaseVbAdapter<ItemActivityBinding, Activity
             radii = new float[]{0, 0, radius, radius,
                     radius, radius, 0, 0};
         }
-        vb.tvActTag.setBackground(GradientUtils.gradientBg(Color.parseColor("#FF7600"),Color.parseColor("#FFB343"), radii));
+        vb.tvActTag.setBackground(GradientUtils.createHorizontalGradientCornerRadii(Color.parseColor("#FF7600"),Color.parseColor("#FFB343"), radii));
         vb.tvActTitle.setText(item.name);
         vb.tvActDesc.setText(item.txt);
         vb.tvActRoomId.setText(mContext.getString(R.string.ids).concat(item.roomid));
@@ -86,7 +86,7 @@ public class ActivityAdapter extends BaseVbAdapter<ItemActivityBinding, Activity
         // Reset before the owner check because recycled views may still show the edit icon from
         // another item.
         vb.ivActEdit.setVisibility(View.GONE);
-        if (AccountManager.getInstance().isSelf(item.userid)) {
+        if (AccountManager.getInstance().isCurrentUser(item.userid)) {
             // Only status 0 activities can be edited by their owner.
             if (item.status == 0) {
                 vb.ivActEdit.setVisibility(View.VISIBLE);
@@ -99,7 +99,7 @@ public class ActivityAdapter extends BaseVbAdapter<ItemActivityBinding, Activity
             }
             vb.tvActReserve.setTextColor(Color.parseColor("#333333"));
             vb.tvActReserve.setText(mContext.getString(R.string.HU_APP_KEY_28));
-            vb.tvActReserve.setBackground(GradientUtils.strokeBg(CommonUtils.dp2px(17), Color.parseColor("#333333"), CommonUtils.dp2px(1)));
+            vb.tvActReserve.setBackground(GradientUtils.createStrokedRounded(CommonUtils.dp2px(17), Color.parseColor("#333333"), CommonUtils.dp2px(1)));
             vb.tvActReserve.setOnClickListener(v -> {
                 CommonTwoBtnDialog.create((Activity) mContext)
                         .setHint(mContext.getString(R.string.HU_APP_KEY_862))
@@ -113,7 +113,7 @@ public class ActivityAdapter extends BaseVbAdapter<ItemActivityBinding, Activity
                                     notifyDataSetChanged();
                                 }
                             });
-                        }).show();
+                        }).showDialog();
             });
         } else {
             vb.tvActReserve.setBackgroundResource(R.drawable.shape_btn_theme);

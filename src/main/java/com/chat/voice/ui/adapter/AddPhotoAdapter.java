@@ -86,7 +86,7 @@ public class AddPhotoAdapter extends BaseQuickAdapter<AddPhotoBean, BaseViewHold
                                         listener.onCallBack(REMOVE_PHOTO);
                                     }
                                 }
-                            }).show();
+                            }).showDialog();
                 });
                 ILFactory.getLoader().loadCorner(item.path, ivPhoto, CommonUtils.dp2px(10));
             }

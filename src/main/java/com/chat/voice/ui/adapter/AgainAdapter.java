@@ -42,17 +42,17 @@ public class AgainAdapter extends BaseQuickAdapter<AgainItemBean, BaseViewHolder
         // Entries that cannot be afforded get grey backgrounds and a null click listener, so
         // recycled rows never keep a stale handler.
         if (item.stars <= money) {
-            tvPrice.setBackground(GradientUtils.gradientRoundBg(Color.parseColor("#7E63F0"), Color.parseColor("#74C2F7"), radius));
-            llPayTop.setBackground(GradientUtils.dashedStrokeBg(CommonUtils.dp2px(10), CommonUtils.dp2px(1), Color.parseColor("#7174F6"), CommonUtils.dp2px(5),  CommonUtils.dp2px(5)));
+            tvPrice.setBackground(GradientUtils.createHorizontalGradientRounded(Color.parseColor("#7E63F0"), Color.parseColor("#74C2F7"), radius));
+            llPayTop.setBackground(GradientUtils.createDashedStrokeRounded(CommonUtils.dp2px(10), CommonUtils.dp2px(1), Color.parseColor("#7174F6"), CommonUtils.dp2px(5),  CommonUtils.dp2px(5)));
             holder.itemView.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onCallBack(item);
                 }
             });
         } else {
-            tvPrice.setBackground(GradientUtils.solidBg(Color.parseColor("#E0E0E0"), radius));
+            tvPrice.setBackground(GradientUtils.createRoundedSolid(Color.parseColor("#E0E0E0"), radius));
             holder.itemView.setOnClickListener(null);
-            llPayTop.setBackground(GradientUtils.solidBg(Color.parseColor("#F7F7F7"), CommonUtils.dp2px(10)));
+            llPayTop.setBackground(GradientUtils.createRoundedSolid(Color.parseColor("#F7F7F7"), CommonUtils.dp2px(10)));
         }
         holder.setText(R.id.tv_coins, item.stars + "");
     }

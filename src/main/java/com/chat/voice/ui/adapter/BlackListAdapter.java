@@ -33,7 +33,7 @@ public class BlackListAdapter extends RecycleViewAdapter<ListItemBean> {
         }
 
         View tvUnblock = holder.getView(R.id.tv_unblock);
-        tvUnblock.setBackground(GradientUtils.strokeBg(CommonUtils.dp2px(15), Color.parseColor("#74C2F7"), 1));
+        tvUnblock.setBackground(GradientUtils.createStrokedRounded(CommonUtils.dp2px(15), Color.parseColor("#74C2F7"), 1));
         tvUnblock.setOnClickListener(v -> {
             // Removes the row locally before reporting the user id; the position comes from bind
             // time, so a shifted list may lose the wrong row.

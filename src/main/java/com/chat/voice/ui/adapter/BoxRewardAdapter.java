@@ -24,7 +24,7 @@ public class BoxRewardAdapter extends BaseQuickAdapter<RewardItemBean, BaseViewH
     protected void convert(BaseViewHolder holder, RewardItemBean item) {
         ImageView ivBg = holder.getView(R.id.iv_bg);
         // Background is purple with a yellow 2dp border and 10dp corners.
-        ivBg.setBackground(GradientUtils.solidStrokeBg(CommonUtils.dp2px(10), Color.parseColor("#7D23E4"), Color.parseColor("#FFE778"), CommonUtils.dp2px(2)));
+        ivBg.setBackground(GradientUtils.createSolidStrokedRounded(CommonUtils.dp2px(10), Color.parseColor("#7D23E4"), Color.parseColor("#FFE778"), CommonUtils.dp2px(2)));
         ImageView ivReward = holder.getView(R.id.iv_reward);
         ILFactory.getLoader().loadNet(ivReward, item.icon, ILoader.Options.defaultCenterOptions());
         // Shows the reward count as "x" followed by the value, e.g. "x5".

@@ -203,7 +203,7 @@ public class RoomChatAdapter extends BaseVbAdapter<ItemRoomChatBinding, RoomChat
                                     // Casts the context to Activity, so this adapter must be
                                     // created with an Activity context.
                                     FetchRedPackageDialog dialog = new FetchRedPackageDialog((Activity) mContext);
-                                    dialog.setOnFetchListener(resultBean -> {
+                                    dialog.setCallback(resultBean -> {
                                         // Status 1 is set locally after a successful fetch so that
                                         // the rebind shows the packet as taken.
                                         item.body.hongbao.status = 1;

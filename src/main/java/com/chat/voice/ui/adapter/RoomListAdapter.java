@@ -95,7 +95,7 @@ public class RoomListAdapter extends RecycleViewAdapter<ListItemBean> {
                     // A copy of the loop variable is needed so the lambda can capture it. Each
                     // tile opens its own game's link.
                     int index = j;
-                    ll_game.setOnClickListener(v -> LinkRouter.openWebPage(mContext, item.hotGame.get(index).link));
+                    ll_game.setOnClickListener(v -> LinkRouter.handleLink(mContext, item.hotGame.get(index).link));
                     ll_games.addView(ll_game);
                 }
             }

@@ -76,7 +76,7 @@ public class RoomListGridAdapter extends BaseVbAdapter<ItemRoomListLinearBinding
                     tv_title.setTextColor(Color.parseColor("#181818"));
                     ll_game.addView(tv_title);
                     int index = j;
-                    ll_game.setOnClickListener(v -> LinkRouter.openWebPage(mContext, item.hotGame.get(index).link));
+                    ll_game.setOnClickListener(v -> LinkRouter.handleLink(mContext, item.hotGame.get(index).link));
                     ll_games.addView(ll_game);
                 }
             }

@@ -64,7 +64,7 @@ public class RoomListLinearAdapter extends BaseVbAdapter<ItemRoomListLinearBindi
                     tv_title.setTextColor(Color.parseColor("#181818"));
                     ll_game.addView(tv_title);
                     int index = j;
-                    ll_game.setOnClickListener(v -> LinkRouter.openWebPage(mContext, item.hotGame.get(index).link));
+                    ll_game.setOnClickListener(v -> LinkRouter.handleLink(mContext, item.hotGame.get(index).link));
                     // Tiles are added straight into llGames, unlike the grid version, which nests
                     // them in two-tile rows.
                     binding.llGames.addView(ll_game);

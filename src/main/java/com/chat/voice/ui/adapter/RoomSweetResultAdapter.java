@@ -58,8 +58,8 @@ public class RoomSweetResultAdapter extends BaseVbAdapter<ItemRoomSweetResultBin
 
     @Override
     protected void convert(ItemRoomSweetResultBinding binding, SweetDrawResult.SweetDrawResultReward item, int pos) {
-        binding.llItemBg.setBackground(GradientUtils.createRoundDrawable(Color.parseColor("#27262E"), radius));
-        binding.llPriceBg.setBackground(GradientUtils.createCornersDrawable(Color.parseColor("#34323D"), new float[]{0, 0, 0, 0, radius, radius, radius, radius}));
+        binding.llItemBg.setBackground(GradientUtils.createRoundedSolid(Color.parseColor("#27262E"), radius));
+        binding.llPriceBg.setBackground(GradientUtils.createSolidCornerRadii(Color.parseColor("#34323D"), new float[]{0, 0, 0, 0, radius, radius, radius, radius}));
         // Replaces the layout params on every bind, so the item is always sized from itemWidth and
         // itemHeight.
         binding.llItemBg.setLayoutParams(new FrameLayout.LayoutParams(itemWidth, itemHeight));

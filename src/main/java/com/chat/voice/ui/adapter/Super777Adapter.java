@@ -46,7 +46,7 @@ public class Super777Adapter extends BaseQuickAdapter<Super777ListBean, BaseView
         // When showAnim is true, every bound row starts its own SVGA load.
         if (showAnim) {
             sgIcon.setVisibility(View.VISIBLE);
-            SvgAnimHelper.loadSvgaFromUrl(mContext, ResourceUrls.getResourceUrl("super_777.svga", "others"), sgIcon);
+            SvgAnimHelper.playUrlSvga(mContext, ResourceUrls.getResourceUrl("super_777.svga", "others"), sgIcon);
         }else{
             sgIcon.setVisibility(View.GONE);
         }
@@ -67,7 +67,7 @@ public class Super777Adapter extends BaseQuickAdapter<Super777ListBean, BaseView
         num3.setText("?");
 
 
-        iv_head.setBackground(GradientUtils.createBorderDrawable(CommonUtils.dp2px(3), Color.WHITE));
+        iv_head.setBackground(GradientUtils.createStrokedOvalOutline(CommonUtils.dp2px(3), Color.WHITE));
         tv_name.setTextColor(Color.WHITE);
 
         if(item.userInfo!=null){
@@ -81,7 +81,7 @@ public class Super777Adapter extends BaseQuickAdapter<Super777ListBean, BaseView
                     num2.setTextColor(Color.parseColor("#FF3C3C"));
                     num3.setTextColor(Color.parseColor("#FF3C3C"));
                 }
-                iv_head.setBackground(GradientUtils.createBorderDrawable(CommonUtils.dp2px(3), Color.parseColor("#F5A408")));
+                iv_head.setBackground(GradientUtils.createStrokedOvalOutline(CommonUtils.dp2px(3), Color.parseColor("#F5A408")));
                 tv_name.setTextColor(Color.parseColor("#FACE2A"));
             }
         }

@@ -69,7 +69,7 @@ public class BagFragment extends XFragment<BagPresenter> {
                 binding.rvBag.setAdapter(propAdapter);
                 propAdapter.setListener(bean -> {
                     // The current used state is sent along with the prop id.
-                    getP().useProp(bean.pid, bean.isUsed());
+                    getP().useProp2(bean.pid, bean.isUsed());
                 });
                 getP().loadBag(propConfigBean.menu);
             }

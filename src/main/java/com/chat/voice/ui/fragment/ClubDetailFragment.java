@@ -215,7 +215,7 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
                     vb.llClubNotice.setOnClickListener(v -> CommonTwoBtnDialog.create(context).setHint(getString(R.string.HU_APP_KEY_854)).setContent(result.clubInfo.intro).showWithoutButtons());
                 }
                 // Called even when clubInfo is null, in which case clubId passed here is null.
-                vb.clubLevel.setGrade(clubId, result.grade);
+                vb.clubLevel.bindLevel(clubId, result.grade);
                 if (result.userInfo != null) {
                     ILFactory.getLoader().loadCircleSkipMemory(result.userInfo.avatar, vb.ivManagerHead);
                     vb.tvManagerName.setText(result.userInfo.nickname);

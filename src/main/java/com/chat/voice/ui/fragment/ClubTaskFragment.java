@@ -61,7 +61,7 @@ public class ClubTaskFragment extends BaseFragment<FragmentClubTaskBinding, Club
     public void taskList(TaskResult result){
         if(result!=null){
             if(result.grade!=null){
-                vb.clubLevel.setGrade(result.grade.clubId,result.grade);
+                vb.clubLevel.bindLevel(result.grade.clubId,result.grade);
             }
             vb.tvDailyValue.setText(result.daily);
             vb.tvMonthValue.setText(result.monthly);

@@ -149,7 +149,7 @@ public class CreateClubFragment extends BaseFragment<FragmentCreateClubBinding,C
         ImagePickerHelper.getInstance().onImagePickerResult(resultCode, data, path->{
             vb.ivAdd.setImageResource(0);
             vb.headPg.setVisibility(View.VISIBLE);
-            FileUploader.uploadPhotos((XActivity) context, "1", path, strings->{
+            FileUploader.uploadPhoto((XActivity) context, "1", path, strings->{
                 // The value returned by the upload becomes imgName, which createClub sends and
                 // changeStatus checks.
                 imgName=strings;

@@ -245,7 +245,7 @@ public class DiscoverFragment extends BaseFragment<FragmentRecycleViewBinding, D
             vb.ivGameIcon.setBackground(GradientUtils.createRoundedSolid(Color.parseColor("#ccffffff"),CommonUtils.dp(12)));
         }
         private void openLink(RoomMenuBean model, View v){
-            LinkRouter.openWebPage(mContext,model.link);
+            LinkRouter.handleLink(mContext,model.link);
         }
     }
 

@@ -29,7 +29,7 @@ public class FriendListFragment extends RecycleViewFragment<ListItemBean>{
                         .setHint("")
                         .setSureAndCancelText(R.string.HU_APP_KEY_28,0)
                         .setSureListener(v -> {
-                            ((RecycleViewFragmentPresenter) getP()).deleteFriend(listItemBean.userInfo.userid);
+                            ((RecycleViewFragmentPresenter) getP()).deleteItem(listItemBean.userInfo.userid);
                         })
                         .showDialog();
             }

@@ -280,7 +280,7 @@ public class InfoCenterFragment extends XFragment<InfoCenterPresenter> {
                         svgImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         svgImageView.setLayoutParams(new LinearLayout.LayoutParams(CommonUtils.dp2px(item.size.width), CommonUtils.dp2px(item.size.height)));
                         root.addView(svgImageView);
-                        SvgAnimHelper.loadSvgaFromUrl(context, item.cnt, svgImageView);
+                        SvgAnimHelper.playUrlSvga(context, item.cnt, svgImageView);
                     }
                     // A 10dp-wide, 1px-high blank view acts as a gap after any tip that asks for
                     // spacing.

@@ -52,7 +52,7 @@ public class MyProfitPresenter extends XPresent<MyProfitActivity> {
      * Submits a withdrawal of the given amount, passing an empty string as the first argument.
      */
     public void submitWithdraw(String price){
-        ApiClient.getService().submitFamilyWithdraw("",price)
+        ApiClient.getService().requestFamilyCash("",price)
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())
@@ -79,10 +79,11 @@ public class MyProfitPresenter extends XPresent<MyProfitActivity> {
 
     }
     /**
-     * Deletes a record by id and closes the activity on any response reaching onNext.
+     * Submits a country-agency withdrawal of the given amount and closes the activity on any
+     * response reaching onNext.
      */
-    public void deleteRecord(String id){
-        ApiClient.getService().deleteFamilyRecord("",id)
+    public void countryAgencyWithdraw(String id){
+        ApiClient.getService().requestAgencyCash("",id)
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())

@@ -17,7 +17,7 @@ import com.chat.voice.ui.activity.PersonalInfoActivity;
 public class PersonalInfoPresenter extends XPresent<PersonalInfoActivity> {
 
     public void loadUserInfo(String uid) {
-        ApiClient.getService().getPersonalInfo(uid)
+        ApiClient.getService().getUserInfoByFlag(uid)
                 .compose(XApi.<BaseModel<ListItemBean>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListItemBean>>getScheduler())
                 .compose(getV().<BaseModel<ListItemBean>>bindToLifecycle())

@@ -91,7 +91,7 @@ public class WalletFragment extends XFragment {
         binding.payRv.setAdapter(payAdapter);
         binding.tvCountry.setOnClickListener(v -> {
             ConfirmCountryDialog dialog = new ConfirmCountryDialog(context);
-            dialog.setCountrySelectListener(bean -> {
+            dialog.setCallback(bean -> {
                 if (getActivity() instanceof MyPurseActivity) {
                     ((MyPurseActivity) getActivity()).getPurchaseList(bean.country);
                 }

@@ -23,7 +23,7 @@ public class AddEventPresenter extends XPresent<AddEventActivity> {
                             String linkurl) {
         // Arguments are sent unchanged, with no local checks; failures are ignored, so the view
         // gets no callback unless the server returns data.
-        ApiClient.getService().addActivity(title, cycle, startTime, position, url, linkurl)
+        ApiClient.getService().makeActivity(title, cycle, startTime, position, url, linkurl)
                 .compose(XApi.<BaseModel<ActivityBean>>getApiTransformer())
                 .compose(XApi.<BaseModel<ActivityBean>>getScheduler())
                 .compose(getV().<BaseModel<ActivityBean>>bindToLifecycle())

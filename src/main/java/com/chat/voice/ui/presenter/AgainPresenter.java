@@ -35,7 +35,7 @@ public class AgainPresenter extends XPresent<AgainActivity> {
     }
 
     public void submitAgain(String propName, String amount) {
-        ApiClient.getService().submitAgain(propName, amount)
+        ApiClient.getService().submitStars(propName, amount)
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())

@@ -36,7 +36,7 @@ public class AgainStarPresenter extends XPresent<AgainStarFragment> {
     }
 
     public void exchangeStar(int userid) {
-        ApiClient.getService().exchangeStar(userid)
+        ApiClient.getService().exchangeStars(userid)
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())

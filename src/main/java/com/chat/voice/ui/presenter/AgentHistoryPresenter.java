@@ -38,7 +38,7 @@ public class AgentHistoryPresenter extends XPresent<AgentHistoryActivity> {
     }
 
     public void loadAgentRecords(final int p) {
-        ApiClient.getService().getAgentRecords(p)
+        ApiClient.getService().getFamilyCashRecord(p)
                 .compose(XApi.<BaseModel<ListDataResult<AgentHistoryBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<AgentHistoryBean>>>getScheduler())
                 .compose(getV().<BaseModel<ListDataResult<AgentHistoryBean>>>bindToLifecycle())

@@ -18,7 +18,7 @@ public class AgentPresenter extends XPresent<AgentActivity> {
     public void loadAgents() {
         // The chain applies the API transformer, then the scheduler, then the view's lifecycle
         // binding, so a closed view stops getting callbacks.
-        ApiClient.getService().getAgentList()
+        ApiClient.getService().getRechargeAgent()
                 .compose(XApi.<BaseModel<AgentResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<AgentResult>>getScheduler())
                 .compose(getV().<BaseModel<AgentResult>>bindToLifecycle())

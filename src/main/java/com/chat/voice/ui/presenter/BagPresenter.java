@@ -19,7 +19,7 @@ public class BagPresenter extends XPresent<BagFragment> {
      * The type is sent to the server as it stands; this presenter keeps no state between loads.
      */
     public void loadBag(int type) {
-        ApiClient.getService().getPropList(type)
+        ApiClient.getService().getPropPack(type)
                 .compose(XApi.<BaseModel<PropResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<PropResult>>getScheduler())
                 .compose(getV().<BaseModel<PropResult>>bindToLifecycle())
@@ -46,7 +46,7 @@ public class BagPresenter extends XPresent<BagFragment> {
      * The server flag is inverted from the argument: use=true sends 0 and use=false sends 1.
      */
     public void useProp2(final int id, final boolean use) {
-        ApiClient.getService().useProp(id, use ? 0 : 1)
+        ApiClient.getService().consumeProp(id, use ? 0 : 1)
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())

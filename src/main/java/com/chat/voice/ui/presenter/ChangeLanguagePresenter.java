@@ -16,7 +16,7 @@ import com.chat.voice.ui.activity.ChangeLanguageActivity;
 public class ChangeLanguagePresenter extends XPresent<ChangeLanguageActivity> {
 
     public void loadLanguages() {
-        ApiClient.getService().getLanguageList()
+        ApiClient.getService().getLanguages()
                 .compose(XApi.<BaseModel<LanguageResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<LanguageResult>>getScheduler())
                 .compose(getV().<BaseModel<LanguageResult>>bindToLifecycle())

@@ -21,7 +21,7 @@ public class ClubDetailPresenter extends XPresent<ClubDetailFragment> {
      * Page 1 means a fresh list; any other page number adds to the rooms already shown.
      */
     public void loadRooms(String id, final int page) {
-        ApiClient.getService().getClubRoomList(id, page)
+        ApiClient.getService().getClubRooms(id, page)
                 .compose(XApi.<BaseModel<ListDataResult<ListItemBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<ListItemBean>>>getScheduler())
                 .compose(getV().<BaseModel<ListDataResult<ListItemBean>>>bindToLifecycle())
@@ -84,7 +84,7 @@ public class ClubDetailPresenter extends XPresent<ClubDetailFragment> {
      * success from a failure.
      */
     public void quitClub(String id) {
-        ApiClient.getService().quitClub(id)
+        ApiClient.getService().leaveClub(id)
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())
@@ -112,7 +112,7 @@ public class ClubDetailPresenter extends XPresent<ClubDetailFragment> {
      * The join request result is not passed on; the view gets no callback either way.
      */
     public void requestJoin(String id) {
-        ApiClient.getService().applyJoinClub(id)
+        ApiClient.getService().inviteToClub(id)
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())
@@ -137,7 +137,7 @@ public class ClubDetailPresenter extends XPresent<ClubDetailFragment> {
      * Cancelling a join request gives the view no callback, whatever the result.
      */
     public void cancelRequest(String id) {
-        ApiClient.getService().cancelJoinClub(id)
+        ApiClient.getService().applyToClub(id)
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())

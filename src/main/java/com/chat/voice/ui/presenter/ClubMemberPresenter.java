@@ -78,7 +78,7 @@ public class ClubMemberPresenter extends XPresent<ClubMemberActivity> {
      * The role change goes to the server only; the view gets no callback on success or failure.
      */
     public void updateMemberRole(String clubId, final long userId, final int role) {
-        ApiClient.getService().setClubMemberRole(clubId, userId, role)
+        ApiClient.getService().manageClubMember(clubId, userId, role)
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())

@@ -22,7 +22,7 @@ public class ClubTaskPresenter extends XPresent<ClubTaskFragment> {
      * The club id is an int here, whereas claimSignReward takes it as a String.
      */
     public void loadTasks(int clubId) {
-        ApiClient.getService().getClubTaskList(clubId)
+        ApiClient.getService().getTaskList(clubId)
                 .compose(XApi.<BaseModel<TaskResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<TaskResult>>getScheduler())
                 .compose(getV().<BaseModel<TaskResult>>bindToLifecycle())
@@ -50,7 +50,7 @@ public class ClubTaskPresenter extends XPresent<ClubTaskFragment> {
      * data.
      */
     public void claimSignReward(String id) {
-        ApiClient.getService().clubSignIn(id)
+        ApiClient.getService().receiveTaskReward(id)
                 .compose(XApi.<BaseModel<SignRewardResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<SignRewardResult>>getScheduler())
                 .compose(getV().<BaseModel<SignRewardResult>>bindToLifecycle())

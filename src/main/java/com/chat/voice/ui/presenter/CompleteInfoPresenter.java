@@ -16,7 +16,7 @@ import com.chat.voice.ui.activity.CompleteInfoActivity;
 public class CompleteInfoPresenter extends XPresent<CompleteInfoActivity> {
 
     public void updateInfo(int sex, String nickName, String avatorUrl) {
-        ApiClient.getService().updateUserInfo(sex, nickName, avatorUrl)
+        ApiClient.getService().updateProfile(sex, nickName, avatorUrl)
                 .compose(XApi.<BaseModel<LoginResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<LoginResult>>getScheduler())
                 .compose(getV().<BaseModel<LoginResult>>bindToLifecycle())

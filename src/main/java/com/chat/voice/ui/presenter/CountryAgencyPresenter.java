@@ -19,7 +19,7 @@ import com.chat.voice.ui.activity.CountryAgencyActivity;
 public class CountryAgencyPresenter extends XPresent<CountryAgencyActivity> {
 
     public void loadAgencies(int countryId, final int page) {
-        ApiClient.getService().getCountryAgencyList(countryId, page)
+        ApiClient.getService().getFamilyAgencyList(countryId, page)
                 .compose(XApi.<BaseModel<ListDataResult<AgencyBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<AgencyBean>>>getScheduler())
                 .compose(getV().<BaseModel<ListDataResult<AgencyBean>>>bindToLifecycle())
@@ -45,7 +45,7 @@ public class CountryAgencyPresenter extends XPresent<CountryAgencyActivity> {
     }
 
     public void loadAgencyData() {
-        ApiClient.getService().getAgencyInfo()
+        ApiClient.getService().getCountryAgency()
                 .compose(XApi.<BaseModel<AgencyResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<AgencyResult>>getScheduler())
                 .compose(getV().<BaseModel<AgencyResult>>bindToLifecycle())
@@ -75,7 +75,7 @@ public class CountryAgencyPresenter extends XPresent<CountryAgencyActivity> {
      * The reason text is sent as given, with no length or empty check here.
      */
     public void addAgency(String reason) {
-        ApiClient.getService().applyAgency(reason)
+        ApiClient.getService().addFamilyAgency(reason)
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())
@@ -102,7 +102,7 @@ public class CountryAgencyPresenter extends XPresent<CountryAgencyActivity> {
      * Removing an agency sends no result to the view, on success or failure.
      */
     public void removeAgency(long userId) {
-        ApiClient.getService().removeAgency(userId)
+        ApiClient.getService().deleteFamilyAgency(userId)
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())

@@ -16,7 +16,7 @@ public class DealRequestPresenter extends XPresent<DealRequestActivity> {
 
     public void acceptRequest(String clubId, int userId) {
         // The accept call always sends the fixed string "{}" as its third argument.
-        ApiClient.getService().acceptJoinRequest(clubId, userId, "{}")
+        ApiClient.getService().auditFriendApply(clubId, userId, "{}")
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())
@@ -40,7 +40,7 @@ public class DealRequestPresenter extends XPresent<DealRequestActivity> {
     }
 
     public void rejectRequest(String clubId, int userId) {
-        ApiClient.getService().rejectJoinRequest(clubId, userId)
+        ApiClient.getService().dealClubApply(clubId, userId)
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())
@@ -68,7 +68,7 @@ public class DealRequestPresenter extends XPresent<DealRequestActivity> {
      * Clearing takes no club or user id; the request is sent without any scope.
      */
     public void clearRequests() {
-        ApiClient.getService().clearJoinRequests().compose(XApi.<BaseModel>getApiTransformer())
+        ApiClient.getService().clearAllFriendRequests().compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel>() {

@@ -17,7 +17,7 @@ import com.chat.voice.ui.fragment.DiscoverFragment;
 public class DiscoverPresenter extends XPresent<DiscoverFragment> {
 
     public void loadDiscover(final int page) {
-        ApiClient.getService().getDiscoverList(page)
+        ApiClient.getService().getDiscoverRooms(page)
                 .compose(XApi.<BaseModel<ListDataResult<ActivityBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<ActivityBean>>>getScheduler())
                 .compose(getV().<BaseModel<ListDataResult<ActivityBean>>>bindToLifecycle())

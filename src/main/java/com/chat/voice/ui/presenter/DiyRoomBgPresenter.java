@@ -22,7 +22,7 @@ public class DiyRoomBgPresenter extends XPresent<DiyRoomBgActivity> {
     public void loadRoomDiy(String id) {
         // The lifecycle binding drops the response once the view is destroyed, so getV() in the
         // callback is not reached after teardown.
-        ApiClient.getService().getRoomDiy(id)
+        ApiClient.getService().getRoomBackpic(id)
                 .compose(XApi.<BaseModel<RoomDiyResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RoomDiyResult>>getScheduler())
                 .compose(getV().<BaseModel<RoomDiyResult>>bindToLifecycle())
@@ -52,7 +52,7 @@ public class DiyRoomBgPresenter extends XPresent<DiyRoomBgActivity> {
     public void loadDiyRoomList() {
         // Uses the same result type and view callback as the single-room load, so the list result
         // replaces the single-room one on screen.
-        ApiClient.getService().getRoomDiyList()
+        ApiClient.getService().buyRoomPicture()
                 .compose(XApi.<BaseModel<RoomDiyResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RoomDiyResult>>getScheduler())
                 .compose(getV().<BaseModel<RoomDiyResult>>bindToLifecycle())

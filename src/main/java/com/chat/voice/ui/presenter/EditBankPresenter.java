@@ -18,7 +18,7 @@ public class EditBankPresenter extends XPresent<EditBankActivity> {
      * 提交用户绑定银行卡信息
      */
     public void saveBankInfo(String bankname, String bankcard, String bankuser, String bankmobile) {
-        ApiClient.getService().saveBankInfo(bankname, bankcard, bankuser, bankmobile)
+        ApiClient.getService().savePayoneer(bankname, bankcard, bankuser, bankmobile)
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())

@@ -15,7 +15,7 @@ import com.chat.voice.ui.activity.EditFamilyActivity;
 public class EditFamilyPresenter extends XPresent<EditFamilyActivity> {
 
     public void saveFamilyInfo(String name, String label, String avatar) {
-        ApiClient.getService().saveFamilyInfo(name, label, avatar)
+        ApiClient.getService().createFamily(name, label, avatar)
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())

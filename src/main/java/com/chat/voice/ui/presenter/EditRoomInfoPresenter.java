@@ -53,7 +53,7 @@ public class EditRoomInfoPresenter extends XPresent<EditRoomInfoActivity> {
     }
 
     private void uploadRoomInfo(Map<String, RequestBody> params) {
-        ApiClient.getService().updateRoomInfo(params)
+        ApiClient.getService().saveRoom(params)
                 .compose(XApi.<BaseModel<RoomInfoResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RoomInfoResult>>getScheduler())
                 .compose(getV().<BaseModel<RoomInfoResult>>bindToLifecycle())

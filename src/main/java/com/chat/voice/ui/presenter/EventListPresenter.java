@@ -18,7 +18,7 @@ public class EventListPresenter extends XPresent<EventListFragment> {
 
     public void loadEventList(int size, int page) {
         // The type and the "1" arguments are fixed, so only size and page vary between calls.
-        ApiClient.getService().getActivityList("veroomActivity", "1", size, page)
+        ApiClient.getService().getAppPage("veroomActivity", "1", size, page)
                 .compose(XApi.<BaseModel<ListDataResult<ActivityBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<ActivityBean>>>getScheduler())
                 .compose(getV().<BaseModel<ListDataResult<ActivityBean>>>bindToLifecycle())

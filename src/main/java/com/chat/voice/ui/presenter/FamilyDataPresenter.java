@@ -20,7 +20,7 @@ public class FamilyDataPresenter extends XPresent<FamilyDataActivity> {
 
 
   public void loadFamilyBoard() {
-    ApiClient.getService().getFamilyBoard()
+    ApiClient.getService().getFamilyBoardInit()
         .compose(XApi.getApiTransformer())
         .compose(XApi.getScheduler())
         .compose(getV().bindToLifecycle())
@@ -93,7 +93,7 @@ public class FamilyDataPresenter extends XPresent<FamilyDataActivity> {
    * started by the caller.
    */
   public void removeMember(long id) {
-    ApiClient.getService().kickMember(id)
+    ApiClient.getService().deleteFamilyMember(id)
         .compose(XApi.getApiTransformer())
         .compose(XApi.getScheduler())
         .compose(getV().bindToLifecycle())

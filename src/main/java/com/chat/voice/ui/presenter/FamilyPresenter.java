@@ -23,7 +23,7 @@ public class FamilyPresenter extends XPresent<FamilyActivity> {
    * Quit and join below report nothing back to the view, on success or on failure.
    */
   public void quitFamily(String id) {
-    ApiClient.getService().quitFamily(id)
+    ApiClient.getService().inviteToFamily(id)
         .compose(XApi.getApiTransformer())
         .compose(XApi.getScheduler())
         .compose(getV().bindToLifecycle())
@@ -47,7 +47,7 @@ public class FamilyPresenter extends XPresent<FamilyActivity> {
 
   public void joinFamily(String id) {
     // The second argument is always "0" here; callers cannot choose another value.
-    ApiClient.getService().joinFamily(id, "0")
+    ApiClient.getService().requestFamilyCash(id, "0")
         .compose(XApi.getApiTransformer())
         .compose(XApi.getScheduler())
         .compose(getV().bindToLifecycle())
@@ -74,7 +74,7 @@ public class FamilyPresenter extends XPresent<FamilyActivity> {
    * destroyed.
    */
   public void loadFamily() {
-    ApiClient.getService().getFamily()
+    ApiClient.getService().getFamilyDetail()
         .compose(XApi.getApiTransformer())
         .compose(XApi.getScheduler())
         .compose(

@@ -44,7 +44,7 @@ public class FbBackPresenter extends XPresent<FbBackActivity> {
     public void sendSmsCode(String phone) {
         // Requests an SMS code with purpose value 3; only failure updates the view, by hiding the
         // loading indicator.
-        ApiClient.getService().sendSms(phone, 3)
+        ApiClient.getService().sendSmsCode(phone, 3)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -67,7 +67,7 @@ public class FbBackPresenter extends XPresent<FbBackActivity> {
 
     public void registerAndLogin(String account, String msgCode, String pwd, String inviteCode) {
         // inviteCode is sent twice, filling two separate parameters of the register call.
-        ApiClient.getService().register(account, msgCode, pwd, inviteCode, inviteCode)
+        ApiClient.getService().setEmail(account, msgCode, pwd, inviteCode, inviteCode)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<LoginResult>>() {
@@ -95,7 +95,7 @@ public class FbBackPresenter extends XPresent<FbBackActivity> {
 
     public void login(String account, String pwd) {
         // Login type 9 with device id, MAC address and any pending code kept by AccountManager.
-        ApiClient.getService().login(9, account, pwd, CommonUtils.getDeviceId(getV()),
+        ApiClient.getService().loginBySns(9, account, pwd, CommonUtils.getDeviceId(getV()),
                 CommonUtils.getMacAddress(getV()), AccountManager.getInstance().getPendingCode())
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())

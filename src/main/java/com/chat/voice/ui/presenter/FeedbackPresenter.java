@@ -16,7 +16,7 @@ import com.chat.voice.ui.activity.FeedbackActivity;
 public class FeedbackPresenter extends XPresent<FeedbackActivity> {
 
     public void loadFeedbackType() {
-        ApiClient.getService().getFeedbackType()
+        ApiClient.getService().getFeedbackInit()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

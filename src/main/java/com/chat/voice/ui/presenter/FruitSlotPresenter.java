@@ -18,7 +18,7 @@ public class FruitSlotPresenter extends XPresent<FruitSlotActivity> {
 
 
     public void loadFruitSlotInfo() {
-        ApiClient.getService().getFruitSlotInfo()
+        ApiClient.getService().sendFruitSlotInit()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -46,7 +46,7 @@ public class FruitSlotPresenter extends XPresent<FruitSlotActivity> {
     public void spinFruitSlot(String currentBid, String defaultBid) {
         // The third argument is always 0. Only this call reports failure to the view, through
         // fail().
-        ApiClient.getService().spin(currentBid, defaultBid, 0)
+        ApiClient.getService().startFruitSlot(currentBid, defaultBid, 0)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -72,7 +72,7 @@ public class FruitSlotPresenter extends XPresent<FruitSlotActivity> {
     }
 
     public void playFruitSlot(int start, String lines, String bet, String type) {
-        ApiClient.getService().play(start, lines, bet, type)
+        ApiClient.getService().guessFruitSlot(start, lines, bet, type)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

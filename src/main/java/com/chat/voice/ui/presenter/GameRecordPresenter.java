@@ -19,7 +19,7 @@ public class GameRecordPresenter extends XPresent<GameRecordActivity> {
   public void loadGameRecord(String sortType, final int type) {
     // The page argument is always "1" and the next is always 0, so only the first page is ever
     // requested.
-    ApiClient.getService().getGameRecord(sortType, "1", 0, type, "")
+    ApiClient.getService().getAppPageItems(sortType, "1", 0, type, "")
         .compose(XApi.getApiTransformer())
         .compose(XApi.getScheduler())
         .compose(getV().bindToLifecycle())

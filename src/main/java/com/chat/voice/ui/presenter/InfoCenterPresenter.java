@@ -18,7 +18,7 @@ import com.chat.voice.ui.fragment.InfoCenterFragment;
 public class InfoCenterPresenter extends XPresent<InfoCenterFragment> {
 
     public void loadUserInfo() {
-        ApiClient.getService().getUserInfo()
+        ApiClient.getService().getFullUserInfo()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

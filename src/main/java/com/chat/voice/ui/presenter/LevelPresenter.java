@@ -18,7 +18,7 @@ public class LevelPresenter extends XPresent<LevelActivity> {
 
 
     public void loadLevelInfo() {
-        ApiClient.getService().getLevelInfo()
+        ApiClient.getService().getLevelDetail()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(

@@ -20,7 +20,7 @@ public class LoginEmailPresenter extends XPresent<LoginEmailActivity> {
     public void loginByEmail(String account, String pwd) {
         // Same login request as FbBackPresenter: type 9, device id, MAC address and pending code.
         // Unlike that one, it is bound to the view lifecycle.
-        ApiClient.getService().login(9, account, pwd, CommonUtils.getDeviceId(getV()),
+        ApiClient.getService().loginBySns(9, account, pwd, CommonUtils.getDeviceId(getV()),
                 CommonUtils.getMacAddress(getV()), AccountManager.getInstance().getPendingCode())
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())

@@ -12,8 +12,8 @@ import com.chat.common.api.ApiClient;
 import com.chat.common.bean.LoginResult;
 import com.chat.common.util.CommonUtils;
 import com.chat.voice.account.AccountManager;
-import com.chat.voice.manager.ActivityHelper;
-import com.chat.voice.manager.ImLoginManager;
+import com.chat.voice.tracking.ActivityHelper;
+import com.chat.voice.tracking.ImLoginManager;
 import com.chat.voice.ui.activity.LoginNewActivity;
 
 /**
@@ -24,7 +24,7 @@ public class LoginNewPresenter extends XPresent<LoginNewActivity> {
     public void loginNew(final Context context, final String account, final int type) {
         // Sends the verify key and pending code kept by AccountManager along with the device
         // identifiers.
-        ApiClient.getService().loginPhone(account, type,
+        ApiClient.getService().loginByToken(account, type,
                 CommonUtils.getDeviceId(context), CommonUtils.getMacAddress(context),
                 AccountManager.getInstance().getVerifyKey(), AccountManager.getInstance()
                         .getPendingCode())
@@ -48,9 +48,9 @@ public class LoginNewPresenter extends XPresent<LoginNewActivity> {
                             // cases the view then gets loginSuccess.
                             if (baseModel.data.isRegister()) {
                                 ImLoginManager.getInstance()
-                                        .loginIm(getV(), baseModel.data.getUserId());
+                                        .logRegister(getV(), baseModel.data.getUserId());
                                 ActivityHelper.getInstance()
-                                        .bindUser(getV(), baseModel.data.getUserId());
+                                        .logRegister(getV(), baseModel.data.getUserId());
                             }
                             getV().loginSuccess(baseModel.data);
                         }

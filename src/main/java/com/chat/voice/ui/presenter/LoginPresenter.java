@@ -12,8 +12,8 @@ import com.chat.common.api.ApiClient;
 import com.chat.common.bean.LoginResult;
 import com.chat.common.util.CommonUtils;
 import com.chat.voice.account.AccountManager;
-import com.chat.voice.manager.ActivityHelper;
-import com.chat.voice.manager.ImLoginManager;
+import com.chat.voice.tracking.ActivityHelper;
+import com.chat.voice.tracking.ImLoginManager;
 import com.chat.voice.ui.activity.LoginActivity;
 
 /**
@@ -22,7 +22,7 @@ import com.chat.voice.ui.activity.LoginActivity;
 public class LoginPresenter extends XPresent<LoginActivity> {
 
   public void login(final Context context, final String account, final int type) {
-    ApiClient.getService().loginPhone(account, type,
+    ApiClient.getService().loginByToken(account, type,
         CommonUtils.getDeviceId(context), CommonUtils.getMacAddress(context),
         AccountManager.getInstance().getVerifyKey(), AccountManager.getInstance().getPendingCode())
         .compose(XApi.getApiTransformer())
@@ -44,8 +44,8 @@ public class LoginPresenter extends XPresent<LoginActivity> {
               // The IM and helper bindings use the returned user id and are skipped when
               // isRegister is false.
               if (baseModel.data.isRegister()) {
-                ImLoginManager.getInstance().loginIm(getV(), baseModel.data.getUserId());
-                ActivityHelper.getInstance().bindUser(getV(), baseModel.data.getUserId());
+                ImLoginManager.getInstance().logRegister(getV(), baseModel.data.getUserId());
+                ActivityHelper.getInstance().logRegister(getV(), baseModel.data.getUserId());
               }
               // Called after the bindings, so loginSuccess runs once they have been started.
               getV().loginSuccess(baseModel.data);

@@ -16,7 +16,7 @@ public class LoverApplyPresenter extends XPresent<LoverApplyActivity> {
      * so the view gets no signal either way.
      */
     public void sendLoverApply(long userID, int days) {
-        ApiClient.getService().applyLover(userID, days)
+        ApiClient.getService().sendLoverGift(userID, days)
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -41,7 +41,7 @@ public class LoverApplyPresenter extends XPresent<LoverApplyActivity> {
      * Loads the gift list for the lover screen using a fixed gift category of 4.
      */
     public void loadLoverGifts() {
-        ApiClient.getService().getLoverGifts(4)
+        ApiClient.getService().getGiftList(4)
                 .compose(XApi.<BaseModel<GiftResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<GiftResult>>getScheduler())
                 .compose(getV().bindToLifecycle())

@@ -16,7 +16,7 @@ public class LoverPresenter extends XPresent<LoverActivity> {
      * are silently dropped.
      */
     public void loadLoverInfo(long userID) {
-        ApiClient.getService().getLoverInfo(userID)
+        ApiClient.getService().getLoverDetail(userID)
                 .compose(XApi.<BaseModel<LoverResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<LoverResult>>getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -43,7 +43,7 @@ public class LoverPresenter extends XPresent<LoverActivity> {
      * user's lover info.
      */
     public void breakUpLover(long userID) {
-        ApiClient.getService().breakLover()
+        ApiClient.getService().breakUpLover()
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().bindToLifecycle())

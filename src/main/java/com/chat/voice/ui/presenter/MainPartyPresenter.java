@@ -16,7 +16,7 @@ public class MainPartyPresenter extends XPresent<MainPartyFragment> {
      * sees non-null data.
      */
     public void loadTaskStatus() {
-        ApiClient.getService().getTaskStatus()
+        ApiClient.getService().getTaskNum()
                 .compose(XApi.<BaseModel<TaskFinishResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<TaskFinishResult>>getScheduler())
                 .compose(this.getV().bindToLifecycle())

@@ -30,9 +30,9 @@ import com.chat.voice.dialog.RewardDialog;
 import com.chat.voice.dialog.RoomInviteDialog;
 import com.chat.voice.dialog.SignInDialog;
 import com.chat.voice.dialog.UpdateAppDialog;
-import com.chat.voice.manager.ActivityHelper;
-import com.chat.voice.manager.ImLoginManager;
-import com.chat.voice.startdialog.StartDialogQueue;
+import com.chat.voice.tracking.ActivityHelper;
+import com.chat.voice.tracking.ImLoginManager;
+import com.chat.voice.link.LinkRouter;
 import com.chat.voice.ui.activity.MainActivity;
 
 import java.util.Date;
@@ -63,12 +63,12 @@ public class MainPresenter extends XPresent<MainActivity> {
 
             public void onAppConfig(BaseModel<AppConfigResult> baseModel) {
                 if (baseModel != null && baseModel.data != null) {
-                    // IM is initialised before the view receives the config, and notified after
-                    // it, so the view's handling sits between those two steps.
-                    ImLoginManager.getInstance().initIm((Context) getV());
+                    // The analytics user properties are set before the view receives the config, and
+                    // the tracker is notified after it.
+                    ImLoginManager.getInstance().setUserProperties((Context) getV());
                     AccountManager.getInstance().setEmailLoginMode(!baseModel.data.isNormalUser());
                     ((MainActivity) MainPresenter.this.getV()).appConfig(baseModel.data);
-                    ImLoginManager.getInstance().onAppConfigLoaded(getV());
+                    ImLoginManager.getInstance().onPause(getV());
                     SharedPref sharePref = SharedPref.getInstance((Context) getV());
                     long userid = AccountManager.getInstance().getUserInfo().userid;
                     if (sharePref.getBoolean("REGISTER" + userid, false)) {
@@ -77,8 +77,8 @@ public class MainPresenter extends XPresent<MainActivity> {
                         long elapsed = System.currentTimeMillis() - sharePref.getLong("REGISTER_TIME" + userid, 0L);
                         // only between one and two days after registering
                         if (elapsed > 86400000L && elapsed < 172800000L) {
-                            ImLoginManager.getInstance().showNewUserGift(getV());
-                            ActivityHelper.getInstance().showNewUserTip(getV());
+                            ImLoginManager.getInstance().logRetention(getV());
+                            ActivityHelper.getInstance().logRetention(getV());
                             // Both flags are cleared so the new-user gift shows at most once per
                             // user id.
                             sharePref.putBoolean("REGISTER" + userid, false);
@@ -123,7 +123,7 @@ public class MainPresenter extends XPresent<MainActivity> {
     }
 
     private void loadAds() {
-        ApiClient.getService().getAds().compose(XApi.<BaseModel<AdResult>>getApiTransformer()).compose(XApi.<BaseModel<AdResult>>getScheduler()).compose(((MainActivity) getV()).bindToLifecycle()).subscribe(new ApiSubscriber<BaseModel<AdResult>>() {
+        ApiClient.getService().getAdvert().compose(XApi.<BaseModel<AdResult>>getApiTransformer()).compose(XApi.<BaseModel<AdResult>>getScheduler()).compose(((MainActivity) getV()).bindToLifecycle()).subscribe(new ApiSubscriber<BaseModel<AdResult>>() {
             @Override
             protected void onFail(NetError netError) {
             }
@@ -157,7 +157,7 @@ public class MainPresenter extends XPresent<MainActivity> {
                     // The sign-in dialog's callback triggers the reward request, and its dismissal
                     // starts the queued start dialogs.
                     SignInDialog signInDialog = new SignInDialog(getV()).setCallback3(value -> this.onSignDone(value));
-                    signInDialog.setOnDismiss(() -> showStartDialogs());
+                    signInDialog.setDismissListener(() -> showStartDialogs());
                     signInDialog.showSignResult(baseModel.data);
                 }
             }
@@ -171,9 +171,9 @@ public class MainPresenter extends XPresent<MainActivity> {
                 if (AccountManager.getInstance().isEmailLoginMode()) {
                     // In email login mode, start dialog type 8 is queued before the queue
                     // advances.
-                    StartDialogQueue.add(new StartDialogBean(8));
+                    LinkRouter.enqueueDialog(new StartDialogBean(8));
                 }
-                StartDialogQueue.showNext();
+                LinkRouter.showNextDialog();
             }
         });
     }
@@ -192,8 +192,8 @@ public class MainPresenter extends XPresent<MainActivity> {
             public void onSignReward(BaseModel<SignRewardResult> baseModel) {
                 if (baseModel != null && baseModel.data != null) {
                     // The reward tip and dialog appear only when the reward payload is present.
-                    ImLoginManager.getInstance().hideLoadingTip(getV());
-                    ActivityHelper.getInstance().showRewardTip(getV());
+                    ImLoginManager.getInstance().logSignIn(getV());
+                    ActivityHelper.getInstance().logSignIn(getV());
                     new RewardDialog(getV()).showSignRewards(baseModel.data);
                 }
             }
@@ -253,7 +253,7 @@ public class MainPresenter extends XPresent<MainActivity> {
     private void loadSwitchConfig() {
         // This request is not bound to the lifecycle, so it can complete after the view is gone.
         // It only writes to ConfigStore.
-        ApiClient.getService().getSwitchConfig("").compose(XApi.<BaseModel<SwitchResult>>getApiTransformer()).compose(XApi.<BaseModel<SwitchResult>>getScheduler()).subscribe(new ApiSubscriber<BaseModel<SwitchResult>>() {
+        ApiClient.getService().getSwitchSettings("").compose(XApi.<BaseModel<SwitchResult>>getApiTransformer()).compose(XApi.<BaseModel<SwitchResult>>getScheduler()).subscribe(new ApiSubscriber<BaseModel<SwitchResult>>() {
             @Override
             protected void onFail(NetError netError) {
             }

@@ -16,7 +16,7 @@ import com.chat.voice.ui.fragment.MainRoomFragment;
 public class MainRoomPresenter extends XPresent<MainRoomFragment> {
     public void loadRankBoard() {
         // Requests the rank board with fixed query arguments.
-        ApiClient.getService().getTopBoard("newTopBoard", "1", 1, 1, "")
+        ApiClient.getService().getAppTopBoard("newTopBoard", "1", 1, 1, "")
                 .compose(XApi.<BaseModel<ListDataResult<TopBoardResult>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<TopBoardResult>>>getScheduler())
                 .compose(getV().bindToLifecycle())

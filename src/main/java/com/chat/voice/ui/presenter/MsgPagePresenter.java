@@ -17,7 +17,7 @@ public class MsgPagePresenter extends XPresent<MsgPageFragment> {
      */
     public void loadClubTid() {
         if (getV() != null) {
-            ApiClient.getService().getClubInfo("club", 0L)
+            ApiClient.getService().getInfo("club", 0L)
                     .compose(XApi.<BaseModel<InfoResult>>getApiTransformer())
                     .compose(XApi.<BaseModel<InfoResult>>getScheduler())
                     .compose(getV().bindToLifecycle())

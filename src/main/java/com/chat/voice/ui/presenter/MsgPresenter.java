@@ -15,7 +15,7 @@ public class MsgPresenter extends XPresent<MsgFragment> {
     public void loadFriends() {
         // Nothing is requested without an attached view, since bindToLifecycle needs it.
         if (getV() != null) {
-            ApiClient.getService().getFriends()
+            ApiClient.getService().getFriendApplyList()
                     .compose(XApi.<BaseModel<UserResult>>getApiTransformer())
                     .compose(XApi.<BaseModel<UserResult>>getScheduler())
                     .compose(getV().bindToLifecycle())
@@ -42,7 +42,7 @@ public class MsgPresenter extends XPresent<MsgFragment> {
 
     public void loadFollowers() {
         if (getV() != null) {
-            ApiClient.getService().getFollowers()
+            ApiClient.getService().getClubApplyList()
                     .compose(XApi.<BaseModel<UserResult>>getApiTransformer())
                     .compose(XApi.<BaseModel<UserResult>>getScheduler())
                     .compose(getV().bindToLifecycle())

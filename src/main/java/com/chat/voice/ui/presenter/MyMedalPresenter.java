@@ -37,7 +37,7 @@ public class MyMedalPresenter extends XPresent<MyMedalActivity> {
     }
 
     public void saveMedal(String medalID) {
-        ApiClient.getService().saveMedal(medalID)
+        ApiClient.getService().wearMedal(medalID)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().bindToLifecycle())

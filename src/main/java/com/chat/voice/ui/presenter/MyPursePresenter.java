@@ -43,7 +43,7 @@ public class MyPursePresenter extends XPresent<MyPurseActivity> {
      * redirect URL.
      */
     public void createOrder(int pay_type,String po_id,String code,final int amount,String package_id) {
-        ApiClient.getService().createOrder(pay_type,po_id,code,amount,package_id)
+        ApiClient.getService().createPaymentOrder(pay_type,po_id,code,amount,package_id)
                 .compose(XApi.<BaseModel<PaymentOtherBean>>getApiTransformer())
                 .compose(XApi.<BaseModel<PaymentOtherBean>>getScheduler())
                 .compose(getV().<BaseModel<PaymentOtherBean>>bindToLifecycle())

@@ -12,7 +12,7 @@ import com.chat.voice.ui.activity.PayAgentActivity;
 
 public class PayAgentPresenter extends XPresent<PayAgentActivity> {
     public void loadAgentInfo() {
-        ApiClient.getService().getAgentInfo()
+        ApiClient.getService().getRechargeAgency()
                 .compose(XApi.<BaseModel<AgentInfoResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<AgentInfoResult>>getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -39,7 +39,7 @@ public class PayAgentPresenter extends XPresent<PayAgentActivity> {
      * the new state.
      */
     public void payAgent(long userID, String payType) {
-        ApiClient.getService().payAgent(userID, payType)
+        ApiClient.getService().postAgentRecharge(userID, payType)
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().bindToLifecycle())

@@ -12,7 +12,7 @@ import com.chat.voice.ui.fragment.PropFragment;
 
 public class PropPresenter extends XPresent<PropFragment> {
     public void loadPropList(int type) {
-        ApiClient.getService().getPropList(type)
+        ApiClient.getService().getPropSingle(type)
                 .compose(XApi.<BaseModel<PropResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<PropResult>>getScheduler())
                 .compose(getV().bindToLifecycle())

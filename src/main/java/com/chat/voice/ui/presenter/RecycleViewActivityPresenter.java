@@ -70,7 +70,7 @@ public class RecycleViewActivityPresenter extends XPresent<RecycleViewActivity> 
      * Calls removeItem and does nothing with the reply, so the view must update its own list.
      */
     public void deleteItem(long id) {
-        ApiClient.getService().removeItem(id)
+        ApiClient.getService().removeFromBlacklist(id)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())

@@ -44,7 +44,7 @@ public class RecycleViewFragmentPresenter extends XPresent<RecycleViewFragment> 
      * On any successful reply, the friend list is reloaded regardless of the body's content.
      */
     public void deleteItem(long id) {
-        ApiClient.getService().deleteItem(id)
+        ApiClient.getService().deleteFriend(id)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())

@@ -32,7 +32,7 @@ public class RoomBackgroundPresenter extends XPresent<RoomBackgroundActivity> {
             RequestBody body = CommonUtils.toRequestBody(path);
             map.put("backpic", body);
         }
-        ApiClient.getService().editRoom(map)
+        ApiClient.getService().saveRoom(map)
                 .compose(XApi.<BaseModel<RoomInfoResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RoomInfoResult>>getScheduler())
                 .compose(getV().<BaseModel<RoomInfoResult>>bindToLifecycle())

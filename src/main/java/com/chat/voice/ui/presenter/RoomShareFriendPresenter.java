@@ -64,7 +64,7 @@ public class RoomShareFriendPresenter extends XPresent<RoomShareFriendActivity> 
      * gets no feedback.
      */
     public void inviteFriend(final int menu_id,final int size,final long uid) {
-        ApiClient.getService().inviteFriend(menu_id,size,uid,1,"")
+        ApiClient.getService().buyProp(menu_id,size,uid,1,"")
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())
@@ -84,7 +84,7 @@ public class RoomShareFriendPresenter extends XPresent<RoomShareFriendActivity> 
      * Fire-and-forget: neither the result nor a failure reaches the view.
      */
     public void cancelInvite(int menu_id,long id) {
-        ApiClient.getService().cancelInvite(menu_id,id)
+        ApiClient.getService().submitSVip(menu_id,id)
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())

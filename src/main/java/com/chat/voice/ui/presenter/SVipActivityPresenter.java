@@ -17,9 +17,8 @@ public class SVipActivityPresenter extends XPresent<SVipActivity> {
     }
 
     public void loadVipInfo() {
-        // The config id sent is 13 when PayHelper reports available and 8 otherwise, so the
-        // returned config depends on billing state at call time.
-        ApiClient.getService().getVipConfig(PayHelper.getInstance().isAvailable() ? 13:8)
+        // The config id sent is 13 on the Huawei channel and 8 (Google Play) otherwise.
+        ApiClient.getService().getSVipInit(PayHelper.getInstance().isHuawei() ? 13:8)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

@@ -15,7 +15,7 @@ public class SVipFragmentPresenter extends XPresent<SVipFragment> {
     public void loadSVip(int isOpen, long memberId) {
         // Null data still reaches the view here, unlike the other presenters, so sVipResult must
         // accept null. Failures are ignored and the view gets no callback.
-        ApiClient.getService().getSVipInfo(isOpen, memberId)
+        ApiClient.getService().submitSVip(isOpen, memberId)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

@@ -14,7 +14,7 @@ import com.chat.voice.ui.activity.SelectCountryActivity;
 public class SelectCountryPresenter extends XPresent<SelectCountryActivity> {
 
     public void loadAreas() {
-        ApiClient.getService().getRegionList()
+        ApiClient.getService().getCountries()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -44,7 +44,7 @@ public class SelectCountryPresenter extends XPresent<SelectCountryActivity> {
      * account is final because the success callback echoes it back to the view.
      */
     public void login(final String account) {
-        ApiClient.getService().selectCountry(account)
+        ApiClient.getService().updateCountry(account)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

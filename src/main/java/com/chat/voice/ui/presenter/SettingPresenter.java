@@ -77,7 +77,7 @@ public class SettingPresenter extends XPresent<SettingActivity> {
 
     public void sendCode(String account) {
         // The 3 selects the code type on the server and is not documented here.
-        ApiClient.getService().sendCode(account, 3)
+        ApiClient.getService().sendSmsCode(account, 3)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

@@ -24,7 +24,7 @@ public class SplashPresenter extends XPresent<SplashActivity> {
     public void loadAppInit() {
         // The login mode is set before the view is told, so appInit can already read the updated
         // mode.
-        ApiClient.getService().appInit()
+        ApiClient.getService().getAppInit()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -55,7 +55,7 @@ public class SplashPresenter extends XPresent<SplashActivity> {
     }
 
     public void checkGender2(String userId) {
-        ApiClient.getService().getUserInfo(userId)
+        ApiClient.getService().getUserInfoByFlag(userId)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(RxLifecycleAndroid.bindActivity(BehaviorSubject.create()))

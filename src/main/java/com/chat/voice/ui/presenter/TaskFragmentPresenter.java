@@ -52,7 +52,7 @@ public class TaskFragmentPresenter extends XPresent<TaskFragment> {
      * Claims the sign-in reward for taskId, shows it, then refreshes.
      */
     public void signIn(final String taskId) {
-        ApiClient.getService().getSignReward(taskId)
+        ApiClient.getService().receiveTaskReward(taskId)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

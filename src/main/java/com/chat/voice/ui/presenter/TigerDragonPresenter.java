@@ -16,7 +16,7 @@ public class TigerDragonPresenter extends XPresent<TigerDragonActivity> {
 
 	public void loadRecords(final int page) {
 		// The "dragonTigerRecord" record list, with page numbering starting at 1.
-		ApiClient.getService().getRecordList("dragonTigerRecord", "1", 0, page, "")
+		ApiClient.getService().getAppPageItems("dragonTigerRecord", "1", 0, page, "")
 		.compose(XApi.getApiTransformer())
 		.compose(XApi.getScheduler())
 		.compose(getV().bindToLifecycle())

@@ -75,7 +75,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
         // Every request composes the API transformer, the scheduler and the view lifecycle
         // binding, so results arrive on the scheduler's thread and stop once the view's lifecycle
         // ends.
-        ApiClient.getService().getUserInfo(dstUserId, userId)
+        ApiClient.getService().getRoomUserHomepage(dstUserId, userId)
                 .compose(XApi.<BaseModel<ListItemBean>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListItemBean>>getScheduler())
                 .compose(getV().<BaseModel<ListItemBean>>bindToLifecycle())
@@ -105,7 +105,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
         // dialog instead.
         if (roomDialog == null) {
             roomDialog = new RoomInfoDialog(getV());
-            roomDialog.setOnDataListener(new RoomInfoDialog.OnDataListener() {
+            roomDialog.setOnDataListener(new RoomInfoDialog.RoomInfoDialogListener() {
                 @Override
                 public void onRefreshRoom(String roomId) {
                     loadGuestList(true, roomId);
@@ -163,7 +163,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
     public void updateRoomItem(ListItemBean item) {
         // Updates apply only while the dialog is showing; changes made while it is hidden are not
         // kept.
-        if (roomDialog != null && roomDialog.isDialogShowing()) {
+        if (roomDialog != null && roomDialog.isShowing()) {
             roomDialog.updateMemberRole(item);
         }
     }
@@ -172,7 +172,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
      * 离开房间
      */
     public void leaveRoom(String roomId) {
-        ApiClient.getService().leaveRoom(roomId)
+        ApiClient.getService().quitMakerTeam(roomId)
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())
@@ -205,7 +205,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
         mixData.roomid = roomId;
         // Online members and guests share the "veroomMember" list and differ only in the third
         // argument, 1 here and 2 for guests.
-        ApiClient.getService().getListData("veroomMember", "1", 1, onlinePage, mixData.toString())
+        ApiClient.getService().getMenuList("veroomMember", "1", 1, onlinePage, mixData.toString())
                 .compose(XApi.<BaseModel<ListResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListResult>>getScheduler())
                 .compose(getV().<BaseModel<ListResult>>bindToLifecycle())
@@ -243,7 +243,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
         }
         MixData mixData = new MixData();
         mixData.roomid = roomId;
-        ApiClient.getService().getListData("veroomMember", "1", 2, guestPage, mixData.toString())
+        ApiClient.getService().getMenuList("veroomMember", "1", 2, guestPage, mixData.toString())
                 .compose(XApi.<BaseModel<ListResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListResult>>getScheduler())
                 .compose(getV().<BaseModel<ListResult>>bindToLifecycle())
@@ -265,19 +265,19 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
     }
 
     public void updateRoomInfo(RoomInfoBean info) {
-        if (roomDialog != null && roomDialog.isDialogShowing()) {
+        if (roomDialog != null && roomDialog.isShowing()) {
             roomDialog.bindRoomInfo(info, false);
         }
     }
 
     public void resetRoomDialog() {
-        if (roomDialog != null && roomDialog.isDialogShowing()) {
+        if (roomDialog != null && roomDialog.isShowing()) {
             roomDialog.markJoined();
         }
     }
 
     public void requestFans() {
-        ApiClient.getService().callFans()
+        ApiClient.getService().callTogether()
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())
@@ -308,7 +308,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
     public void showBoxDialog(final boolean b, final String roomId) {
         // The roomId argument is passed to openBox as-is; when called from the dialog, it is the
         // box id.
-        ApiClient.getService().openBox(roomId)
+        ApiClient.getService().receiveRoomBox(roomId)
                 .compose(XApi.<BaseModel<BoxBean>>getApiTransformer())
                 .compose(XApi.<BaseModel<BoxBean>>getScheduler())
                 .compose(getV().<BaseModel<BoxBean>>bindToLifecycle())
@@ -336,7 +336,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
         if (boxDialog == null) {
             boxDialog = new RoomBoxDialog(getV());
             // Opening a box from the dialog goes back through showBoxDialog with b set to true.
-            boxDialog.setOnOpenBoxListener(boxID -> {
+            boxDialog.setCallback(boxID -> {
                 openBox(boxID);
             });
         }
@@ -348,7 +348,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
     }
 
     public void loadBoxList(final boolean show, String roomId) {
-        ApiClient.getService().getBoxList(roomId)
+        ApiClient.getService().getTreasureBoxes(roomId)
                 .compose(XApi.<BaseModel<BoxResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<BoxResult>>getScheduler())
                 .compose(getV().<BaseModel<BoxResult>>bindToLifecycle())
@@ -405,7 +405,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
                             // always reload that crystal and do not reopen the dialog.
                             if (crystalDialog == null) {
                                 crystalDialog = new CrystalInfoDialog(getV());
-                                crystalDialog.setOnRefreshListener(username -> showCrystalInfo(false, id));
+                                crystalDialog.setCallback(username -> showCrystalInfo(false, id));
                             }
                             crystalDialog.bindInfo(data.data);
                             if (show) {
@@ -459,7 +459,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
      * 加载幸运转盘.
      */
     public void loadSweetDraw() {
-        ApiClient.getService().getSweetDrawInfo(RoomManager.getInstance().getRoomId())
+        ApiClient.getService().getSweetDrawInit(RoomManager.getInstance().getRoomId())
                 .compose(XApi.<BaseModel<SweetDrawInfoResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<SweetDrawInfoResult>>getScheduler())
                 .compose(getV().<BaseModel<SweetDrawInfoResult>>bindToLifecycle())
@@ -517,7 +517,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
     public void drawSweetPrize(String id, int count) {
         MixData mixData = new MixData();
         mixData.roomid = RoomManager.getInstance().getRoomId();
-        ApiClient.getService().sweetDraw(id, count, mixData.toString())
+        ApiClient.getService().drawSweetDraw(id, count, mixData.toString())
                 .compose(XApi.<BaseModel<SweetDrawResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<SweetDrawResult>>getScheduler())
                 .compose(getV().<BaseModel<SweetDrawResult>>bindToLifecycle())
@@ -585,7 +585,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
      * 加载奖池
      */
     public void loadPrizePool() {
-        ApiClient.getService().getSweetDrawPrizePool()
+        ApiClient.getService().getLuxuryPrizePool()
                 .compose(XApi.<BaseModel<SweetDrawPrizePoolResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<SweetDrawPrizePoolResult>>getScheduler())
                 .compose(getV().<BaseModel<SweetDrawPrizePoolResult>>bindToLifecycle())

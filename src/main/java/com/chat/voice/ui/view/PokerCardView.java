@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.chat.common.bean.PokerBean;
+import com.chat.common.bean.BrandBean;
 import com.chat.common.util.CommonUtils;
 import com.chat.voice.R;
 import com.chat.voice.databinding.ViewPokerCardBinding;
@@ -41,7 +41,7 @@ public class PokerCardView extends FrameLayout {
      * With fromNull set, cards one and two flip over (the second 200 ms later) and card three is
      * set without animation. Otherwise every slot is rebound through bindCards.
      */
-    public void setCards(List<PokerBean> cards, boolean fromNull) {
+    public void setCards(List<BrandBean> cards, boolean fromNull) {
         if (fromNull) {
             if (cards != null) {
                 int size = cards.size();
@@ -63,14 +63,14 @@ public class PokerCardView extends FrameLayout {
     }
 
     private void bindSecondCard(List cards) {
-        binding.poker2.flipReveal((PokerBean) cards.get(1));
+        binding.poker2.flipReveal((BrandBean) cards.get(1));
     }
 
     /**
      * Pads the list in place to three entries, so the caller's list gets the blank cards added to
      * it. With isLocal set, the cards are then dealt one by one.
      */
-    public void bindCards(List<PokerBean> cards, boolean isLocal) {
+    public void bindCards(List<BrandBean> cards, boolean isLocal) {
         if (cards == null) {
             cards = new ArrayList<>();
         }
@@ -78,13 +78,13 @@ public class PokerCardView extends FrameLayout {
         int size = cards.size();
         // Pad the front with empty cards so there are always three
         for (int i = 0; i < 3 - size; i++) {
-            cards.add(0, new PokerBean());
+            cards.add(0, new BrandBean());
         }
         for (int i = 0; i < 3; i++) {
             if (i >= cards.size()) {
                 break;
             }
-            PokerBean card = cards.get(i);
+            BrandBean card = cards.get(i);
             switch (i) {
                 case 0:
                     binding.poker1.setData(card);

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.chat.common.bean.PokerBean;
+import com.chat.common.bean.BrandBean;
 import com.chat.voice.R;
 import com.chat.voice.databinding.ViewPokerBinding;
 
@@ -46,7 +46,7 @@ public class PokerView extends FrameLayout {
      * A null card hides the view but keeps its space (INVISIBLE). A non-null card resets the flip
      * state so the view can be reused after flipReveal.
      */
-    public void setData(PokerBean card) {
+    public void setData(BrandBean card) {
         if (card != null) {
             setVisibility(VISIBLE);
             bindFace(card, binding.ivBack, binding.ivPokerColor, binding.ivPokerColorSmall, binding.tvPokerValue);
@@ -64,7 +64,7 @@ public class PokerView extends FrameLayout {
      * back image is hidden and the rotated face turns from 270 to 360 degrees, so the card looks
      * like it continues one turn.
      */
-    public void flipReveal(PokerBean card) {
+    public void flipReveal(BrandBean card) {
         if (card != null) {
             setData(card);
             binding.ivBack.setVisibility(VISIBLE);
@@ -97,7 +97,7 @@ public class PokerView extends FrameLayout {
     /**
      * Passing back as null leaves the back image alone; the rotated face uses this for itself.
      */
-    private void bindFace(PokerBean card, View back, ImageView color, ImageView smallColor, TextView value) {
+    private void bindFace(BrandBean card, View back, ImageView color, ImageView smallColor, TextView value) {
         if (card.isBack()) {
             if (back != null) back.setVisibility(VISIBLE);
         } else {

@@ -52,7 +52,7 @@ public class RoomPkView extends FrameLayout {
             binding.flPkGoing.setVisibility(GONE);
             if (pk.isMatching()) {
                 binding.flMatching.setVisibility(VISIBLE);
-                SvgAnimHelper.loadSvgaFromUrl(getContext(), ResourceUrls.getResourceUrl("pk_matching.svga", "others"), binding.ivMatching);
+                SvgAnimHelper.playUrlSvga(getContext(), ResourceUrls.getResourceUrl("pk_matching.svga", "others"), binding.ivMatching);
                 setVisibility(VISIBLE);
             } else if (pk.isPkGoing()) {
                 setVisibility(VISIBLE);

@@ -311,7 +311,7 @@ public class RoomSeatView extends LinearLayout {
             }
             binding.ivEmo.postDelayed(clearEmoTask, 4000);
         } else {
-            SvgAnimHelper.playAnim(getContext(), ResourceUrls.getResourceUrl(svga, "others"), binding.ivEmo);
+            SvgAnimHelper.playUrlSvga(getContext(), ResourceUrls.getResourceUrl(svga, "others"), binding.ivEmo);
         }
     }
 

@@ -1,0 +1,6 @@
+package com.chat.common.bean;
+
+public class AgainItemBean {
+    public int stars;
+    public String price;
+}

@@ -1,0 +1,6 @@
+package com.chat.common.bean;
+
+public class IntimacyBean {
+    public String intimacyTips;
+    public UserInfoBean userInfo;
+}

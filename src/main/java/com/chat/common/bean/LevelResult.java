@@ -1,0 +1,6 @@
+package com.chat.common.bean;
+
+public class LevelResult {
+    public LevelItemBean charm;
+    public LevelItemBean wealth;
+}

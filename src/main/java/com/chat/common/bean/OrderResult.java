@@ -1,0 +1,5 @@
+package com.chat.common.bean;
+
+public class OrderResult {
+    public String orderId;
+}

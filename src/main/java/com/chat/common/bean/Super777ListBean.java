@@ -1,0 +1,6 @@
+package com.chat.common.bean;
+
+public class Super777ListBean {
+    public int[] num;
+    public UserInfoBean userInfo;
+}

@@ -1,0 +1,8 @@
+package com.chat.voice.callback;
+
+/**
+ * A result reported more than once: DownloadService passes the progress and then "finish".
+ */
+public interface Callback2<T> {
+    void onResult(T t);
+}

@@ -1,0 +1,269 @@
+// Stand-in for the NetEase IM SDK's message service: an in-process message store of text sessions, unread counts and observers (the real SDK talks to NetEase's cloud).
+package com.netease.nimlib.sdk;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds every session in memory for the life of the process. Observers and change listeners are
+ * called on the main thread, as the real SDK does.
+ */
+public final class MessageStore implements MsgService, MsgServiceObserve {
+
+    private static final MessageStore INSTANCE = new MessageStore();
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Map<String, Session> sessions = new LinkedHashMap<>();
+    private final List<Observer<CustomNotification>> notificationObservers = new ArrayList<>();
+    private final List<Runnable> changeListeners = new ArrayList<>();
+    private MsgAttachmentParser attachmentParser;
+    private String account;
+
+    private MessageStore() {
+    }
+
+    public static MessageStore getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized String getAccount() {
+        return account;
+    }
+
+    public synchronized void setAccount(String account) {
+        this.account = account;
+    }
+
+    @Override
+    public synchronized void registerCustomAttachmentParser(MsgAttachmentParser parser) {
+        attachmentParser = parser;
+    }
+
+    @Override
+    public void clearUnreadCount(String account, SessionTypeEnum sessionType) {
+        synchronized (this) {
+            Session session = sessions.get(key(account, sessionType));
+            if (session == null || session.unread == 0) {
+                return;
+            }
+            session.unread = 0;
+        }
+        notifyChanged();
+    }
+
+    @Override
+    public void observeCustomNotification(Observer<CustomNotification> observer, boolean register) {
+        synchronized (notificationObservers) {
+            if (register) {
+                if (!notificationObservers.contains(observer)) {
+                    notificationObservers.add(observer);
+                }
+            } else {
+                notificationObservers.remove(observer);
+            }
+        }
+    }
+
+    /**
+     * Stores a text message sent by the signed-in account and returns it.
+     */
+    public IMMessage sendText(String sessionId, SessionTypeEnum sessionType, String text) {
+        LocalMessage message;
+        synchronized (this) {
+            message = new LocalMessage(sessionId, sessionType, account, text, System.currentTimeMillis());
+            Session session = sessions.get(key(sessionId, sessionType));
+            if (session == null) {
+                session = new Session(sessionId, sessionType);
+                sessions.put(key(sessionId, sessionType), session);
+            }
+            // The sender has read its own message, so the unread count stays; only messages from
+            // other accounts would raise it, and none reach this store.
+            session.messages.add(message);
+        }
+        notifyChanged();
+        return message;
+    }
+
+    /**
+     * The session's messages, oldest first.
+     */
+    public synchronized List<IMMessage> queryMessages(String sessionId, SessionTypeEnum sessionType) {
+        Session session = sessions.get(key(sessionId, sessionType));
+        return session == null ? new ArrayList<>() : new ArrayList<>(session.messages);
+    }
+
+    /**
+     * Sessions that hold messages, the latest message first.
+     */
+    public synchronized List<RecentContact> queryRecentContacts() {
+        List<RecentContact> contacts = new ArrayList<>();
+        for (Session session : sessions.values()) {
+            if (!session.messages.isEmpty()) {
+                contacts.add(session);
+            }
+        }
+        Collections.sort(contacts, (a, b) -> Long.compare(b.getTime(), a.getTime()));
+        return contacts;
+    }
+
+    /**
+     * Drops every session and message.
+     */
+    public void clearAll() {
+        synchronized (this) {
+            sessions.clear();
+        }
+        notifyChanged();
+    }
+
+    public void addChangeListener(Runnable listener) {
+        synchronized (changeListeners) {
+            if (!changeListeners.contains(listener)) {
+                changeListeners.add(listener);
+            }
+        }
+    }
+
+    public void removeChangeListener(Runnable listener) {
+        synchronized (changeListeners) {
+            changeListeners.remove(listener);
+        }
+    }
+
+    /**
+     * Hands a custom notification to the registered observers, as the cloud would.
+     */
+    void deliverCustomNotification(CustomNotification notification) {
+        runOnMain(() -> {
+            List<Observer<CustomNotification>> observers;
+            synchronized (notificationObservers) {
+                observers = new ArrayList<>(notificationObservers);
+            }
+            for (Observer<CustomNotification> observer : observers) {
+                observer.onEvent(notification);
+            }
+        });
+    }
+
+    private void notifyChanged() {
+        runOnMain(() -> {
+            List<Runnable> listeners;
+            synchronized (changeListeners) {
+                listeners = new ArrayList<>(changeListeners);
+            }
+            for (Runnable listener : listeners) {
+                listener.run();
+            }
+        });
+    }
+
+    void runOnMain(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            mainHandler.post(runnable);
+        }
+    }
+
+    private static String key(String sessionId, SessionTypeEnum sessionType) {
+        return sessionType + "/" + sessionId;
+    }
+
+    private static final class Session implements RecentContact {
+        final String id;
+        final SessionTypeEnum type;
+        final List<IMMessage> messages = new ArrayList<>();
+        int unread;
+
+        Session(String id, SessionTypeEnum type) {
+            this.id = id;
+            this.type = type;
+        }
+
+        @Override
+        public String getContactId() {
+            return id;
+        }
+
+        @Override
+        public SessionTypeEnum getSessionType() {
+            return type;
+        }
+
+        @Override
+        public String getContent() {
+            return messages.isEmpty() ? "" : messages.get(messages.size() - 1).getContent();
+        }
+
+        @Override
+        public long getTime() {
+            return messages.isEmpty() ? 0 : messages.get(messages.size() - 1).getTime();
+        }
+
+        @Override
+        public int getUnreadCount() {
+            return unread;
+        }
+    }
+
+    private static final class LocalMessage implements IMMessage {
+        private final String sessionId;
+        private final SessionTypeEnum sessionType;
+        private final String fromAccount;
+        private final String content;
+        private final long time;
+
+        LocalMessage(String sessionId, SessionTypeEnum sessionType, String fromAccount, String content, long time) {
+            this.sessionId = sessionId;
+            this.sessionType = sessionType;
+            this.fromAccount = fromAccount;
+            this.content = content;
+            this.time = time;
+        }
+
+        @Override
+        public String getSessionId() {
+            return sessionId;
+        }
+
+        @Override
+        public SessionTypeEnum getSessionType() {
+            return sessionType;
+        }
+
+        @Override
+        public String getFromAccount() {
+            return fromAccount;
+        }
+
+        @Override
+        public String getContent() {
+            return content;
+        }
+
+        @Override
+        public long getTime() {
+            return time;
+        }
+
+        @Override
+        public Map<String, Object> getPushPayload() {
+            // Messages sent here carry no push payload.
+            return null;
+        }
+    }
+}

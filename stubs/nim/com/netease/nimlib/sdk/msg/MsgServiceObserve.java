@@ -1,0 +1,9 @@
+// Stand-in for the NetEase IM SDK's MsgServiceObserve: observers of the in-process message store (the real SDK delivers NetEase cloud events).
+package com.netease.nimlib.sdk.msg;
+
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+
+public interface MsgServiceObserve {
+    void observeCustomNotification(Observer<CustomNotification> observer, boolean register);
+}

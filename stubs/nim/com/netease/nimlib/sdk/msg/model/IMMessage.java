@@ -1,0 +1,21 @@
+// Stand-in for the NetEase IM SDK's IMMessage: a text message held by the in-process message store.
+package com.netease.nimlib.sdk.msg.model;
+
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import java.io.Serializable;
+import java.util.Map;
+
+public interface IMMessage extends Serializable {
+    String getSessionId();
+
+    SessionTypeEnum getSessionType();
+
+    String getFromAccount();
+
+    String getContent();
+
+    long getTime();
+
+    Map<String, Object> getPushPayload();
+}

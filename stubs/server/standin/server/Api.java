@@ -1,0 +1,1150 @@
+// Part of the app server's stand-in (stubs/server): answers every path of CommonApiService. The paths the jobs rest
+// on (sign-in, app init and config, user info and edits, lobby lists, rooms, gifts and coins, friends, follows and
+// blacklists, tasks and sign-in, uploads, orders) are computed from the request and the Store; any other path gets
+// a generic answer built from the declared return type of the CommonApiService method with that path.
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+
+import standin.server.Store.Apply;
+import standin.server.Store.Room;
+import standin.server.Store.Seat;
+import standin.server.Store.User;
+
+import static standin.server.Store.arr;
+import static standin.server.Store.num;
+import static standin.server.Store.o;
+import static standin.server.Store.obj;
+import static standin.server.Store.str;
+
+public class Api {
+    /** Server error codes (BaseModel.code); 6 is the app's "sign in again". */
+    static final int FAIL = 1, NOT_FOUND = 404, NO_COINS = 1002, LOGIN_INVALID = 6;
+
+    interface Handler {
+        Object handle(Req req, User me);
+    }
+
+    private final Store store;
+    private final Map<String, Handler> routes = new HashMap<>();
+    /** Paths answered without a signed-in user. */
+    private final Set<String> open = new HashSet<>(Arrays.asList("api/sys", "api/app/config", "api/login/sns",
+            "api/login/checkUser", "api/smscode", "api/forgotpassword", "api/login/setEmail", "api/country",
+            "api/language", "api/deep", "api/sys/advert"));
+    private final Random random = new Random();
+
+    public Api(Store store) {
+        this.store = store;
+        account();
+        rooms();
+        money();
+        social();
+        progress();
+    }
+
+    public Object handle(Req req) {
+        synchronized (store) {
+            Handler h = routes.get(req.path);
+            if (h == null) return generic(req);
+            User me = store.userByToken(req.token);
+            if (me == null && !open.contains(req.path)) throw new ApiError(LOGIN_INVALID, "Please sign in again");
+            return h.handle(req, me);
+        }
+    }
+
+    private void on(String path, Handler h) {
+        routes.put(path, h);
+    }
+
+    private static JsonObject ok() {
+        return new JsonObject();
+    }
+
+    private static ApiError fail(String msg) {
+        return new ApiError(FAIL, msg);
+    }
+
+    private User target(Req req, String key) {
+        User u = store.users.get(req.num(key));
+        if (u == null) u = store.userByChatid(req.str(key));
+        if (u == null) throw new ApiError(NOT_FOUND, "User not found");
+        return u;
+    }
+
+    private Room room(String roomid) {
+        Room r = store.rooms.get(roomid);
+        if (r == null) throw new ApiError(NOT_FOUND, "Room not found");
+        return r;
+    }
+
+    private static JsonObject mixdata(Req req) {
+        try {
+            JsonElement e = JsonParser.parseString(req.str("mixdata"));
+            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
+    }
+
+    private static String url(String nameOrUrl) {
+        if (nameOrUrl == null || nameOrUrl.isEmpty() || nameOrUrl.contains("://")) return nameOrUrl;
+        return Store.BASE_URL + "upload/" + nameOrUrl;
+    }
+
+    /** LoginResult for a signed-in user (token is the one the request carries or a new one). */
+    private JsonObject loginResult(User u, String token, boolean registered) {
+        return o("userInfo", store.userInfo(u), "token", token, "isRegister", registered ? 1 : 0,
+                "uimtoken", "im-" + u.userid);
+    }
+
+    private void checkCode(String email, String code) {
+        String sent = store.codes.get(email.toLowerCase());
+        if (sent == null || !sent.equals(code)) throw fail("Wrong verification code");
+        store.codes.remove(email.toLowerCase());
+    }
+
+    private static void checkPassword(String p1, String p2) {
+        if (p1.length() < 7 || p1.length() > 20) throw fail("The password must have 7 to 20 characters");
+        if (p2 != null && !p1.equals(p2)) throw fail("The passwords don't match");
+    }
+
+    // ================================================================ A: start and account
+
+    private void account() {
+        on("api/sys", (req, me) -> {
+            JsonObject init = obj(store.seed, "init").deepCopy();
+            init.add("language", languages());
+            return init;
+        });
+        on("api/app/config", (req, me) -> {
+            JsonObject c = obj(store.seed, "config").deepCopy();
+            c.add("customer", store.userInfo(num(c, "customer", 0)));
+            c.add("rankConfig", arr(store.seed, "ranks"));
+            c.add("firstRechargeBag", null);
+            if (me != null) {
+                c.add("user", o("gender", me.gender, "specialTasks", 0));
+                c.add("userInfo", store.userInfo(me));
+                Room own = store.rooms.get(me.roomid);
+                if (own != null) c.add("roomInfo", store.roomInfo(own, me));
+            }
+            return c;
+        });
+        on("api/login/sns", (req, me) -> {
+            int platform = req.integer("platform", 0);
+            if (platform == 9 || req.params.containsKey("email")) {
+                String email = req.str("email").trim();
+                String password = req.str("password");
+                if (email.isEmpty() || password.isEmpty()) throw fail("Please enter your e-mail and password");
+                User u = store.userByEmail(email);
+                if (u == null) throw fail("This e-mail is not registered");
+                if (!u.password.equals(password)) throw fail("Wrong e-mail or password");
+                return loginResult(u, store.issueToken(u), false);
+            }
+            // Google (7), Facebook (8), Huawei (10): the account is the platform's token.
+            String token = req.str("token");
+            if (token.isEmpty()) throw fail("Sign-in failed");
+            String key = platform + ":" + token;
+            User u = null;
+            for (User x : store.users.values()) if (key.equals(x.snsKey)) u = x;
+            boolean registered = u == null;
+            if (u == null) {
+                u = store.newUser("", "");
+                u.snsKey = key;
+            }
+            return loginResult(u, store.issueToken(u), registered);
+        });
+        on("api/login/checkUser", (req, me) -> {
+            if (store.userByChatid(req.str("chatid")) == null) throw new ApiError(NOT_FOUND, "User not found");
+            return ok();
+        });
+        on("api/smscode", (req, me) -> {
+            String email = req.str("email").trim().toLowerCase();
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw fail("Please enter a valid e-mail");
+            int type = req.integer("type", 0);
+            User owner = store.userByEmail(email);
+            if (type == 2 && owner == null) throw fail("This e-mail is not registered");
+            if (type == 3 && owner != null && (me == null || owner != me)) throw fail("This e-mail is already in use");
+            String code = String.format("%06d", random.nextInt(1_000_000));
+            store.codes.put(email, code);
+            System.out.println("server stand-in: verification code for " + email + ": " + code);
+            return ok();
+        });
+        on("api/forgotpassword", (req, me) -> {
+            User u = store.userByEmail(req.str("email").trim());
+            if (u == null) throw fail("This e-mail is not registered");
+            checkCode(req.str("email").trim(), req.str("smscode"));
+            checkPassword(req.str("password"), null);
+            u.password = req.str("password");
+            return loginResult(u, "", false);
+        });
+        on("api/login/setEmail", (req, me) -> {
+            User u = store.userByChatid(req.str("chatid"));
+            if (u == null) throw new ApiError(NOT_FOUND, "User not found");
+            bindEmail(u, req);
+            return loginResult(u, store.issueToken(u), false);
+        });
+        on("api/user/bindEmail", (req, me) -> {
+            bindEmail(me, req);
+            return ok();
+        });
+        Handler update = (req, me) -> {
+            Map<String, String> p = req.params;
+            if (p.containsKey("nickname")) {
+                String nick = p.get("nickname").trim();
+                if (nick.isEmpty()) throw fail("Please enter a nickname");
+                if (nick.length() > num(obj(store.seed, "wordLimit"), "nickname", 20)) throw fail("The nickname is too long");
+                me.nickname = nick;
+            }
+            if (p.containsKey("gender")) {
+                int g = req.integer("gender", 0);
+                if (g != 1 && g != 2) throw fail("Please choose a gender");
+                me.gender = g;
+            }
+            if (p.containsKey("avatar") && !p.get("avatar").isEmpty()) me.avatar = url(p.get("avatar"));
+            if (p.containsKey("intro")) me.intro = p.get("intro");
+            if (p.containsKey("country") && !p.get("country").isEmpty()) me.country = p.get("country");
+            if (p.containsKey("photo")) {
+                me.photos.clear();
+                for (String s : p.get("photo").split(",")) if (!s.trim().isEmpty()) me.photos.add(url(s.trim()));
+            }
+            return loginResult(me, req.token, false);
+        };
+        on("api/user/update", update);
+        on("api/user/delete", (req, me) -> {
+            store.deleteUser(me);
+            return ok();
+        });
+        on("api/user/get", (req, me) -> {
+            User u = req.str("targetUserid").isEmpty() ? me : target(req, "targetUserid");
+            if (u != me) u.visitors.put(me.userid, System.currentTimeMillis());
+            return profile(me, u);
+        });
+        Handler center = (req, me) -> {
+            JsonObject o = o("personal", store.personal(me), "userInfo", store.userInfo(me),
+                    "wordLimit", obj(store.seed, "wordLimit"), "menu", arr(store.seed, "menu"));
+            Room own = store.rooms.get(me.roomid);
+            if (own != null) o.add("roomInfo", store.roomInfo(own, me));
+            return o;
+        };
+        on("api/user/full", center);
+        on("api/user/material/init", center);
+        on("api/user/info/list", (req, me) -> {
+            JsonArray list = new JsonArray();
+            for (String id : req.str("userids").split(",")) {
+                User u = store.users.get(Store.parseLong(id.trim()));
+                if (u != null) list.add(o("userInfo", store.userInfo(u), "relation", store.relation(me, u)));
+            }
+            return o("list", list);
+        });
+        on("api/app/dataInit", (req, me) -> {
+            JsonObject o = new JsonObject();
+            User u = req.num("userid") > 0 && store.users.containsKey(req.num("userid")) ? store.users.get(req.num("userid")) : me;
+            for (String type : req.str("types").split(",")) {
+                switch (type.trim()) {
+                    case "email": o.addProperty("email", u.email); break;
+                    case "loveBell": o.addProperty("loveBell", me.loveBell); break;
+                    case "coins": o.addProperty("coins", String.valueOf(me.coins)); break;
+                    case "points": o.addProperty("points", String.valueOf(me.points)); break;
+                    case "user": o.add("user", store.userInfo(u)); break;
+                    case "club": if (!me.clubId.isEmpty()) o.add("club", store.club()); break;
+                    case "kickConfig": o.add("kickConfig", arr(store.seed, "kickConfig")); break;
+                    case "pointsRule": o.add("pointsRule", o("title", "Points", "txt", new JsonArray())); break;
+                    default: break;
+                }
+            }
+            return o;
+        });
+        on("api/setup/init", (req, me) -> o("enterRoom", me.switches.getOrDefault("enterRoom", 1),
+                "giftEffect", me.switches.getOrDefault("giftEffect", 1),
+                "giftBanner", me.switches.getOrDefault("giftBanner", 1)));
+        on("api/setup/switch", (req, me) -> {
+            String key = req.str("switch");
+            int status = req.integer("status", 0);
+            if (key.equals("loveBell")) me.loveBell = status;
+            else if (key.equals("showFame")) me.showFame = status;
+            else me.switches.put(key, status);
+            return ok();
+        });
+        on("api/language", (req, me) -> o("language", languages()));
+        on("api/country", (req, me) -> obj(store.seed, "countries"));
+        Handler upload = (req, me) -> {
+            JsonArray files = new JsonArray();
+            String first = "";
+            for (Map.Entry<String, byte[]> f : req.files.entrySet()) {
+                String name = store.storeUpload(req.fileNames.get(f.getKey().replaceAll("\\d+$", "")), f.getValue());
+                String u = Store.BASE_URL + "upload/" + name;
+                if (first.isEmpty()) first = u;
+                files.add(o("displayName", u, "name", name));
+            }
+            if (files.size() == 0) throw fail("empty file");
+            return o("displayName", first, "files", files);
+        };
+        on("api/upload/photo", upload);
+        on("api/upload/photos", upload);
+        on("api/upload/video", upload);
+        on("api/feedback/enter", (req, me) -> {
+            if (req.str("desc").trim().isEmpty()) throw fail("Please describe the problem");
+            store.feedbacks.add(o("userid", me.userid, "type", req.integer("type", 0), "desc", req.str("desc"),
+                    "photos", req.str("photos"), "videos", req.str("videos")));
+            return ok();
+        });
+        on("api/report/submit", (req, me) -> {
+            store.reports.add(o("userid", me.userid, "from", req.integer("from", 0), "type", req.integer("type", 0),
+                    "target", req.str("targetUserid")));
+            return ok();
+        });
+    }
+
+    private void bindEmail(User u, Req req) {
+        String email = req.str("email").trim();
+        User other = store.userByEmail(email);
+        if (other != null && other != u) throw fail("This e-mail is already in use");
+        checkCode(email, req.str("code"));
+        checkPassword(req.str("newPass"), req.str("repeatPass"));
+        u.email = email;
+        u.password = req.str("newPass");
+    }
+
+    private JsonArray languages() {
+        return arr(store.seed, "languages");
+    }
+
+    /** ListItemBean of a user's profile as seen by viewer. */
+    private JsonObject profile(User viewer, User u) {
+        JsonObject o = o("userInfo", store.userInfo(u), "relation", store.relation(viewer, u),
+                "personal", store.personal(u), "isOnline", store.roomOf(u.userid) != null ? 1 : 0);
+        Room own = store.rooms.get(u.roomid);
+        if (own != null) {
+            o.add("room", o("followCount", String.valueOf(own.followers.size()), "roomInfo", store.roomInfo(own, viewer)));
+            o.add("roomInfo", store.roomInfo(own, viewer));
+        }
+        Map<Integer, Integer> received = new HashMap<>();
+        for (JsonObject g : store.giftLog) if (g.get("to").getAsLong() == u.userid) received.merge(g.get("gid").getAsInt(), g.get("num").getAsInt(), Integer::sum);
+        JsonArray gifts = new JsonArray();
+        for (Map.Entry<Integer, Integer> e : received.entrySet()) {
+            JsonObject gift = gift(e.getKey());
+            gifts.add(o("img", gift == null ? "" : str(gift, "gimg", ""), "num", String.valueOf(e.getValue())));
+        }
+        o.add("gifts", gifts);
+        o.add("cars", new JsonArray());
+        if (!u.clubId.isEmpty()) o.add("clubInfo", store.club());
+        return o;
+    }
+
+    // ================================================================ B: lobby and rooms
+
+    private void rooms() {
+        on("api/app/page", (req, me) -> {
+            String module = req.str("module");
+            int type = req.integer("type", 1);
+            int page = req.integer("page", 1);
+            JsonObject mix = mixdata(req);
+            List<JsonObject> items = new ArrayList<>();
+            switch (module) {
+                case "veroom": {
+                    List<Room> list = new ArrayList<>(store.rooms.values());
+                    if (type == 2) {
+                        list.removeIf(r -> r.owner == me.userid || !(r.followers.contains(me.userid) || r.members.contains(me.userid)));
+                    } else if (type == 4) {
+                        long uid = Store.lng(mix, "targetUserid", me.userid);
+                        list.removeIf(r -> r.owner != uid && !r.members.contains(uid));
+                    } else if (type == 5) {
+                        list.sort(Comparator.comparingLong((Room r) -> -r.created));
+                    } else {
+                        list.sort(Comparator.comparingInt((Room r) -> -r.online.size()));
+                    }
+                    for (Room r : list) {
+                        items.add(o("roomInfo", store.roomInfo(r, me), "userInfo", store.userInfo(r.owner),
+                                "isMyRoom", r.owner == me.userid));
+                    }
+                    break;
+                }
+                case "veroomMember": {
+                    Room r = room(str(mix, "roomid", req.str("roomid")));
+                    List<Long> ids = new ArrayList<>(type == 2 ? members(r) : r.online);
+                    for (long id : ids) {
+                        User u = store.users.get(id);
+                        if (u != null) items.add(o("userInfo", store.userInfo(u), "roleInfo", store.roleInfo(r, id),
+                                "isOnline", r.online.contains(id) ? 1 : 0));
+                    }
+                    break;
+                }
+                case "personal": {
+                    List<User> list = new ArrayList<>();
+                    if (type == 1) {
+                        me.visitors.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue()))
+                                .forEach(e -> { if (store.users.containsKey(e.getKey())) list.add(store.users.get(e.getKey())); });
+                    } else if (type == 2) {
+                        list.addAll(store.fansOf(me));
+                    } else {
+                        for (long id : me.follows) if (store.users.containsKey(id)) list.add(store.users.get(id));
+                    }
+                    for (User u : list) items.add(o("userInfo", store.userInfo(u), "relation", store.relation(me, u)));
+                    break;
+                }
+                case "blacklist":
+                    for (long id : me.blacklist) if (store.users.containsKey(id)) items.add(o("userInfo", store.userInfo(id)));
+                    break;
+                case "friends":
+                    items.addAll(friends(me));
+                    break;
+                case "newTopBoard":
+                    items.add(topBoard("Wealth", 1, Comparator.comparingLong((User u) -> -u.wealthExp)));
+                    items.add(topBoard("Charm", 2, Comparator.comparingLong((User u) -> -u.charmExp)));
+                    break;
+                default:
+                    for (JsonElement e : collection(module)) items.add(e.getAsJsonObject());
+                    break;
+            }
+            return Store.page(items, page, true);
+        });
+        on("api/veroom/enter", (req, me) -> {
+            String roomid = req.str("roomid");
+            Room r;
+            if (roomid.isEmpty()) {
+                r = store.rooms.get(me.roomid);
+                if (r == null) r = store.newRoom(me);
+            } else {
+                r = room(roomid);
+                if (r.blacklist.containsKey(me.userid)) throw fail("You were removed from this room");
+                if (!r.pwd.isEmpty() && r.owner != me.userid && !r.pwd.equals(req.str("pwd"))) {
+                    throw new ApiError(100012, req.str("pwd").isEmpty() ? "" : "Wrong room password");
+                }
+            }
+            return o("roomid", r.roomid);
+        });
+        on("api/veroom/room", (req, me) -> store.roomInfoResult(room(req.str("roomid")), me));
+        on("api/search/veroom", (req, me) -> store.roomInfoResult(room(req.str("roomid").trim()), me));
+        on("api/search/one", (req, me) -> {
+            User u = store.userByChatid(req.str("chatid").trim());
+            if (u == null) throw new ApiError(NOT_FOUND, "User not found");
+            return o("userInfo", store.userInfo(u), "relation", store.relation(me, u));
+        });
+        on("api/veroom/user/homepage", (req, me) -> {
+            Room r = room(req.str("roomid"));
+            User u = target(req, "targetUserid");
+            JsonObject o = profile(me, u);
+            o.add("roleInfo", store.roleInfo(r, u.userid));
+            return o;
+        });
+        on("api/veroom/saveVeroom", (req, me) -> {
+            Room r = store.rooms.get(req.str("roomid").isEmpty() ? me.roomid : req.str("roomid"));
+            if (r == null) throw new ApiError(NOT_FOUND, "Room not found");
+            if (store.roleOf(r, me.userid) > 2) throw fail("Only the owner and admins can edit the room");
+            Map<String, String> p = req.params;
+            if (p.containsKey("name")) {
+                if (p.get("name").trim().isEmpty()) throw fail("Please enter a room name");
+                r.name = p.get("name").trim();
+            }
+            if (p.containsKey("intro")) r.intro = r.notice = p.get("intro");
+            if (p.containsKey("notice")) r.notice = p.get("notice");
+            if (p.containsKey("cover")) r.cover = url(p.get("cover"));
+            if (p.containsKey("label")) r.label = p.get("label");
+            if (p.containsKey("pwd")) r.pwd = p.get("pwd");
+            if (p.containsKey("price")) r.price = req.integer("price", r.price);
+            if (p.containsKey("guestMic")) r.guestMic = req.integer("guestMic", r.guestMic);
+            if (p.containsKey("backpic")) r.backpic = url(p.get("backpic"));
+            if (store.hub != null) store.hub.roomChanged(r);
+            return store.roomInfoResult(r, me);
+        });
+        on("api/makerTeam/member/quit", (req, me) -> {
+            Room r = room(req.str("roomid"));
+            if (r.owner == me.userid) throw fail("The owner can't leave the room's members");
+            r.members.remove(me.userid);
+            r.managers.remove(me.userid);
+            if (store.hub != null) store.hub.roleChanged(r, me.userid);
+            return ok();
+        });
+        on("api/veroom/blacklist", (req, me) -> {
+            Room r = room(req.str("roomid"));
+            List<JsonObject> items = new ArrayList<>();
+            for (long id : r.blacklist.keySet()) {
+                User u = store.users.get(id);
+                if (u != null) items.add(o("id", r.roomid + "_" + id, "avatar", u.avatar, "nickname", u.nickname, "chatid", u.chatid));
+            }
+            return Store.page(items, req.integer("page", 1), false);
+        });
+        on("api/veroom/deleteBlack", (req, me) -> {
+            String[] id = req.str("id").split("_");
+            Room r = room(id[0]);
+            if (store.roleOf(r, me.userid) > 2) throw fail("Only the owner and admins can do this");
+            r.blacklist.remove(id.length > 1 ? Store.parseLong(id[1]) : 0);
+            return ok();
+        });
+        on("api/veroom/grade", (req, me) -> {
+            Room r = room(req.str("roomid"));
+            return o("grade", store.grade(r), "next", new JsonArray(), "reward", new JsonArray(), "description", new JsonArray());
+        });
+        on("api/veroom/callTogether", (req, me) -> {
+            Room r = store.rooms.get(me.roomid);
+            if (r == null) throw fail("You have no room");
+            if (Store.today().equals(r.lastCallDay)) throw fail("You have already called your fans today");
+            r.lastCallDay = Store.today();
+            return ok();
+        });
+        on("api/veroom/share", (req, me) -> {
+            room(req.str("roomid"));
+            if (req.str("touserids").isEmpty()) throw fail("Please choose friends");
+            return ok();
+        });
+    }
+
+    private List<Long> members(Room r) {
+        List<Long> ids = new ArrayList<>();
+        ids.add(r.owner);
+        ids.addAll(r.managers);
+        for (long id : r.members) if (!ids.contains(id)) ids.add(id);
+        return ids;
+    }
+
+    /** TopBoardResult with the first three users by the given order. */
+    private JsonObject topBoard(String name, int type, Comparator<User> order) {
+        List<User> list = new ArrayList<>(store.users.values());
+        list.sort(order);
+        JsonArray top = new JsonArray();
+        for (int i = 0; i < Math.min(3, list.size()); i++) top.add(o("userInfo", store.userInfo(list.get(i))));
+        return o("name", name, "type", type, "list", top,
+                "link", o("type", 2, "tg", "rank", "pm", o("p1", String.valueOf(type), "p2", "1", "p3", "1")));
+    }
+
+    // ================================================================ C: gifts and money
+
+    private JsonObject gift(int gid) {
+        for (JsonElement e : arr(obj(store.seed, "gifts"), "list")) {
+            if (e.getAsJsonObject().get("gid").getAsInt() == gid) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject prop(int pid) {
+        for (JsonElement c : arr(store.seed, "props")) {
+            for (JsonElement p : arr(c.getAsJsonObject(), "propList")) {
+                if (p.getAsJsonObject().get("pid").getAsInt() == pid) return p.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** PropBean without the seed's own keys (the gift a bag item stands for). */
+    private static JsonObject propBean(JsonObject p) {
+        JsonObject o = p.deepCopy();
+        o.remove("gid");
+        o.remove("price");
+        return o;
+    }
+
+    /** GiftItemBean as the panel shows it. */
+    private static JsonObject giftItem(JsonObject g) {
+        return o("gid", num(g, "gid", 0), "name", str(g, "name", ""), "gimg", str(g, "gimg", ""),
+                "price", str(g, "price", "0"), "count", 0, "free", 0, "ctype", num(g, "ctype", 0));
+    }
+
+    private void money() {
+        on("api/gift/config", (req, me) -> {
+            JsonObject gifts = obj(store.seed, "gifts");
+            int type = req.integer("type", 1);
+            JsonArray tabs = arr(gifts, "tabs");
+            int gtype = num(tabs.get(0).getAsJsonObject(), "gtype", 1);
+            for (JsonElement t : tabs) if (num(t.getAsJsonObject(), "gtype", 0) == type) gtype = type;
+            if (type == 4) gtype = 4;
+            JsonArray list = new JsonArray();
+            if (gtype == 6) {
+                for (Map.Entry<Integer, Integer> b : me.bag.entrySet()) {
+                    JsonObject p = prop(b.getKey());
+                    if (p == null || !p.has("gid") || b.getValue() <= 0) continue;
+                    JsonObject item = giftItem(p);
+                    item.addProperty("gid", b.getKey());
+                    item.addProperty("name", str(p, "pname", ""));
+                    item.addProperty("gimg", str(p, "img", ""));
+                    item.addProperty("count", b.getValue());
+                    list.add(item);
+                }
+            } else {
+                for (JsonElement e : arr(gifts, "list")) {
+                    if (num(e.getAsJsonObject(), "gtype", 1) == gtype) list.add(giftItem(e.getAsJsonObject()));
+                }
+            }
+            return o("sendNum", arr(gifts, "sendNum"), "tabs", tabs, "list", list, "coins", String.valueOf(me.coins),
+                    "freeCoins", String.valueOf(me.freeCoins), "experienceInfo", Store.level(me.wealthExp, "Wealth"),
+                    "link", o("type", 2, "tg", "payment", "pm", o("p1", "", "p2", "", "p3", "")));
+        });
+        on("api/payment/coins", (req, me) -> o("bank", o("total", String.valueOf(me.coins), "freeCoins", String.valueOf(me.freeCoins))));
+        on("api/gift/send", (req, me) -> {
+            JsonObject g = gift(req.integer("gid", 0));
+            if (g == null) throw new ApiError(NOT_FOUND, "Gift not found");
+            return sendGift(req, me, g, Long.parseLong(str(g, "price", "0")), false);
+        });
+        on("api/prop/packConsume", (req, me) -> {
+            int pid = req.integer("pid", 0);
+            JsonObject p = prop(pid);
+            if (p == null || !p.has("gid")) throw new ApiError(NOT_FOUND, "Gift not found");
+            JsonObject g = gift(num(p, "gid", 0)).deepCopy();
+            g.addProperty("gid", pid);
+            return sendGift(req, me, g, Long.parseLong(str(p, "price", "0")), true);
+        });
+        on("api/lover/gift/send", (req, me) -> {
+            JsonObject g = gift(req.integer("gid", 0));
+            if (g == null) throw new ApiError(NOT_FOUND, "Gift not found");
+            User to = target(req, "targetUserid");
+            long price = Long.parseLong(str(g, "price", "0"));
+            if (me.coins < price) throw new ApiError(NO_COINS, "Not enough coins");
+            me.coins -= price;
+            to.stars += price;
+            store.giftLog.add(o("from", me.userid, "to", to.userid, "gid", num(g, "gid", 0), "num", 1, "coins", price));
+            return ok();
+        });
+        on("api/prop/single", (req, me) -> {
+            int cateid = req.integer("cateid", 0);
+            for (JsonElement c : arr(store.seed, "props")) {
+                if (num(c.getAsJsonObject(), "cateid", 0) != cateid) continue;
+                JsonArray list = new JsonArray();
+                for (JsonElement p : arr(c.getAsJsonObject(), "propList")) list.add(propBean(p.getAsJsonObject()));
+                return o("cateid", cateid, "cname", str(c.getAsJsonObject(), "cname", ""), "propList", list);
+            }
+            return o("cateid", cateid, "cname", "", "propList", new JsonArray());
+        });
+        on("api/prop/pack", (req, me) -> {
+            JsonArray list = new JsonArray();
+            for (Map.Entry<Integer, Integer> b : me.bag.entrySet()) {
+                JsonObject p = prop(b.getKey());
+                if (p == null || b.getValue() <= 0) continue;
+                JsonObject item = propBean(p);
+                item.addProperty("remain", String.valueOf(b.getValue()));
+                item.addProperty("used", me.switches.getOrDefault("prop" + b.getKey(), 0));
+                list.add(item);
+            }
+            return o("cateid", req.integer("menu", 0), "cname", "Bag", "propList", list);
+        });
+        on("api/prop/buy", (req, me) -> {
+            JsonObject p = prop(req.integer("pid", 0));
+            if (p == null) throw new ApiError(NOT_FOUND, "Prop not found");
+            long price = -1;
+            for (JsonElement k : arr(p, "kit")) {
+                if (num(k.getAsJsonObject(), "kid", 0) == req.integer("kid", 0)) price = Long.parseLong(str(k.getAsJsonObject(), "coins", "0"));
+            }
+            if (price < 0) throw new ApiError(NOT_FOUND, "Prop not found");
+            if (me.coins < price) throw new ApiError(NO_COINS, "Not enough coins");
+            User to = req.num("guserid") > 0 ? target(req, "guserid") : me;
+            me.coins -= price;
+            to.bag.merge(num(p, "pid", 0), 1, Integer::sum);
+            return ok();
+        });
+        on("api/prop/consume", (req, me) -> {
+            int pid = req.integer("pid", 0);
+            if (me.bag.getOrDefault(pid, 0) <= 0) throw new ApiError(NOT_FOUND, "You don't have this prop");
+            me.switches.put("prop" + pid, req.integer("used", 1));
+            return ok();
+        });
+        on("api/payment/list", (req, me) -> o("balance", String.valueOf(me.coins), "freeCoins", String.valueOf(me.freeCoins),
+                "type", req.integer("type", 1), "agent", 0, "list", arr(store.seed, "products"), "pl", arr(store.seed, "payTypes"),
+                "country", req.str("country").isEmpty() ? me.country : req.str("country"),
+                "countrys", arr(obj(store.seed, "countries"), "list")));
+        on("api/payment/order", (req, me) -> o("orderId", order(me, req.str("typeid"), req.integer("type", 0), "google")));
+        on("api/payment/placeOrder", (req, me) -> {
+            String id = order(me, req.str("typeid"), req.integer("type", 0), "web" + req.integer("paytype", 0));
+            return o("redirectUrl", Store.BASE_URL + "h5/pay?orderid=" + id);
+        });
+        on("api/pay/google", (req, me) -> {
+            // Paid only when a test has told the store that this purchase token is a real purchase.
+            String token = req.str("purchaseToken");
+            if (!store.paidTokens.contains(token)) throw fail("The purchase could not be verified");
+            for (JsonObject order : store.orders) {
+                if (order.get("userid").getAsLong() == me.userid && str(order, "typeid", "").equals(req.str("typeid"))
+                        && !order.get("paid").getAsBoolean()) {
+                    order.addProperty("paid", true);
+                    order.addProperty("purchaseToken", token);
+                    me.coins += productCoins(req.str("typeid"));
+                    store.paidTokens.remove(token);
+                    return ok();
+                }
+            }
+            throw fail("No open order for this product");
+        });
+        on("api/pay/record", (req, me) -> ok());
+        on("api/stars/init", (req, me) -> o("email", me.email, "stars", me.stars,
+                "title", "Stars", "disableStars", 0, "config", new JsonArray(), "exchange", o("ratio", 1.0, "tips", "1 star = 1 coin")));
+        on("api/stars/exchange", (req, me) -> {
+            int stars = req.integer("stars", 0);
+            if (stars <= 0) throw fail("Please enter the stars to exchange");
+            if (me.stars < stars) throw fail("Not enough stars");
+            me.stars -= stars;
+            me.coins += stars;
+            return ok();
+        });
+    }
+
+    private String order(User me, String typeid, int type, String way) {
+        if (productCoins(typeid) <= 0) throw new ApiError(NOT_FOUND, "Product not found");
+        String id = store.nextId("order");
+        store.orders.add(o("orderId", id, "userid", me.userid, "typeid", typeid, "type", type, "way", way, "paid", false));
+        return id;
+    }
+
+    private long productCoins(String typeid) {
+        for (JsonElement p : arr(store.seed, "products")) {
+            if (str(p.getAsJsonObject(), "typeid", "").equals(typeid)) return Long.parseLong(str(p.getAsJsonObject(), "coins", "0"));
+        }
+        return 0;
+    }
+
+    /** Takes coins (or bag items) from the sender, adds stars and charm to each receiver and tells the room. */
+    private JsonObject sendGift(Req req, User me, JsonObject g, long price, boolean fromBag) {
+        int count = Math.max(1, req.integer("num", 1));
+        List<User> receivers = new ArrayList<>();
+        for (String id : req.str("touserids").split(",")) {
+            if (id.trim().isEmpty()) continue;
+            User u = store.users.get(Store.parseLong(id.trim()));
+            if (u == null) throw new ApiError(NOT_FOUND, "User not found");
+            receivers.add(u);
+        }
+        if (receivers.isEmpty()) throw fail("please select a user first");
+        long total = price * count * receivers.size();
+        int gid = num(g, "gid", 0);
+        if (fromBag) {
+            if (me.bag.getOrDefault(gid, 0) < count * receivers.size()) throw fail("Not enough gifts in your bag");
+            me.bag.merge(gid, -count * receivers.size(), Integer::sum);
+        } else {
+            if (me.coins < total) throw new ApiError(NO_COINS, "Not enough coins");
+            me.coins -= total;
+        }
+        me.wealthExp += total;
+        JsonObject mix = mixdata(req);
+        Room r = store.rooms.get(str(mix, "roomid", ""));
+        for (User to : receivers) {
+            to.stars += price * count;
+            to.charmExp += price * count;
+            store.giftLog.add(o("from", me.userid, "to", to.userid, "gid", gid, "num", count, "coins", price * count,
+                    "roomid", r == null ? "" : r.roomid));
+            if (r != null && store.hub != null) store.hub.giftSent(r, me, to, g, count);
+        }
+        if (r != null) r.gradeValue += (int) total;
+        store.progress(me, "SEND_GIFTS", 1);
+        return o("gid", gid, "img", str(g, "gimg", ""), "count", count, "batter", 0,
+                "coinstotal", String.valueOf(me.coins), "freeCoins", String.valueOf(me.freeCoins),
+                "experienceInfo", Store.level(me.wealthExp, "Wealth"));
+    }
+
+    // ================================================================ D: friends and relations
+
+    private List<JsonObject> friends(User me) {
+        List<JsonObject> list = new ArrayList<>();
+        for (long id : me.friends) {
+            User u = store.users.get(id);
+            if (u != null) list.add(o("userInfo", store.userInfo(u), "relation", store.relation(me, u),
+                    "isOnline", store.roomOf(id) != null ? 1 : 0));
+        }
+        return list;
+    }
+
+    private void social() {
+        on("api/friends/list", (req, me) -> Store.page(friends(me), 1, true));
+        on("api/friends/apply", (req, me) -> {
+            User to = target(req, "targetUserid");
+            if (to == me) throw fail("You can't add yourself");
+            if (to.blacklist.contains(me.userid)) throw fail("This user doesn't accept your request");
+            if (me.friends.contains(to.userid)) throw fail("You are already friends");
+            me.follows.add(to.userid);
+            store.progress(me, "ADD_FRIENDS", 1);
+            boolean back = false;
+            for (Apply a : store.applies) if (a.from == to.userid && a.to == me.userid) back = true;
+            if (back) {
+                store.makeFriends(me, to);
+                return ok();
+            }
+            for (Apply a : store.applies) if (a.from == me.userid && a.to == to.userid) return ok();
+            Apply a = new Apply();
+            a.applyId = store.nextId("apply");
+            a.from = me.userid;
+            a.to = to.userid;
+            a.txt = "wants to be your friend";
+            a.time = System.currentTimeMillis();
+            store.applies.add(a);
+            return ok();
+        });
+        on("api/friends/apply/list", (req, me) -> {
+            JsonArray list = new JsonArray();
+            for (Apply a : store.applies) {
+                if (a.to != me.userid || !store.users.containsKey(a.from)) continue;
+                list.add(o("id", a.applyId, "applyId", a.applyId, "userInfo", store.userInfo(a.from), "txt", a.txt));
+            }
+            return o("list", list);
+        });
+        on("api/friends/audit", (req, me) -> {
+            Apply found = null;
+            for (Apply a : store.applies) if (a.applyId.equals(req.str("applyId")) && a.to == me.userid) found = a;
+            if (found == null) throw new ApiError(NOT_FOUND, "The request is gone");
+            store.applies.remove(found);
+            if (req.integer("status", 0) == 1) store.makeFriends(me, store.users.get(found.from));
+            return ok();
+        });
+        on("api/friends/del", (req, me) -> {
+            User u = target(req, "targetUserid");
+            me.friends.remove(u.userid);
+            u.friends.remove(me.userid);
+            me.follows.remove(u.userid);
+            return ok();
+        });
+        on("api/friends/clearAllRequests", (req, me) -> {
+            store.applies.removeIf(a -> a.to == me.userid);
+            return ok();
+        });
+        on("api/blacklist/add", (req, me) -> {
+            User u = target(req, "targetUserid");
+            if (u == me) throw fail("You can't block yourself");
+            me.blacklist.add(u.userid);
+            me.friends.remove(u.userid);
+            u.friends.remove(me.userid);
+            me.follows.remove(u.userid);
+            store.applies.removeIf(a -> a.from == u.userid && a.to == me.userid);
+            return ok();
+        });
+        on("api/blacklist/del", (req, me) -> {
+            me.blacklist.remove(target(req, "targetUserid").userid);
+            return ok();
+        });
+        on("api/board/list", (req, me) -> {
+            int type = req.integer("type", 1);
+            List<JsonObject> rows = new ArrayList<>();
+            if (type == 3) {
+                List<Room> list = new ArrayList<>(store.rooms.values());
+                list.sort(Comparator.comparingInt((Room r) -> -r.gradeValue));
+                for (Room r : list) rows.add(o("id", r.roomid, "roomInfo", store.roomInfo(r, me), "userInfo", store.userInfo(r.owner),
+                        "value", String.valueOf(r.gradeValue)));
+            } else {
+                List<User> list = new ArrayList<>(store.users.values());
+                list.sort(Comparator.comparingLong((User u) -> -(type == 2 ? u.charmExp : u.wealthExp)));
+                for (User u : list) rows.add(o("id", String.valueOf(u.userid), "userInfo", store.userInfo(u),
+                        "value", String.valueOf(type == 2 ? u.charmExp : u.wealthExp)));
+            }
+            JsonArray page = new JsonArray();
+            JsonObject mine = null;
+            for (int i = 0; i < rows.size(); i++) {
+                rows.get(i).addProperty("rank", i + 1);
+                rows.get(i).addProperty("type", type);
+                page.add(rows.get(i));
+                if (String.valueOf(me.userid).equals(str(rows.get(i), "id", ""))) mine = rows.get(i);
+            }
+            return o("isClub", 0, "pageData", page, "userData", mine);
+        });
+        on("api/family/detail", (req, me) -> {
+            JsonObject f = obj(store.seed, "family");
+            if (me.familyId == 0 && !contains(arr(f, "members"), me.userid)) throw new ApiError(NOT_FOUND, "You have no family");
+            return o("userInfo", store.userInfo(num(f, "owner", 0)), "familyInfo", obj(f, "familyInfo"),
+                    "ruleInfo", obj(f, "ruleInfo"), "balance", "0");
+        });
+        on("api/club/detail", (req, me) -> {
+            JsonObject c = obj(store.seed, "club");
+            if (!req.str("clubId").isEmpty() && !req.str("clubId").equals(str(obj(c, "clubInfo"), "clubId", ""))) {
+                throw new ApiError(NOT_FOUND, "Club not found");
+            }
+            List<JsonObject> rooms = new ArrayList<>();
+            for (JsonElement id : arr(c, "members")) {
+                User u = store.users.get(id.getAsLong());
+                if (u != null && store.rooms.containsKey(u.roomid)) {
+                    rooms.add(o("roomInfo", store.roomInfo(store.rooms.get(u.roomid), me), "userInfo", store.userInfo(u)));
+                }
+            }
+            return o("status", contains(arr(c, "members"), me.userid) ? 1 : 0, "clubInfo", obj(c, "clubInfo"),
+                    "userInfo", store.userInfo(num(c, "owner", 0)), "ruleInfo", obj(c, "ruleInfo"), "rank", new JsonArray(),
+                    "room", Store.page(rooms, 1, false).get("pageData"), "price", "0");
+        });
+    }
+
+    private static boolean contains(JsonArray a, long id) {
+        for (JsonElement e : a) if (e.getAsLong() == id) return true;
+        return false;
+    }
+
+    // ================================================================ E: tasks, sign-in, levels, medals
+
+    private void progress() {
+        on("api/task/init", (req, me) -> {
+            JsonArray lists = new JsonArray();
+            for (JsonElement t : arr(obj(store.seed, "tasks"), "types")) lists.add(t);
+            return o("index", 0, "lists", lists);
+        });
+        on("api/task/list", (req, me) -> {
+            int type = req.integer("type", 1);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : arr(obj(store.seed, "tasks"), "list")) {
+                JsonObject t = e.getAsJsonObject();
+                if (num(t, "type", 1) == type) list.add(task(me, t));
+            }
+            return o("list", list, "daily", "", "monthly", "", "commulative", new JsonArray());
+        });
+        on("api/task/receive", (req, me) -> {
+            String code = req.str("task");
+            for (JsonElement e : arr(obj(store.seed, "tasks"), "list")) {
+                JsonObject t = e.getAsJsonObject();
+                if (!str(t, "task", "").equals(code)) continue;
+                int status = num(task(me, t), "status", 0);
+                if (status == 2) throw fail("You have already claimed this reward");
+                if (status == 0) throw fail("The task is not finished yet");
+                me.claimedTasks.add(code + "@" + Store.today());
+                long coins = Store.lng(t, "coins", 0);
+                me.coins += coins;
+                return o("tle", str(t, "name", ""), "reward", coinsReward(coins), "continuityReward", new JsonArray());
+            }
+            throw new ApiError(NOT_FOUND, "Task not found");
+        });
+        on("api/task/taskNum", (req, me) -> {
+            boolean reward = false;
+            for (JsonElement e : arr(obj(store.seed, "tasks"), "list")) {
+                if (num(task(me, e.getAsJsonObject()), "status", 0) == 1) reward = true;
+            }
+            boolean friendApply = false;
+            for (Apply a : store.applies) if (a.to == me.userid) friendApply = true;
+            return o("show", 1, "taskReward", reward ? 1 : 0, "friendAudit", friendApply ? 1 : 0, "clubAudit", 0, "newActivities", 0);
+        });
+        on("api/daily/continuity/SignMain", (req, me) -> signInfo(me));
+        on("api/daily/sign", (req, me) -> {
+            if (Store.today().equals(me.lastSignDay)) throw fail("You have already signed in today");
+            String yesterday = java.time.LocalDate.now().minusDays(1).toString();
+            me.signStreak = yesterday.equals(me.lastSignDay) ? me.signStreak % 7 + 1 : 1;
+            me.lastSignDay = Store.today();
+            JsonArray coins = arr(obj(store.seed, "signIn"), "coins");
+            long c = coins.get(Math.min(me.signStreak, coins.size()) - 1).getAsLong();
+            me.coins += c;
+            return o("tle", str(obj(store.seed, "signIn"), "tle", ""), "reward", coinsReward(c), "continuityReward", new JsonArray());
+        });
+        on("api/task/bindInvite", (req, me) -> {
+            String code = req.str("inviteCode").trim();
+            if (!me.invitedBy.isEmpty()) throw fail("You have already entered an invite code");
+            User inviter = null;
+            for (User u : store.users.values()) if (u.inviteCode.equals(code)) inviter = u;
+            if (inviter == null || inviter == me) throw fail("Invalid invite code");
+            me.invitedBy = code;
+            return ok();
+        });
+        on("api/level/detail", (req, me) -> o(
+                "wealth", o("userInfo", store.userInfo(me), "experienceInfo", Store.level(me.wealthExp, "Wealth"),
+                        "levelUp", new JsonArray(), "badgeList", new JsonArray()),
+                "charm", o("userInfo", store.userInfo(me), "experienceInfo", Store.level(me.charmExp, "Charm"),
+                        "levelUp", new JsonArray(), "badgeList", new JsonArray())));
+        on("api/medal/mlist", (req, me) -> o("medalList", medals(me, false)));
+        on("api/medal/ownList", (req, me) -> {
+            JsonArray use = new JsonArray();
+            int slot = 1;
+            for (String name : me.medals) {
+                JsonObject m = medal(name);
+                if (m != null) {
+                    JsonObject w = m.deepCopy();
+                    w.addProperty("slot", slot++);
+                    use.add(w);
+                }
+            }
+            return o("medals", medals(me, true), "useList", use);
+        });
+        on("api/medal/fetchMedal", (req, me) -> {
+            for (JsonElement t : medals(me, false)) {
+                for (JsonElement m : arr(t.getAsJsonObject(), "list")) {
+                    JsonObject medal = m.getAsJsonObject();
+                    if (!str(medal, "name", "").equals(req.str("type")) && !String.valueOf(num(medal, "type", 0)).equals(req.str("type"))) continue;
+                    if (num(medal, "isFetch", 0) != 1) throw fail("This medal can't be claimed yet");
+                    me.switches.put("medal:" + str(medal, "name", ""), 1);
+                    medal.addProperty("isFetch", 0);
+                    medal.addProperty("barHide", 1);
+                    return o("refreshMedal", medal);
+                }
+            }
+            throw new ApiError(NOT_FOUND, "Medal not found");
+        });
+        on("api/medal/wearMedal", (req, me) -> {
+            List<String> wear = new ArrayList<>();
+            for (String name : req.str("wear").split(",")) {
+                if (name.trim().isEmpty()) continue;
+                if (me.switches.getOrDefault("medal:" + name.trim(), 0) != 1) throw fail("You don't own this medal");
+                wear.add(name.trim());
+            }
+            if (wear.size() > 10) throw fail("At most 10 medals can be worn");
+            me.medals = wear;
+            return ok();
+        });
+    }
+
+    /** TaskBean with the user's progress: 0 go, 1 claim, 2 claimed. */
+    private JsonObject task(User me, JsonObject t) {
+        String code = str(t, "task", "");
+        int target = num(t, "complete", 1);
+        int done = Math.min(target, store.progressOf(me, code));
+        int status = me.claimedTasks.contains(code + "@" + Store.today()) ? 2 : done >= target ? 1 : 0;
+        return o("task", code, "name", str(t, "name", ""), "desc", str(t, "desc", ""), "icon", "",
+                "today", String.valueOf(done), "complete", String.valueOf(target), "status", status,
+                "act", status == 0 ? "Go" : status == 1 ? "Claim" : "Done", "link", t.get("link"),
+                "reward", coinsReward(Store.lng(t, "coins", 0)));
+    }
+
+    private static JsonArray coinsReward(long coins) {
+        JsonArray a = new JsonArray();
+        a.add(o("key", "coins", "name", "Coins", "value", String.valueOf(coins), "valueStr", "x" + coins, "icon", ""));
+        return a;
+    }
+
+    /** SignResult: seven stages, the ones up to the streak signed. */
+    private JsonObject signInfo(User me) {
+        boolean signedToday = Store.today().equals(me.lastSignDay);
+        String yesterday = java.time.LocalDate.now().minusDays(1).toString();
+        int streak = signedToday || yesterday.equals(me.lastSignDay) ? me.signStreak : 0;
+        int today = signedToday ? streak : streak % 7 + 1;
+        JsonArray stages = new JsonArray();
+        JsonArray coins = arr(obj(store.seed, "signIn"), "coins");
+        for (int i = 1; i <= coins.size(); i++) {
+            stages.add(o("stage", i, "status", i <= streak ? 1 : 0, "reward", coinsReward(coins.get(i - 1).getAsLong())));
+        }
+        return o("isSigned", signedToday ? 1 : 0, "totalDays", streak, "today", today,
+                "tle", str(obj(store.seed, "signIn"), "tle", ""), "stageReward", stages);
+    }
+
+    private JsonObject medal(String name) {
+        for (JsonElement t : arr(store.seed, "medals")) {
+            for (JsonElement m : arr(t.getAsJsonObject(), "list")) {
+                if (str(m.getAsJsonObject(), "name", "").equals(name)) return m.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** MedalTypeBean list with progress: sent coins, chats and sign-in streak count towards the medals. */
+    private JsonArray medals(User me, boolean ownedOnly) {
+        JsonArray types = new JsonArray();
+        for (JsonElement t : arr(store.seed, "medals")) {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : arr(t.getAsJsonObject(), "list")) {
+                JsonObject m = e.getAsJsonObject().deepCopy();
+                String name = str(m, "name", "");
+                boolean owned = me.switches.getOrDefault("medal:" + name, 0) == 1;
+                if (ownedOnly && !owned) continue;
+                long value = num(m, "type", 1) == 2 ? me.signStreak : name.equals("Talker") ? store.progressOf(me, "SAY_HI") : me.wealthExp;
+                m.addProperty("value", Math.min(value, num(m, "require", 1)));
+                m.addProperty("isFetch", !owned && value >= num(m, "require", 1) ? 1 : 0);
+                m.addProperty("barHide", owned ? 1 : 0);
+                m.addProperty("wear", me.medals.contains(name) ? "1" : "0");
+                list.add(m);
+            }
+            types.add(o("type", num(t.getAsJsonObject(), "type", 0), "list", list));
+        }
+        return types;
+    }
+
+    // ================================================================ generic answers
+
+    private Map<String, Method> methods;
+
+    /** The CommonApiService method for each path (the first one declared, as several share api/app/page). */
+    private Map<String, Method> methods() {
+        if (methods == null) {
+            methods = new HashMap<>();
+            try {
+                Class<?> service = Class.forName("com.chat.common.api.CommonApiService");
+                for (Method m : service.getDeclaredMethods()) {
+                    for (Annotation a : m.getAnnotations()) {
+                        String name = a.annotationType().getName();
+                        if (name.equals("retrofit2.http.GET") || name.equals("retrofit2.http.POST")) {
+                            String path = (String) a.annotationType().getMethod("value").invoke(a);
+                            methods.putIfAbsent(path.replaceFirst("^/+", ""), m);
+                        }
+                    }
+                }
+            } catch (ReflectiveOperationException | LinkageError e) {
+                System.out.println("server stand-in: CommonApiService not on the class path, generic answers are empty");
+            }
+        }
+        return methods;
+    }
+
+    JsonArray collection(String name) {
+        JsonArray a = store.collections.get(name);
+        return a == null ? new JsonArray() : a;
+    }
+
+    /**
+     * A path without its own logic: the store's data for the path if the seed has some, else an answer of the
+     * declared type (a list from the store's collection named like the path or the item class, a page of it, or
+     * an object whose lists are empty).
+     */
+    private Object generic(Req req) {
+        JsonElement data = store.paths.get(req.path);
+        if (data != null) return data;
+        Method m = methods().get(req.path);
+        if (m == null) {
+            if (!req.path.startsWith("api/")) throw new ApiError(NOT_FOUND, "Not found: " + req.path);
+            return ok();
+        }
+        Type t = m.getGenericReturnType();
+        // Flowable<BaseModel<X>> → X
+        Type x = Object.class;
+        if (t instanceof ParameterizedType) {
+            Type model = ((ParameterizedType) t).getActualTypeArguments()[0];
+            if (model instanceof ParameterizedType) x = ((ParameterizedType) model).getActualTypeArguments()[0];
+        }
+        return shape(x, req, 0);
+    }
+
+    private JsonElement shape(Type type, Req req, int depth) {
+        Class<?> raw = type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType()
+                : type instanceof Class ? (Class<?>) type : Object.class;
+        Type item = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
+        String itemName = item instanceof Class ? ((Class<?>) item).getSimpleName() : "";
+        if (List.class.isAssignableFrom(raw) || raw.isArray()) {
+            JsonArray a = store.collections.get(req.path);
+            return a != null ? a : collection(itemName);
+        }
+        if (raw.getSimpleName().equals("ListDataResult") || raw.getSimpleName().equals("ListResult")) {
+            JsonArray a = store.collections.get(req.path);
+            if (a == null) a = collection(raw.getSimpleName().equals("ListResult") ? "ListItemBean" : itemName);
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonElement e : a) all.add(e.getAsJsonObject());
+            return Store.page(all, req.integer("page", 1), raw.getSimpleName().equals("ListResult"));
+        }
+        JsonObject o = new JsonObject();
+        if (raw == Object.class || raw.getName().startsWith("java.") || depth > 2) return o;
+        try {
+            for (Field f : raw.getFields()) {
+                if (Modifier.isStatic(f.getModifiers())) continue;
+                if (List.class.isAssignableFrom(f.getType())) {
+                    Type ft = f.getGenericType();
+                    Type it = ft instanceof ParameterizedType ? ((ParameterizedType) ft).getActualTypeArguments()[0] : Object.class;
+                    JsonArray a = store.collections.get(req.path + "#" + f.getName());
+                    o.add(serialName(f), a != null ? a : collection(it instanceof Class ? ((Class<?>) it).getSimpleName() : ""));
+                } else if (f.getType().isArray()) {
+                    o.add(serialName(f), new JsonArray());
+                }
+            }
+        } catch (LinkageError e) {
+            // the bean's class can't be loaded here: an empty object
+        }
+        return o;
+    }
+
+    private static String serialName(Field f) {
+        for (Annotation a : f.getAnnotations()) {
+            if (a.annotationType().getName().equals("com.google.gson.annotations.SerializedName")) {
+                try {
+                    return (String) a.annotationType().getMethod("value").invoke(a);
+                } catch (ReflectiveOperationException e) {
+                    return f.getName();
+                }
+            }
+        }
+        return f.getName();
+    }
+}
