@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.chat.voice.AppFlow;
 import com.chat.voice.R;
 import com.chat.voice.ui.fragment.InfoCenterFragment;
 import com.chat.voice.ui.fragment.MainPartyFragment;
@@ -38,6 +39,7 @@ public class MainActivityTest {
 
     @Test
     public void opensOnThePartyTabAndSwitchesThroughTheBottomBar() {
+        AppFlow.server();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
