@@ -32,10 +32,10 @@ public abstract class BillingClient {
 
     /**
      * Test hook: the next purchase flow, in any client, reports a completed purchase of its
-     * products instead of a cancel. Nothing else in the app or the stand-in sets it.
+     * products instead of a cancel, and returns that purchase's token. Nothing else in the app or the stand-in sets it.
      */
-    public static void approveNextPurchaseForTest() {
-        LocalBillingClient.approveNextPurchase();
+    public static String approveNextPurchaseForTest() {
+        return LocalBillingClient.approveNextPurchase();
     }
 
     public static final class Builder {

@@ -29,8 +29,9 @@ final class LocalBillingClient extends BillingClient {
         this.purchasesListener = purchasesListener;
     }
 
-    static synchronized void approveNextPurchase() {
+    static synchronized String approveNextPurchase() {
         approveNext = true;
+        return "stand-in-purchase-token-" + (purchaseCount + 1);
     }
 
     @Override
