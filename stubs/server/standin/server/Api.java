@@ -784,7 +784,8 @@ public class Api {
             JsonArray list = new JsonArray();
             for (Apply a : store.applies) {
                 if (a.to != me.userid || !store.users.containsKey(a.from)) continue;
-                list.add(o("id", a.applyId, "applyId", a.applyId, "userInfo", store.userInfo(a.from), "txt", a.txt));
+                // "id" marks a club application in the app's UserBean, so a friend request carries applyId only.
+                list.add(o("applyId", a.applyId, "userInfo", store.userInfo(a.from), "txt", a.txt));
             }
             return o("list", list);
         });

@@ -29,6 +29,7 @@ public final class MessageStore implements MsgService, MsgServiceObserve {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Map<String, Session> sessions = new LinkedHashMap<>();
     private final List<Observer<CustomNotification>> notificationObservers = new ArrayList<>();
+    private final List<Observer<List<RecentContact>>> recentObservers = new ArrayList<>();
     private final List<Runnable> changeListeners = new ArrayList<>();
     private MsgAttachmentParser attachmentParser;
     private String account;
@@ -78,6 +79,48 @@ public final class MessageStore implements MsgService, MsgServiceObserve {
         }
     }
 
+    @Override
+    public void observeRecentContact(Observer<List<RecentContact>> observer, boolean register) {
+        synchronized (recentObservers) {
+            if (register) {
+                if (!recentObservers.contains(observer)) {
+                    recentObservers.add(observer);
+                }
+            } else {
+                recentObservers.remove(observer);
+            }
+        }
+    }
+
+    @Override
+    public synchronized int getTotalUnreadCount() {
+        int total = 0;
+        for (Session session : sessions.values()) {
+            total += session.unread;
+        }
+        return total;
+    }
+
+    /**
+     * Stores a text message that another account sent into a session, unread, as the cloud
+     * delivers one; a P2P session is named by that account.
+     */
+    public IMMessage receiveText(String sessionId, SessionTypeEnum sessionType, String fromAccount, String text) {
+        LocalMessage message;
+        synchronized (this) {
+            message = new LocalMessage(sessionId, sessionType, fromAccount, text, System.currentTimeMillis());
+            Session session = sessions.get(key(sessionId, sessionType));
+            if (session == null) {
+                session = new Session(sessionId, sessionType);
+                sessions.put(key(sessionId, sessionType), session);
+            }
+            session.messages.add(message);
+            session.unread++;
+        }
+        notifyChanged();
+        return message;
+    }
+
     /**
      * Stores a text message sent by the signed-in account and returns it.
      */
@@ -91,7 +134,7 @@ public final class MessageStore implements MsgService, MsgServiceObserve {
                 sessions.put(key(sessionId, sessionType), session);
             }
             // The sender has read its own message, so the unread count stays; only messages from
-            // other accounts would raise it, and none reach this store.
+            // other accounts (receiveText) raise it.
             session.messages.add(message);
         }
         notifyChanged();
@@ -167,6 +210,16 @@ public final class MessageStore implements MsgService, MsgServiceObserve {
             }
             for (Runnable listener : listeners) {
                 listener.run();
+            }
+            List<Observer<List<RecentContact>>> observers;
+            synchronized (recentObservers) {
+                observers = new ArrayList<>(recentObservers);
+            }
+            if (!observers.isEmpty()) {
+                List<RecentContact> contacts = queryRecentContacts();
+                for (Observer<List<RecentContact>> observer : observers) {
+                    observer.onEvent(contacts);
+                }
             }
         });
     }

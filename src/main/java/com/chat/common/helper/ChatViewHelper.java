@@ -399,6 +399,15 @@ public class ChatViewHelper {
     }
 
     /**
+     * Hands the IM's total unread count to the unread listener, if one is set.
+     */
+    public static void notifyUnreadCount(int count) {
+        if (unreadCallback != null) {
+            unreadCallback.onCallBack(count);
+        }
+    }
+
+    /**
      * Holds the listener for a request to enter a room; null clears it.
      */
     public static void setEnterRoomCallback(ResultCallback<EnterRoomEvent> callback) {

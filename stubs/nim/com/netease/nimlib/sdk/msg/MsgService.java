@@ -8,4 +8,6 @@ public interface MsgService {
     void registerCustomAttachmentParser(MsgAttachmentParser parser);
 
     void clearUnreadCount(String account, SessionTypeEnum sessionType);
+
+    int getTotalUnreadCount();
 }
