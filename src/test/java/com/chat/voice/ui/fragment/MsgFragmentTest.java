@@ -38,13 +38,13 @@ import standin.server.StandInServer;
 public class MsgFragmentTest {
 
     /** Alice signed in, on the main screen, with an empty IM store. */
-    static MainActivity aliceOnMain(StandInServer server) throws Exception {
+    public static MainActivity aliceOnMain(StandInServer server) throws Exception {
         RecentContactHelper.getInstance().clearMsg();
         AppFlow.signIn("alice@example.com", "alice12345");
         return (MainActivity) AppFlow.start();
     }
 
-    static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+    public static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
         for (Fragment f : fragments) {
             if (type.isInstance(f)) return type.cast(f);
             T inner = find(f.getChildFragmentManager().getFragments(), type);
@@ -53,7 +53,7 @@ public class MsgFragmentTest {
         return null;
     }
 
-    static <T extends View> T view(View root, Class<T> type) {
+    public static <T extends View> T view(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -65,7 +65,7 @@ public class MsgFragmentTest {
     }
 
     /** Opens the Messages tab and returns its recent chats list. */
-    static ListView openChats(MainActivity main) {
+    public static ListView openChats(MainActivity main) {
         ((ViewGroup) main.findViewById(R.id.ll_bottom)).getChildAt(2).performClick();
         AppFlow.idle();
         RecentContactsFragment[] recent = new RecentContactsFragment[1];
@@ -74,16 +74,22 @@ public class MsgFragmentTest {
         return view(recent[0].getView(), ListView.class);
     }
 
-    static TextView msgBadge(MainActivity main) {
+    /** Lets the answers to requests in flight arrive (for checks that nothing changed). */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        AppFlow.await(() -> System.currentTimeMillis() > end);
+    }
+
+    public static TextView msgBadge(MainActivity main) {
         return ((ViewGroup) main.findViewById(R.id.ll_bottom)).getChildAt(2).findViewById(R.id.unread_number_tip);
     }
 
-    static Activity openRow(MainActivity main, ListView list, int position) {
+    public static Activity openRow(MainActivity main, ListView list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         return AppFlow.follow(main);
     }
 
-    static void send(Activity chat, String text) {
+    public static void send(Activity chat, String text) {
         view(chat.getWindow().getDecorView(), EditText.class).setText(text);
         view(chat.getWindow().getDecorView(), Button.class).performClick();
         AppFlow.idle();
