@@ -94,6 +94,20 @@ public final class Taps {
         }
     }
 
+    /** Answers what {@code caller} started for a result (a system screen such as a picker) with this result. */
+    public static Intent answer(Activity caller, int resultCode, Intent data) {
+        AppFlow.idle();
+        ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+        if (started == null) throw new AssertionError("nothing was started for a result");
+        Intent same = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (same != null && same.filterEquals(started.intent)) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        shadowOf(caller).receiveResult(started.intent, resultCode, data);
+        AppFlow.idle();
+        return started.intent;
+    }
+
     /** Hands the result {@code callee} finished with back to {@code caller}. */
     public static void back(Activity caller, Activity callee) {
         AppFlow.idle();
