@@ -273,9 +273,10 @@ public class Api {
             }
             return o;
         });
-        on("api/setup/init", (req, me) -> o("enterRoom", me.switches.getOrDefault("enterRoom", 1),
-                "giftEffect", me.switches.getOrDefault("giftEffect", 1),
-                "giftBanner", me.switches.getOrDefault("giftBanner", 1)));
+        // SwitchResult: 0 is on.
+        on("api/setup/init", (req, me) -> o("enterRoom", me.switches.getOrDefault("enterRoom", 0),
+                "giftEffect", me.switches.getOrDefault("giftEffect", 0),
+                "giftBanner", me.switches.getOrDefault("giftBanner", 0)));
         on("api/setup/switch", (req, me) -> {
             String key = req.str("switch");
             int status = req.integer("status", 0);
@@ -502,8 +503,15 @@ public class Api {
             return ok();
         });
         on("api/veroom/share", (req, me) -> {
-            room(req.str("roomid"));
+            Room r = room(req.str("roomid"));
             if (req.str("touserids").isEmpty()) throw fail("Please choose friends");
+            for (String id : req.str("touserids").split(",")) {
+                User to = store.users.get(Store.parseLong(id.trim()));
+                if (to == null || !me.friends.contains(to.userid)) throw fail("You can only share with friends");
+            }
+            for (String id : req.str("touserids").split(",")) {
+                store.shares.add(o("from", me.userid, "roomid", r.roomid, "to", Store.parseLong(id.trim())));
+            }
             return ok();
         });
     }

@@ -42,6 +42,8 @@ public class Store {
     public final List<JsonObject> reports = new ArrayList<>();
     public final List<JsonObject> feedbacks = new ArrayList<>();
     public final List<JsonObject> giftLog = new ArrayList<>();
+    /** Rooms shared with friends (api/veroom/share): {from, roomid, to}. */
+    public final List<JsonObject> shares = new ArrayList<>();
     /** Purchase tokens a test has declared paid; api/pay/google credits an order only for one of these. */
     public final Set<String> paidTokens = new HashSet<>();
     /** Data answered as it is for a path without its own logic (seed "paths"). */
@@ -150,6 +152,7 @@ public class Store {
         reports.clear();
         feedbacks.clear();
         giftLog.clear();
+        shares.clear();
         paidTokens.clear();
         paths.clear();
         collections.clear();

@@ -1,0 +1,129 @@
+package com.chat.voice;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chat.common.helper.ChatFacade;
+import com.chat.voice.ui.activity.VoiceRoomActivity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Enters a voice room the way a room link or the search does (ChatFacade.sendCommand), letting the main looper's
+ * clock run so the room socket's delayed (re)connect and the app's timers fire.
+ */
+public final class InRoom {
+    private InRoom() {
+    }
+
+    /** Signs in, starts the app and enters the room; returns the room screen. */
+    public static VoiceRoomActivity enter(String email, String password, String roomId) throws Exception {
+        try {
+            Field songs = Class.forName("com.chat.common.helper.ChatViewHelper").getDeclaredField("localSongs");
+            songs.setAccessible(true);
+            songs.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        AppFlow.signIn(email, password);
+        Activity main = AppFlow.start();
+        ChatFacade.sendCommand(roomId, "");
+        return (VoiceRoomActivity) next(main, VoiceRoomActivity.class);
+    }
+
+    /** Runs the main looper with its clock moving until an activity of the class is started; follows it. */
+    public static Activity next(Activity from, Class<?> cls) {
+        waitFor(() -> {
+            android.content.Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return i != null && i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName());
+        });
+        Activity a = AppFlow.follow(from);
+        later(1500);
+        return a;
+    }
+
+    /** Lets ms of main-looper time pass (delayed messages run). */
+    public static void later(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Waits (moving the clock) until the condition holds; false after 10 s. */
+    public static boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            later(100);
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return false;
+    }
+
+    /** Lets the next toast show (the app shows at most one toast every 3 s) and forgets the last one. */
+    public static void freshToast() {
+        try {
+            Field f = Class.forName("com.chat.common.util.ToastUtils").getDeclaredField("lastToastTime");
+            f.setAccessible(true);
+            f.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        org.robolectric.shadows.ShadowToast.reset();
+    }
+
+    /** The text of the toast shown last, or null. */
+    public static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The row at pos of a list (laid out first, as a list in a dialog may not be yet). */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int pos) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(pos);
+        return h == null ? null : h.itemView;
+    }
+
+    /** The dialog shown last. */
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Clicks the view with the id in the latest dialog. */
+    public static void clickInDialog(int id) {
+        View v = dialog().findViewById(id);
+        v.performClick();
+        later(200);
+    }
+
+    /** The views of a class under root, in view order. */
+    public static <T extends View> List<T> views(View root, Class<T> cls) {
+        List<T> out = new ArrayList<>();
+        collect(root, cls, out);
+        return out;
+    }
+
+    private static <T extends View> void collect(View v, Class<T> cls, List<T> out) {
+        if (cls.isInstance(v)) out.add(cls.cast(v));
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), cls, out);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chat.voice.AppFlow;
+import com.chat.voice.InRoom;
+import com.chat.voice.R;
+import com.chat.voice.link.RoomManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.StandInServer;
+import standin.server.Store;
+
+/** B18: leaving a room keeps it as a tile on the main screen, or closes it. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomLeaveTest {
+
+    @Test
+    public void keepMinimisesToTheTileThatReturnsToTheRoom() throws Exception {
+        StandInServer server = AppFlow.server();
+        VoiceRoomActivity room = InRoom.enter("bob@example.com", "bob123456", "200001");
+        Store.Room r = server.store.rooms.get("200001");
+        room.findViewById(R.id.iv_room_close).performClick();
+        InRoom.clickInDialog(R.id.tv_keep);
+        assertTrue(room.isFinishing());
+        InRoom.later(1000);
+        assertTrue(r.online.contains(100002L));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        InRoom.later(500);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.fl_room).getVisibility());
+        assertEquals("Alice's Lounge", ((TextView) main.findViewById(R.id.tv_room_name)).getText().toString());
+        main.findViewById(R.id.fl_room).performClick();
+        VoiceRoomActivity again = (VoiceRoomActivity) InRoom.next(main, VoiceRoomActivity.class);
+        assertEquals("200001", again.getIntent().getStringExtra("ID"));
+    }
+
+    @Test
+    public void closeLeavesTheRoom() throws Exception {
+        StandInServer server = AppFlow.server();
+        VoiceRoomActivity room = InRoom.enter("bob@example.com", "bob123456", "200001");
+        Store.Room r = server.store.rooms.get("200001");
+        assertTrue(r.online.contains(100002L));
+        room.findViewById(R.id.iv_room_close).performClick();
+        InRoom.clickInDialog(R.id.tv_close);
+        assertTrue(room.isFinishing());
+        assertTrue(InRoom.waitFor(() -> !r.online.contains(100002L)));
+        assertTrue(TextUtils.isEmpty(RoomManager.getInstance().getRoomId()));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        InRoom.later(500);
+        assertEquals(View.GONE, main.findViewById(R.id.fl_room).getVisibility());
+    }
+
+    @Test
+    public void closingTheTileLeavesTheRoom() throws Exception {
+        StandInServer server = AppFlow.server();
+        VoiceRoomActivity room = InRoom.enter("bob@example.com", "bob123456", "200001");
+        room.findViewById(R.id.iv_room_close).performClick();
+        InRoom.clickInDialog(R.id.tv_keep);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        InRoom.later(500);
+        main.findViewById(R.id.tv_room_close).performClick();
+        Store.Room r = server.store.rooms.get("200001");
+        assertTrue(InRoom.waitFor(() -> !r.online.contains(100002L)));
+        assertEquals(View.GONE, main.findViewById(R.id.fl_room).getVisibility());
+    }
+}
