@@ -514,6 +514,48 @@ public class Api {
             }
             return ok();
         });
+        on("api/hongbao/send", (req, me) -> {
+            Room r = room(req.str("roomid"));
+            int type = req.integer("type", 0), price = req.integer("price", 0), quantity = req.integer("quantity", 0);
+            JsonObject config = null;
+            for (JsonElement e : arr(store.paths.get("api/hongbao/init").getAsJsonObject(), "typeConfig")) {
+                if (num(e.getAsJsonObject(), "type", 0) == type) config = e.getAsJsonObject();
+            }
+            boolean priceOk = false, quantityOk = false;
+            if (config != null) {
+                for (JsonElement e : arr(config, "priceConfig")) priceOk |= num(e.getAsJsonObject(), "price", 0) == price;
+                for (JsonElement e : arr(config, "quantityConfig")) quantityOk |= e.getAsInt() == quantity;
+            }
+            if (!priceOk || !quantityOk) throw fail("Please choose the amount and the number of shares");
+            if (me.coins < price) throw new ApiError(NO_COINS, "Not enough coins");
+            me.coins -= price;
+            Store.RedPacket p = new Store.RedPacket();
+            p.id = "hb" + System.nanoTime();
+            p.from = me.userid;
+            p.type = type;
+            p.price = p.left = price;
+            p.quantity = p.leftCount = quantity;
+            r.redPackets.add(p);
+            if (store.hub != null) store.hub.redPacketsChanged(r);
+            return ok();
+        });
+        on("api/hongbao/grab", (req, me) -> {
+            Room r = room(req.str("roomid"));
+            Store.RedPacket p = null;
+            for (Store.RedPacket x : r.redPackets) if (x.id.equals(req.str("hongbaoid"))) p = x;
+            if (p == null) throw new ApiError(NOT_FOUND, "Red packet not found");
+            // Equal shares; the last share takes what is left. Nothing for a second try or an empty packet.
+            int amount = 0;
+            if (p.leftCount > 0 && !p.opened.containsKey(me.userid)) {
+                amount = p.leftCount == 1 ? p.left : p.left / p.leftCount;
+                p.left -= amount;
+                p.leftCount--;
+                p.opened.put(me.userid, amount);
+                me.coins += amount;
+            }
+            if (store.hub != null) store.hub.redPacketsChanged(r);
+            return o("amount", amount, "hongbao", store.hub == null ? o("hongbaoid", "") : store.hub.redPacket(r, me.userid));
+        });
     }
 
     private List<Long> members(Room r) {

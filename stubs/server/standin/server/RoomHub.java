@@ -217,6 +217,23 @@ public class RoomHub extends WebSocketServer {
                 "txt", to.nickname, "price", str(gift, "price", "0")));
     }
 
+    /** RedPackageInfoBean of the room's oldest red packet the user has still to open, or an empty one. */
+    JsonObject redPacket(Room r, long userid) {
+        for (Store.RedPacket p : r.redPackets) {
+            if (p.leftCount > 0 && !p.opened.containsKey(userid)) {
+                return o("hongbaoid", p.id, "userInfo", store.userInfo(p.from), "amount", String.valueOf(p.price), "status", 0);
+            }
+        }
+        return o("hongbaoid", "");
+    }
+
+    /** The room's red packets changed: each viewer gets the packet it can open next. */
+    void redPacketsChanged(Room r) {
+        for (Map.Entry<WebSocket, Long> c : connections.entrySet()) {
+            if (r.online.contains(c.getValue())) send(c.getKey(), frame("play", 0, o("hongbao", redPacket(r, c.getValue())), ""));
+        }
+    }
+
     // ---------------------------------------------------------------- frames from the app
 
     private void handle(WebSocket conn, User u, String type, JsonObject d) {
@@ -477,6 +494,7 @@ public class RoomHub extends WebSocketServer {
         send(conn, frame("room", 0, roomResult(r, u), ""));
         send(conn, frame("mem", 0, o("list", store.seats(r)), ""));
         send(conn, frame("play", 0, play(r), ""));
+        send(conn, frame("play", 0, o("hongbao", redPacket(r, u.userid)), ""));
         send(conn, frame("roleInfo", 0, o("roleInfo", store.roleInfo(r, u.userid)), ""));
         send(conn, frame("relation", 0, relation(r, u.userid), ""));
         if (!r.notice.isEmpty()) send(conn, frame("chat", 0, o("type", 2, "body", o("txt", r.notice)), ""));

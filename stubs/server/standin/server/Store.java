@@ -117,7 +117,19 @@ public class Store {
         public Seat[] seats = new Seat[0];
         public final List<JsonObject> chat = new ArrayList<>();
         public String lastCallDay = "";
+        /** Red packets sent into the room (api/hongbao/send), oldest first. */
+        public final List<RedPacket> redPackets = new ArrayList<>();
         public long created = System.currentTimeMillis();
+    }
+
+    public static class RedPacket {
+        public String id;
+        public long from;
+        public int type, price, quantity;
+        /** Coins and shares not yet opened. */
+        public int left, leftCount;
+        /** userid → coins that user opened. */
+        public final Map<Long, Integer> opened = new LinkedHashMap<>();
     }
 
     public static class Apply {

@@ -100,6 +100,29 @@ public final class InRoom {
         return h == null ? null : h.itemView;
     }
 
+    /** Posts a form to the server stand-in as the user the token names (another user than the app's); the envelope. */
+    public static com.google.gson.JsonObject post(String token, String path, String form) throws Exception {
+        javax.net.ssl.HttpsURLConnection c = (javax.net.ssl.HttpsURLConnection)
+                new java.net.URL("https://www.default-app.example/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(),
+                    java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Signs another user in at the server stand-in (not in the app); the user's token. */
+    public static String tokenOf(String email, String password) throws Exception {
+        return post(null, "api/login/sns", "platform=9&email=" + email + "&password=" + password)
+                .getAsJsonObject("data").get("token").getAsString();
+    }
+
     /** The dialog shown last. */
     public static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
