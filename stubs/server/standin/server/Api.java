@@ -539,6 +539,30 @@ public class Api {
             if (store.hub != null) store.hub.redPacketsChanged(r);
             return ok();
         });
+        on("api/veroom/treasureBoxs", (req, me) -> {
+            Room r = room(req.str("roomid"));
+            JsonArray list = new JsonArray();
+            for (Store.Box b : store.boxesFor(r, me.userid)) list.add(box(b, null));
+            return o("boxList", list);
+        });
+        on("api/veroom/receiveBoxs", (req, me) -> {
+            Store.Box b = null;
+            Room in = null;
+            for (Room r : store.rooms.values()) for (Store.Box x : r.boxes) if (x.id.equals(req.str("boxid"))) { b = x; in = r; }
+            if (b == null) throw new ApiError(NOT_FOUND, "Box not found");
+            if (Store.secondsTo(b.opensAt) > 0) throw fail("The box can't be opened yet");
+            // One share each while shares are left; an emptied box gives nothing.
+            JsonArray reward = new JsonArray();
+            if (b.left > 0 && !b.opened.contains(me.userid)) {
+                b.left--;
+                b.opened.add(me.userid);
+                me.coins += b.coins;
+                reward.add(o("key", "coins", "name", "Coins", "value", String.valueOf(b.coins),
+                        "valueStr", String.valueOf(b.coins), "icon", Store.BASE_URL + "res/coins.png"));
+            }
+            if (store.hub != null) store.hub.boxesChanged(in);
+            return box(b, reward);
+        });
         on("api/hongbao/grab", (req, me) -> {
             Room r = room(req.str("roomid"));
             Store.RedPacket p = null;
@@ -556,6 +580,14 @@ public class Api {
             if (store.hub != null) store.hub.redPacketsChanged(r);
             return o("amount", amount, "hongbao", store.hub == null ? o("hongbaoid", "") : store.hub.redPacket(r, me.userid));
         });
+    }
+
+    /** BoxBean of a treasure box: 1 is waiting to be opened, otime the seconds until it opens. */
+    private JsonObject box(Store.Box b, JsonArray reward) {
+        return o("boxid", b.id, "status", reward == null ? 1 : 2, "otime", Store.secondsTo(b.opensAt), "level", 1,
+                "box", Store.BASE_URL + "res/box.png", "boxs", Store.BASE_URL + "res/box.png",
+                "open", Store.BASE_URL + "res/box_open.png", "userInfo", store.userInfo(b.from),
+                "reward", reward == null ? new JsonArray() : reward);
     }
 
     private List<Long> members(Room r) {

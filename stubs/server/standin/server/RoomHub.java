@@ -234,6 +234,21 @@ public class RoomHub extends WebSocketServer {
         }
     }
 
+    /** RoomBoxBean: the first treasure box the user can still open, with the seconds until it opens, and how many. */
+    JsonObject boxes(Room r, long userid) {
+        List<Store.Box> open = store.boxesFor(r, userid);
+        if (open.isEmpty()) return o("boxid", "", "num", 0, "otime", 0);
+        Store.Box b = open.get(0);
+        return o("boxid", b.id, "boxs", Store.BASE_URL + "res/box.png", "num", open.size(), "otime", Store.secondsTo(b.opensAt));
+    }
+
+    /** The room's boxes changed: each viewer gets its box state. */
+    void boxesChanged(Room r) {
+        for (Map.Entry<WebSocket, Long> c : connections.entrySet()) {
+            if (r.online.contains(c.getValue())) send(c.getKey(), frame("play", 0, o("boxs", boxes(r, c.getValue())), ""));
+        }
+    }
+
     // ---------------------------------------------------------------- frames from the app
 
     private void handle(WebSocket conn, User u, String type, JsonObject d) {
@@ -494,7 +509,7 @@ public class RoomHub extends WebSocketServer {
         send(conn, frame("room", 0, roomResult(r, u), ""));
         send(conn, frame("mem", 0, o("list", store.seats(r)), ""));
         send(conn, frame("play", 0, play(r), ""));
-        send(conn, frame("play", 0, o("hongbao", redPacket(r, u.userid)), ""));
+        send(conn, frame("play", 0, o("hongbao", redPacket(r, u.userid), "boxs", boxes(r, u.userid)), ""));
         send(conn, frame("roleInfo", 0, o("roleInfo", store.roleInfo(r, u.userid)), ""));
         send(conn, frame("relation", 0, relation(r, u.userid), ""));
         if (!r.notice.isEmpty()) send(conn, frame("chat", 0, o("type", 2, "body", o("txt", r.notice)), ""));

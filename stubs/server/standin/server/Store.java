@@ -119,6 +119,8 @@ public class Store {
         public String lastCallDay = "";
         /** Red packets sent into the room (api/hongbao/send), oldest first. */
         public final List<RedPacket> redPackets = new ArrayList<>();
+        /** Treasure boxes dropped in the room, oldest first. */
+        public final List<Box> boxes = new ArrayList<>();
         public long created = System.currentTimeMillis();
     }
 
@@ -130,6 +132,40 @@ public class Store {
         public int left, leftCount;
         /** userid → coins that user opened. */
         public final Map<Long, Integer> opened = new LinkedHashMap<>();
+    }
+
+    public static class Box {
+        public String id;
+        public long from;
+        /** When it can be opened (ms). */
+        public long opensAt;
+        /** Coins each opener gets, and how many can still open it. */
+        public int coins, left;
+        public final Set<Long> opened = new HashSet<>();
+    }
+
+    /** A user drops a treasure box into the room that opens after the given seconds; the room is told. */
+    public synchronized Box dropBox(Room r, long from, int seconds, int coins, int count) {
+        Box b = new Box();
+        b.id = "box" + (nextId++);
+        b.from = from;
+        b.opensAt = System.currentTimeMillis() + seconds * 1000L;
+        b.coins = coins;
+        b.left = count;
+        r.boxes.add(b);
+        if (hub != null) hub.boxesChanged(r);
+        return b;
+    }
+
+    /** The room's boxes the user has still to open, that others have not emptied. */
+    public List<Box> boxesFor(Room r, long userid) {
+        List<Box> list = new ArrayList<>();
+        for (Box b : r.boxes) if (b.left > 0 && !b.opened.contains(userid)) list.add(b);
+        return list;
+    }
+
+    static long secondsTo(long time) {
+        return Math.max(0, (time - System.currentTimeMillis() + 999) / 1000);
     }
 
     public static class Apply {
