@@ -273,9 +273,10 @@ public class Api {
             }
             return o;
         });
-        on("api/setup/init", (req, me) -> o("enterRoom", me.switches.getOrDefault("enterRoom", 1),
-                "giftEffect", me.switches.getOrDefault("giftEffect", 1),
-                "giftBanner", me.switches.getOrDefault("giftBanner", 1)));
+        // SwitchResult: 0 is on.
+        on("api/setup/init", (req, me) -> o("enterRoom", me.switches.getOrDefault("enterRoom", 0),
+                "giftEffect", me.switches.getOrDefault("giftEffect", 0),
+                "giftBanner", me.switches.getOrDefault("giftBanner", 0)));
         on("api/setup/switch", (req, me) -> {
             String key = req.str("switch");
             int status = req.integer("status", 0);
@@ -502,10 +503,91 @@ public class Api {
             return ok();
         });
         on("api/veroom/share", (req, me) -> {
-            room(req.str("roomid"));
+            Room r = room(req.str("roomid"));
             if (req.str("touserids").isEmpty()) throw fail("Please choose friends");
+            for (String id : req.str("touserids").split(",")) {
+                User to = store.users.get(Store.parseLong(id.trim()));
+                if (to == null || !me.friends.contains(to.userid)) throw fail("You can only share with friends");
+            }
+            for (String id : req.str("touserids").split(",")) {
+                store.shares.add(o("from", me.userid, "roomid", r.roomid, "to", Store.parseLong(id.trim())));
+            }
             return ok();
         });
+        on("api/hongbao/send", (req, me) -> {
+            Room r = room(req.str("roomid"));
+            int type = req.integer("type", 0), price = req.integer("price", 0), quantity = req.integer("quantity", 0);
+            JsonObject config = null;
+            for (JsonElement e : arr(store.paths.get("api/hongbao/init").getAsJsonObject(), "typeConfig")) {
+                if (num(e.getAsJsonObject(), "type", 0) == type) config = e.getAsJsonObject();
+            }
+            boolean priceOk = false, quantityOk = false;
+            if (config != null) {
+                for (JsonElement e : arr(config, "priceConfig")) priceOk |= num(e.getAsJsonObject(), "price", 0) == price;
+                for (JsonElement e : arr(config, "quantityConfig")) quantityOk |= e.getAsInt() == quantity;
+            }
+            if (!priceOk || !quantityOk) throw fail("Please choose the amount and the number of shares");
+            if (me.coins < price) throw new ApiError(NO_COINS, "Not enough coins");
+            me.coins -= price;
+            Store.RedPacket p = new Store.RedPacket();
+            p.id = "hb" + System.nanoTime();
+            p.from = me.userid;
+            p.type = type;
+            p.price = p.left = price;
+            p.quantity = p.leftCount = quantity;
+            r.redPackets.add(p);
+            if (store.hub != null) store.hub.redPacketsChanged(r);
+            return ok();
+        });
+        on("api/veroom/treasureBoxs", (req, me) -> {
+            Room r = room(req.str("roomid"));
+            JsonArray list = new JsonArray();
+            for (Store.Box b : store.boxesFor(r, me.userid)) list.add(box(b, null));
+            return o("boxList", list);
+        });
+        on("api/veroom/receiveBoxs", (req, me) -> {
+            Store.Box b = null;
+            Room in = null;
+            for (Room r : store.rooms.values()) for (Store.Box x : r.boxes) if (x.id.equals(req.str("boxid"))) { b = x; in = r; }
+            if (b == null) throw new ApiError(NOT_FOUND, "Box not found");
+            if (Store.secondsTo(b.opensAt) > 0) throw fail("The box can't be opened yet");
+            // One share each while shares are left; an emptied box gives nothing.
+            JsonArray reward = new JsonArray();
+            if (b.left > 0 && !b.opened.contains(me.userid)) {
+                b.left--;
+                b.opened.add(me.userid);
+                me.coins += b.coins;
+                reward.add(o("key", "coins", "name", "Coins", "value", String.valueOf(b.coins),
+                        "valueStr", String.valueOf(b.coins), "icon", Store.BASE_URL + "res/coins.png"));
+            }
+            if (store.hub != null) store.hub.boxesChanged(in);
+            return box(b, reward);
+        });
+        on("api/hongbao/grab", (req, me) -> {
+            Room r = room(req.str("roomid"));
+            Store.RedPacket p = null;
+            for (Store.RedPacket x : r.redPackets) if (x.id.equals(req.str("hongbaoid"))) p = x;
+            if (p == null) throw new ApiError(NOT_FOUND, "Red packet not found");
+            // Equal shares; the last share takes what is left. Nothing for a second try or an empty packet.
+            int amount = 0;
+            if (p.leftCount > 0 && !p.opened.containsKey(me.userid)) {
+                amount = p.leftCount == 1 ? p.left : p.left / p.leftCount;
+                p.left -= amount;
+                p.leftCount--;
+                p.opened.put(me.userid, amount);
+                me.coins += amount;
+            }
+            if (store.hub != null) store.hub.redPacketsChanged(r);
+            return o("amount", amount, "hongbao", store.hub == null ? o("hongbaoid", "") : store.hub.redPacket(r, me.userid));
+        });
+    }
+
+    /** BoxBean of a treasure box: 1 is waiting to be opened, otime the seconds until it opens. */
+    private JsonObject box(Store.Box b, JsonArray reward) {
+        return o("boxid", b.id, "status", reward == null ? 1 : 2, "otime", Store.secondsTo(b.opensAt), "level", 1,
+                "box", Store.BASE_URL + "res/box.png", "boxs", Store.BASE_URL + "res/box.png",
+                "open", Store.BASE_URL + "res/box_open.png", "userInfo", store.userInfo(b.from),
+                "reward", reward == null ? new JsonArray() : reward);
     }
 
     private List<Long> members(Room r) {

@@ -217,6 +217,38 @@ public class RoomHub extends WebSocketServer {
                 "txt", to.nickname, "price", str(gift, "price", "0")));
     }
 
+    /** RedPackageInfoBean of the room's oldest red packet the user has still to open, or an empty one. */
+    JsonObject redPacket(Room r, long userid) {
+        for (Store.RedPacket p : r.redPackets) {
+            if (p.leftCount > 0 && !p.opened.containsKey(userid)) {
+                return o("hongbaoid", p.id, "userInfo", store.userInfo(p.from), "amount", String.valueOf(p.price), "status", 0);
+            }
+        }
+        return o("hongbaoid", "");
+    }
+
+    /** The room's red packets changed: each viewer gets the packet it can open next. */
+    void redPacketsChanged(Room r) {
+        for (Map.Entry<WebSocket, Long> c : connections.entrySet()) {
+            if (r.online.contains(c.getValue())) send(c.getKey(), frame("play", 0, o("hongbao", redPacket(r, c.getValue())), ""));
+        }
+    }
+
+    /** RoomBoxBean: the first treasure box the user can still open, with the seconds until it opens, and how many. */
+    JsonObject boxes(Room r, long userid) {
+        List<Store.Box> open = store.boxesFor(r, userid);
+        if (open.isEmpty()) return o("boxid", "", "num", 0, "otime", 0);
+        Store.Box b = open.get(0);
+        return o("boxid", b.id, "boxs", Store.BASE_URL + "res/box.png", "num", open.size(), "otime", Store.secondsTo(b.opensAt));
+    }
+
+    /** The room's boxes changed: each viewer gets its box state. */
+    void boxesChanged(Room r) {
+        for (Map.Entry<WebSocket, Long> c : connections.entrySet()) {
+            if (r.online.contains(c.getValue())) send(c.getKey(), frame("play", 0, o("boxs", boxes(r, c.getValue())), ""));
+        }
+    }
+
     // ---------------------------------------------------------------- frames from the app
 
     private void handle(WebSocket conn, User u, String type, JsonObject d) {
@@ -477,6 +509,7 @@ public class RoomHub extends WebSocketServer {
         send(conn, frame("room", 0, roomResult(r, u), ""));
         send(conn, frame("mem", 0, o("list", store.seats(r)), ""));
         send(conn, frame("play", 0, play(r), ""));
+        send(conn, frame("play", 0, o("hongbao", redPacket(r, u.userid), "boxs", boxes(r, u.userid)), ""));
         send(conn, frame("roleInfo", 0, o("roleInfo", store.roleInfo(r, u.userid)), ""));
         send(conn, frame("relation", 0, relation(r, u.userid), ""));
         if (!r.notice.isEmpty()) send(conn, frame("chat", 0, o("type", 2, "body", o("txt", r.notice)), ""));

@@ -42,6 +42,8 @@ public class Store {
     public final List<JsonObject> reports = new ArrayList<>();
     public final List<JsonObject> feedbacks = new ArrayList<>();
     public final List<JsonObject> giftLog = new ArrayList<>();
+    /** Rooms shared with friends (api/veroom/share): {from, roomid, to}. */
+    public final List<JsonObject> shares = new ArrayList<>();
     /** Purchase tokens a test has declared paid; api/pay/google credits an order only for one of these. */
     public final Set<String> paidTokens = new HashSet<>();
     /** Data answered as it is for a path without its own logic (seed "paths"). */
@@ -115,7 +117,55 @@ public class Store {
         public Seat[] seats = new Seat[0];
         public final List<JsonObject> chat = new ArrayList<>();
         public String lastCallDay = "";
+        /** Red packets sent into the room (api/hongbao/send), oldest first. */
+        public final List<RedPacket> redPackets = new ArrayList<>();
+        /** Treasure boxes dropped in the room, oldest first. */
+        public final List<Box> boxes = new ArrayList<>();
         public long created = System.currentTimeMillis();
+    }
+
+    public static class RedPacket {
+        public String id;
+        public long from;
+        public int type, price, quantity;
+        /** Coins and shares not yet opened. */
+        public int left, leftCount;
+        /** userid → coins that user opened. */
+        public final Map<Long, Integer> opened = new LinkedHashMap<>();
+    }
+
+    public static class Box {
+        public String id;
+        public long from;
+        /** When it can be opened (ms). */
+        public long opensAt;
+        /** Coins each opener gets, and how many can still open it. */
+        public int coins, left;
+        public final Set<Long> opened = new HashSet<>();
+    }
+
+    /** A user drops a treasure box into the room that opens after the given seconds; the room is told. */
+    public synchronized Box dropBox(Room r, long from, int seconds, int coins, int count) {
+        Box b = new Box();
+        b.id = "box" + (nextId++);
+        b.from = from;
+        b.opensAt = System.currentTimeMillis() + seconds * 1000L;
+        b.coins = coins;
+        b.left = count;
+        r.boxes.add(b);
+        if (hub != null) hub.boxesChanged(r);
+        return b;
+    }
+
+    /** The room's boxes the user has still to open, that others have not emptied. */
+    public List<Box> boxesFor(Room r, long userid) {
+        List<Box> list = new ArrayList<>();
+        for (Box b : r.boxes) if (b.left > 0 && !b.opened.contains(userid)) list.add(b);
+        return list;
+    }
+
+    static long secondsTo(long time) {
+        return Math.max(0, (time - System.currentTimeMillis() + 999) / 1000);
     }
 
     public static class Apply {
@@ -150,6 +200,7 @@ public class Store {
         reports.clear();
         feedbacks.clear();
         giftLog.clear();
+        shares.clear();
         paidTokens.clear();
         paths.clear();
         collections.clear();
