@@ -140,6 +140,29 @@ public final class AppFlow {
         return false;
     }
 
+    /** Clicks the nearest clickable view around the shown text, and follows the screens that opens. */
+    public static Activity click(Activity screen, String text) {
+        View v = find(screen.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no view shows " + text + " in " + texts(screen));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        return follow(screen);
+    }
+
+    /** The first shown TextView under {@code v} whose text is {@code text}, or null. */
+    public static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The texts shown on the screen, in view order. */
     public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();

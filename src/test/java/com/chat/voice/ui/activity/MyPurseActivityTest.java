@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
 
 import com.android.billingclient.api.BillingClient;
 import com.chat.voice.AppFlow;
@@ -22,34 +22,13 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class MyPurseActivityTest {
 
-    /** Clicks the nearest clickable view holding the text, and follows what it opens. */
-    static Activity click(Activity screen, String text) {
-        View v = find(screen.getWindow().getDecorView(), text);
-        assertTrue("no view shows " + text + " in " + AppFlow.texts(screen), v != null);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        return AppFlow.follow(screen);
-    }
-
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     /** Signs in as alice, starts the app, opens the Me tab and its Wallet menu row. */
-    static MyPurseActivity openWallet() throws Exception {
+    public static MyPurseActivity openWallet() throws Exception {
         AppFlow.signIn("alice@example.com", "alice12345");
         MainActivity main = (MainActivity) AppFlow.start();
         ((ViewGroup) main.findViewById(R.id.ll_bottom)).getChildAt(3).performClick();
-        AppFlow.await(() -> find(main.getWindow().getDecorView(), "Wallet") != null);
-        Activity wallet = click(main, "Wallet");
+        AppFlow.await(() -> AppFlow.find(main.getWindow().getDecorView(), "Wallet") != null);
+        Activity wallet = AppFlow.click(main, "Wallet");
         assertEquals(MyPurseActivity.class, wallet.getClass());
         return (MyPurseActivity) wallet;
     }
@@ -63,7 +42,7 @@ public class MyPurseActivityTest {
         StandInServer server = AppFlow.server();
         MyPurseActivity wallet = openWallet();
         assertTrue(AppFlow.await(() -> "5000".equals(balance(wallet))));
-        click(wallet, "$4.99");
+        AppFlow.click(wallet, "$4.99");
         AppFlow.await(() -> !server.store.orders.isEmpty());
         AppFlow.idle();
         assertEquals(1, server.store.orders.size());
@@ -78,7 +57,7 @@ public class MyPurseActivityTest {
         MyPurseActivity wallet = openWallet();
         assertTrue(AppFlow.await(() -> "5000".equals(balance(wallet))));
         server.store.paidTokens.add(BillingClient.approveNextPurchaseForTest());
-        click(wallet, "$4.99");
+        AppFlow.click(wallet, "$4.99");
         assertTrue(AppFlow.await(() -> "5600".equals(balance(wallet))));
         assertEquals(5600, server.store.users.get(100001L).coins);
         assertTrue(server.store.orders.get(0).get("paid").getAsBoolean());
