@@ -59,6 +59,7 @@ public class Api {
         money();
         social();
         progress();
+        Games.of(store).http(this::on);
     }
 
     public Object handle(Req req) {

@@ -158,7 +158,7 @@ public class RoomHub extends WebSocketServer {
 
     /** RoomResult of the "room" frame for one viewer. */
     private JsonObject roomResult(Room r, User viewer) {
-        JsonObject conf = o("tally", r.tally, "menus", new JsonArray(),
+        JsonObject conf = o("tally", r.tally, "menus", Games.menus(),
                 "actEntrance", Store.obj(Store.obj(store.seed, "config"), "banners").has("veroom")
                         ? Store.obj(Store.obj(store.seed, "config"), "banners").get("veroom") : new JsonArray());
         return o("room", store.roomInfoResult(r, viewer), "conf", conf,
@@ -218,6 +218,21 @@ public class RoomHub extends WebSocketServer {
     }
 
     // ---------------------------------------------------------------- frames from the app
+
+    /** Where the games send their frames: to one connection, or to each viewer in a room. */
+    private final Games.Out gameOut = new Games.Out() {
+        @Override
+        public void to(WebSocket conn, String type, JsonObject data, int code, String msg) {
+            send(conn, frame(type, code, data, msg));
+        }
+
+        @Override
+        public void room(Room r, String type, java.util.function.Function<Long, JsonObject> data) {
+            for (Map.Entry<WebSocket, Long> c : connections.entrySet()) {
+                if (r.online.contains(c.getValue())) send(c.getKey(), frame(type, 0, data.apply(c.getValue()), ""));
+            }
+        }
+    };
 
     private void handle(WebSocket conn, User u, String type, JsonObject d) {
         if (type.equals("in")) {
@@ -409,6 +424,7 @@ public class RoomHub extends WebSocketServer {
                 break;
             }
             default:
+                if (Games.of(store).frame(gameOut, conn, u, r, type, d)) break;
                 // In-room games (super777, lucky, guessing, pk, fried, wheel, fruit, tiger, racing) have no table
                 // here; leaving one needs no answer.
                 if (!type.endsWith("Leave")) error(conn, type, "This game is not available");

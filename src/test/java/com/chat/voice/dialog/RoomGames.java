@@ -1,0 +1,104 @@
+package com.chat.voice.dialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.common.helper.ChatFacade;
+import com.chat.voice.AppFlow;
+import com.chat.voice.R;
+import com.chat.voice.ui.activity.VoiceRoomActivity;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URI;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import standin.server.StandInServer;
+
+/** Shared steps of the in-room game tests: into a room as the app enters it, and out to its room menu's games. */
+final class RoomGames {
+    private RoomGames() {
+    }
+
+    /** Signs in, starts the app and enters the room the way a room tile does (ChatFacade.sendCommand). */
+    static VoiceRoomActivity enter(String email, String password, String roomId) throws Exception {
+        // The server answers this user's region as one where the room menu lists games (not the e-mail login mode).
+        StandInServer.start().store.seed.getAsJsonObject("init").addProperty("country", "CNCHN");
+        StandInServer.start().store.seed.getAsJsonObject("config").addProperty("country", "CNCHN");
+        AppFlow.signIn(email, password);
+        Activity main = AppFlow.start();
+        ChatFacade.sendCommand(roomId, "");
+        // The room socket connects on a delayed reconnect message.
+        later(3);
+        AppFlow.await(() -> StandInServer.start().hub.connectedUsers().size() > 0);
+        Activity room = AppFlow.follow(main);
+        return (VoiceRoomActivity) room;
+    }
+
+    /** Runs the main thread's clock forward. */
+    static void later(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Opens the room menu and taps the game at index of its party (or hot) games row; the game's dialog. */
+    static Dialog openGame(VoiceRoomActivity room, boolean party, int index) {
+        room.findViewById(R.id.iv_room_menu).performClick();
+        AppFlow.idle();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        RecyclerView rv = menu.findViewById(party ? R.id.rv_party_game : R.id.rv_hot_game);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 1920);
+        View item = rv.findViewHolderForAdapterPosition(index).itemView;
+        item.findViewById(R.id.iv_room_game).performClick();
+        return nextDialog(menu);
+    }
+
+    /** The dialog shown last, once it is some other than the one given. */
+    static Dialog nextDialog(Dialog before) {
+        AppFlow.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Another player in the same room, on its own room socket. */
+    static final class Player extends WebSocketClient {
+        final List<String> frames = new CopyOnWriteArrayList<>();
+
+        Player(String email) throws Exception {
+            super(new URI("ws://127.0.0.1:" + StandInServer.ROOM_PORT + "?token="
+                    + StandInServer.start().store.issueToken(StandInServer.start().store.userByEmail(email)) + "&reconn=0"));
+            connectBlocking();
+        }
+
+        void send(String type, String data) {
+            send("{\"A\":\"" + type + "\",\"M\":\"1\",\"D\":" + data + "}#\n");
+        }
+
+        @Override
+        public void onOpen(ServerHandshake handshake) {
+        }
+
+        @Override
+        public void onMessage(String message) {
+            frames.add(message);
+        }
+
+        @Override
+        public void onClose(int code, String reason, boolean remote) {
+        }
+
+        @Override
+        public void onError(Exception ex) {
+        }
+    }
+}

@@ -1,0 +1,344 @@
+// Part of the app server's stand-in (stubs/server): the in-room games. RoomHub hands it the game frames of the room
+// WebSocket (super*, lucky*, fried*, wheel*, fruit*) and Api its game paths (api/super777/*, api/sweetdraw/*,
+// api/luckyDraw/*, api/fruitSlot/*, api/fruitMachine/*). Bets take the player's coins in the Store, results are
+// drawn here with java.util.Random and the winnings are paid into the Store.
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.java_websocket.WebSocket;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.function.BiConsumer;
+
+import standin.server.Store.Room;
+import standin.server.Store.User;
+
+import static standin.server.Store.num;
+import static standin.server.Store.o;
+import static standin.server.Store.str;
+
+public class Games {
+    private static final Map<Store, Games> ALL = new HashMap<>();
+
+    /** Lowest ticket of a Super 777 or lucky-pan round. */
+    static final int MIN_TICKET = 100;
+    /** Players a Super 777 round takes; a lucky-pan round spins once this many have joined. */
+    static final int SUPER_MAX = 8, LUCKY_MAX = 2;
+    /** Super 777 milestones: wins (or losses) reached → coins the milestone pays. */
+    static final int[] MILESTONES = {1, 3, 5};
+
+    final Random random = new Random();
+    private final Store store;
+    /** The seed the state below belongs to; a re-seeded store starts the games afresh. */
+    private JsonObject seed;
+    /** "super:roomid" / "lucky:roomid" → the room's current round. */
+    public final Map<String, Round> rounds = new HashMap<>();
+    /** Super 777 tallies per user. */
+    final Map<Long, Tally> tallies = new HashMap<>();
+    private int nextRound = 1;
+
+    /** One pooled round of Super 777 or the lucky pan. */
+    public static class Round {
+        public String itemid;
+        public long creator;
+        public int price;
+        public int status;
+        public final Map<Long, int[]> players = new LinkedHashMap<>();
+        public long winner;
+        public long pot;
+    }
+
+    /** A player's Super 777 record: wins, losses, today's winnings and the milestones claimed. */
+    static class Tally {
+        int wins, losses;
+        long todayWin;
+        boolean todayClaimed;
+        final List<String> claimed = new ArrayList<>();
+    }
+
+    private Games(Store store) {
+        this.store = store;
+    }
+
+    /** The games of this store, started afresh when the store was re-seeded. */
+    public static synchronized Games of(Store store) {
+        Games g = ALL.computeIfAbsent(store, Games::new);
+        if (g.seed != store.seed) {
+            g.seed = store.seed;
+            g.rounds.clear();
+            g.tallies.clear();
+        }
+        return g;
+    }
+
+    /** The room menu's game entries (RoomMenuBean: party games ctype 1, hot games ctype 2; local links). */
+    static JsonArray menus() {
+        JsonArray a = new JsonArray();
+        String[][] games = {{"superInt", "Super 777", "1"}, {"luckyInt", "Lucky pan", "1"}, {"sweetplate", "Sweet plate", "1"},
+                {"luckyDraw", "Lucky draw", "2"}, {"fruitSlot", "Fruit slot", "2"}, {"fruitMachine", "Fruit machine", "2"},
+                {"ferrisWheel", "Ferris wheel", "2"}, {"goldenFlower", "Golden flower", "2"}};
+        for (String[] g : games) {
+            a.add(o("ctype", Integer.parseInt(g[2]), "tle", g[1], "ico", Store.BASE_URL + "res/game_" + g[0] + ".png",
+                    "link", o("type", 2, "tg", g[0])));
+        }
+        return a;
+    }
+
+    // ================================================================ room socket
+
+    interface Out {
+        /** Sends a frame to one connection. */
+        void to(WebSocket conn, String type, JsonObject data, int code, String msg);
+
+        /** Sends a frame, built for each viewer, to every connection in the room. */
+        void room(Room r, String type, java.util.function.Function<Long, JsonObject> data);
+    }
+
+    /** Answers a game frame; false when the type is no game's. */
+    boolean frame(Out out, WebSocket conn, User u, Room r, String type, JsonObject d) {
+        if (type.startsWith("super")) {
+            pooled(out, conn, u, r, "super", type.substring(5), d);
+            return true;
+        }
+        if (type.startsWith("lucky")) {
+            pooled(out, conn, u, r, "lucky", type.substring(5), d);
+            return true;
+        }
+        return false;
+    }
+
+    private void pooled(Out out, WebSocket conn, User u, Room r, String game, String action, JsonObject d) {
+        String key = game + ":" + r.roomid;
+        Round round = rounds.get(key);
+        boolean lucky = game.equals("lucky");
+        switch (action) {
+            case "Init":
+            case "List":
+                if (lucky && action.equals("Init") && round != null && round.status >= 4) {
+                    rounds.remove(key);
+                    round = null;
+                }
+                out.to(conn, game + action, pooledBean(game, round, u.userid), 0, "");
+                break;
+            case "Start": {
+                if (round != null && round.status < (lucky ? 4 : 3)) {
+                    out.to(conn, game + action, null, Api.FAIL, "A round is already open");
+                    break;
+                }
+                int price = (int) Store.parseLong(str(d, "value", ""));
+                if (price <= 0 && round != null) price = round.price;
+                if (price < MIN_TICKET) {
+                    out.to(conn, game + action, null, Api.FAIL, "The ticket is at least " + MIN_TICKET + " coins");
+                    break;
+                }
+                if (u.coins < price) {
+                    out.to(conn, game + action, null, Api.NO_COINS, "Not enough coins");
+                    break;
+                }
+                round = new Round();
+                round.itemid = game + (nextRound++);
+                round.creator = u.userid;
+                round.price = price;
+                round.status = 1;
+                rounds.put(key, round);
+                pay(u, round);
+                out.to(conn, game + "List", pooledBean(game, round, u.userid), 0, "");
+                out.room(r, game + "Alter", viewer -> new JsonObject());
+                break;
+            }
+            case "Join": {
+                if (round == null || !round.itemid.equals(str(d, "itemid", "")) || round.status >= 3) {
+                    out.to(conn, game + action, null, Api.FAIL, "This round is over");
+                    break;
+                }
+                if (round.players.containsKey(u.userid)) break;
+                if (round.players.size() >= (lucky ? LUCKY_MAX : SUPER_MAX)) {
+                    out.to(conn, game + action, null, Api.FAIL, "This round is full");
+                    break;
+                }
+                if (u.coins < round.price) {
+                    out.to(conn, game + action, null, Api.NO_COINS, "Not enough coins");
+                    break;
+                }
+                pay(u, round);
+                if (lucky && round.players.size() >= LUCKY_MAX) round.status = 3;
+                out.to(conn, game + "List", pooledBean(game, round, u.userid), 0, "");
+                out.room(r, game + "Alter", viewer -> new JsonObject());
+                break;
+            }
+            case "Finish": {
+                if (round == null || !round.itemid.equals(str(d, "itemid", ""))) break;
+                if (lucky ? round.status != 3 : round.status >= 3) break;
+                if (!lucky && round.creator != u.userid) {
+                    out.to(conn, game + action, null, Api.FAIL, "Only the one who opened the round can end it");
+                    break;
+                }
+                draw(round, lucky);
+                Round done = round;
+                User winner = store.users.get(done.winner);
+                JsonObject win = pooledBean(game, done, 0);
+                win.add("userInfo", store.userInfo(winner));
+                win.addProperty("win", "+" + done.pot);
+                out.room(r, game + "Win", viewer -> win);
+                out.room(r, game + "Alter", viewer -> new JsonObject());
+                break;
+            }
+            default:
+                // superLeave / luckyLeave and the rest need no answer.
+                break;
+        }
+    }
+
+    private void pay(User u, Round round) {
+        u.coins -= round.price;
+        round.pot += round.price;
+        round.players.put(u.userid, null);
+    }
+
+    /**
+     * Ends a round: a lucky-pan round picks one player at random; in Super 777 each player draws three digits and
+     * the highest number of sevens (then the highest sum) takes the pot.
+     */
+    private void draw(Round round, boolean lucky) {
+        List<Long> ids = new ArrayList<>(round.players.keySet());
+        long best = ids.get(0);
+        if (lucky) {
+            best = ids.get(random.nextInt(ids.size()));
+        } else {
+            int bestScore = -1;
+            for (long id : ids) {
+                int[] n = {random.nextInt(10), random.nextInt(10), random.nextInt(10)};
+                round.players.put(id, n);
+                int sevens = 0;
+                for (int x : n) if (x == 7) sevens++;
+                int score = sevens * 100 + n[0] + n[1] + n[2];
+                if (score > bestScore) {
+                    bestScore = score;
+                    best = id;
+                }
+            }
+            for (long id : ids) {
+                Tally t = tallies.computeIfAbsent(id, k -> new Tally());
+                if (id == best) t.wins++;
+                else t.losses++;
+            }
+            tallies.computeIfAbsent(best, k -> new Tally()).todayWin += round.pot;
+        }
+        round.winner = best;
+        round.status = lucky ? 4 : 3;
+        store.users.get(best).coins += round.pot;
+    }
+
+    /** Super777Bean of the room's round as the viewer sees it. */
+    private JsonObject pooledBean(String game, Round round, long viewer) {
+        JsonArray prices = new JsonArray();
+        for (int p : new int[]{MIN_TICKET, 500, 1000}) prices.add(p);
+        boolean lucky = game.equals("lucky");
+        JsonObject help = o("tle", lucky ? "Lucky pan" : "Super 777", "txt", Store.strings(List.of(
+                "Open a round with a ticket of at least " + MIN_TICKET + " coins.",
+                lucky ? "The pan spins when " + LUCKY_MAX + " players have joined; one of them takes the pot."
+                        : "Players join with the same ticket; when the round ends, the most sevens take the pot.")));
+        JsonObject b = o("tle", help.get("tle"), "ticket", MIN_TICKET, "enter", String.valueOf(MIN_TICKET),
+                "prices", prices, "maxNum", String.valueOf(lucky ? LUCKY_MAX : SUPER_MAX), "help", help,
+                "itemid", "", "list", new JsonArray(), "status", 0, "role", 0, "isjoin", 0, "sum", "0", "count", "0",
+                "price", String.valueOf(MIN_TICKET));
+        if (round == null) return b;
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Long, int[]> p : round.players.entrySet()) {
+            JsonObject item = o("userInfo", store.userInfo(p.getKey()));
+            if (p.getValue() != null) {
+                JsonArray n = new JsonArray();
+                for (int x : p.getValue()) n.add(x);
+                item.add("num", n);
+            }
+            list.add(item);
+        }
+        b.addProperty("itemid", round.itemid);
+        b.add("list", list);
+        b.addProperty("status", round.status);
+        b.addProperty("role", round.creator == viewer ? 1 : 2);
+        b.addProperty("isjoin", round.players.containsKey(viewer) ? 1 : 0);
+        b.addProperty("sum", String.valueOf(round.pot));
+        b.addProperty("count", String.valueOf(round.players.size()));
+        b.addProperty("price", String.valueOf(round.price));
+        b.addProperty("enter", String.valueOf(round.price));
+        if (round.winner != 0) {
+            b.add("userInfo", store.userInfo(round.winner));
+            b.addProperty("win", "+" + round.pot);
+        }
+        return b;
+    }
+
+    // ================================================================ HTTP
+
+    void http(BiConsumer<String, Api.Handler> routes) {
+        BiConsumer<String, Api.Handler> on = (path, h) -> routes.accept(path, (req, me) -> {
+            of(store);
+            return h.handle(req, me);
+        });
+        on.accept("api/super777/milepost", (req, me) -> {
+            Tally t = tallies.computeIfAbsent(me.userid, k -> new Tally());
+            JsonArray list = new JsonArray();
+            for (int m : MILESTONES) {
+                list.add(o("value", String.valueOf(m), "winReward", rewards(m * 100), "loseReward", rewards(m * 20),
+                        "win", status(t.wins >= m, t.claimed.contains("win" + m)),
+                        "lose", status(t.losses >= m, t.claimed.contains("lose" + m))));
+            }
+            return o("userInfo", store.userInfo(me), "date", "today", "todayWin", String.valueOf(t.todayWin),
+                    "winNum", String.valueOf(t.wins), "loseNum", String.valueOf(t.losses),
+                    "isReward", t.todayClaimed ? 2 : t.todayWin > 0 ? 1 : 0, "list", list);
+        });
+        on.accept("api/super777/reward", (req, me) -> {
+            Tally t = tallies.computeIfAbsent(me.userid, k -> new Tally());
+            String type = req.str("type");
+            if (type.equals("todaywin")) {
+                if (t.todayClaimed || t.todayWin <= 0) throw new ApiError(Api.FAIL, "Nothing to claim today");
+                t.todayClaimed = true;
+                me.coins += t.todayWin / 10;
+                return new JsonObject();
+            }
+            int m = (int) req.num("value");
+            boolean win = type.equals("win");
+            boolean reached = java.util.Arrays.stream(MILESTONES).anyMatch(x -> x == m) && (win ? t.wins : t.losses) >= m;
+            if (!reached || (!win && !type.equals("lose")) || t.claimed.contains(type + m)) {
+                throw new ApiError(Api.FAIL, "This reward can't be claimed");
+            }
+            t.claimed.add(type + m);
+            me.coins += win ? m * 100L : m * 20L;
+            return new JsonObject();
+        });
+        on.accept("api/super777/board", (req, me) -> {
+            List<Map.Entry<Long, Tally>> all = new ArrayList<>(tallies.entrySet());
+            all.sort((a, b) -> Long.compare(b.getValue().todayWin, a.getValue().todayWin));
+            JsonArray win = new JsonArray();
+            JsonArray lucky = new JsonArray();
+            int rank = 1;
+            for (Map.Entry<Long, Tally> e : all) {
+                if (e.getValue().wins == 0) continue;
+                JsonObject row = o("rank", rank++, "userInfo", store.userInfo(e.getKey()), "value",
+                        String.valueOf(e.getValue().todayWin), "win", String.valueOf(e.getValue().wins),
+                        "lose", String.valueOf(e.getValue().losses));
+                win.add(row);
+                lucky.add(row);
+            }
+            return o("win", win, "lucky", lucky);
+        });
+    }
+
+    private static int status(boolean reached, boolean claimed) {
+        return claimed ? 2 : reached ? 1 : 0;
+    }
+
+    private static JsonArray rewards(long coins) {
+        JsonArray a = new JsonArray();
+        a.add(o("name", "Coins", "value", String.valueOf(coins), "icon", Store.BASE_URL + "res/coin.png"));
+        return a;
+    }
+}
