@@ -74,6 +74,9 @@ public class Games {
             g.seed = store.seed;
             g.rounds.clear();
             g.tallies.clear();
+            g.sweetEnergy.clear();
+            g.sweetRecords.clear();
+            g.sweetWon.clear();
         }
         return g;
     }
@@ -283,6 +286,7 @@ public class Games {
             of(store);
             return h.handle(req, me);
         });
+        sweetHttp(on);
         on.accept("api/super777/milepost", (req, me) -> {
             Tally t = tallies.computeIfAbsent(me.userid, k -> new Tally());
             JsonArray list = new JsonArray();
@@ -330,6 +334,85 @@ public class Games {
             }
             return o("win", win, "lucky", lucky);
         });
+    }
+
+    /** Sweet-plate pools: id, name, price of one draw, and the coin prizes on its wheel. */
+    static final Object[][] SWEET_POOLS = {{"1", "Sweet", 50, new int[]{10, 20, 30, 50, 60, 80, 100, 200}},
+            {"2", "Luxury", 500, new int[]{100, 200, 300, 500, 600, 800, 1000, 2000}}};
+    static final int SWEET_MAX_ENERGY = 100;
+
+    /** Sweet-plate energy and records per user. */
+    final Map<Long, Integer> sweetEnergy = new HashMap<>();
+    final Map<Long, List<JsonObject>> sweetRecords = new HashMap<>();
+    final Map<Long, Long> sweetWon = new HashMap<>();
+
+    private static JsonObject prize(int coins, int count) {
+        String img = Store.BASE_URL + "res/sweet_" + coins + ".png";
+        return o("img", img, "icon", img, "price", String.valueOf(coins), "count", String.valueOf(count));
+    }
+
+    private static JsonArray sweetPrizes(Object[] pool) {
+        JsonArray a = new JsonArray();
+        for (int c : (int[]) pool[3]) a.add(prize(c, 1));
+        return a;
+    }
+
+    void sweetHttp(BiConsumer<String, Api.Handler> on) {
+        on.accept("api/sweetdraw/init", (req, me) -> {
+            JsonArray list = new JsonArray();
+            for (Object[] p : SWEET_POOLS) {
+                list.add(o("itemsid", p[0], "name", p[1], "price", String.valueOf(p[2]),
+                        "icon", Store.BASE_URL + "res/sweet_pool_" + p[0] + ".png", "items", sweetPrizes(p)));
+            }
+            JsonArray counts = new JsonArray();
+            counts.add(1);
+            counts.add(10);
+            return o("coins", String.valueOf(me.coins), "nowValue", sweetEnergy.getOrDefault(me.userid, 0),
+                    "maxValue", SWEET_MAX_ENERGY, "counts", counts, "list", list);
+        });
+        on.accept("api/sweetdraw/draw", (req, me) -> {
+            Object[] pool = null;
+            for (Object[] p : SWEET_POOLS) if (p[0].equals(req.str("itemsid"))) pool = p;
+            int count = (int) req.num("ctype");
+            if (pool == null || count < 1 || count > 100) throw new ApiError(Api.FAIL, "Unknown draw");
+            long cost = (int) pool[2] * (long) count;
+            if (me.coins < cost) throw new ApiError(Api.NO_COINS, "Not enough coins");
+            me.coins -= cost;
+            int[] prizes = (int[]) pool[3];
+            Map<Integer, Integer> won = new LinkedHashMap<>();
+            long total = 0;
+            for (int i = 0; i < count; i++) {
+                int c = prizes[random.nextInt(prizes.length)];
+                won.merge(c, 1, Integer::sum);
+                total += c;
+            }
+            me.coins += total;
+            sweetWon.merge(me.userid, total, Long::sum);
+            int energy = (sweetEnergy.getOrDefault(me.userid, 0) + count * 10) % (SWEET_MAX_ENERGY + 1);
+            sweetEnergy.put(me.userid, energy);
+            JsonArray items = new JsonArray();
+            List<JsonObject> records = sweetRecords.computeIfAbsent(me.userid, k -> new ArrayList<>());
+            for (Map.Entry<Integer, Integer> w : won.entrySet()) {
+                items.add(prize(w.getKey(), w.getValue()));
+                records.add(0, o("count", "x" + w.getValue(), "created_at", String.valueOf(System.currentTimeMillis() / 1000),
+                        "desc", pool[1] + ": " + w.getKey() + " coins", "img", prize(w.getKey(), 1).get("img")));
+            }
+            return o("nowValue", energy, "sweetDrawTimes", count, "maxItemid", pool[0], "coins", String.valueOf(me.coins),
+                    "items", items);
+        });
+        on.accept("api/sweetdraw/record", (req, me) -> Store.page(
+                sweetRecords.getOrDefault(me.userid, new ArrayList<>()), req.integer("page", 1), false));
+        on.accept("api/sweetdraw/rank", (req, me) -> {
+            List<Map.Entry<Long, Long>> all = new ArrayList<>(sweetWon.entrySet());
+            all.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+            List<JsonObject> rows = new ArrayList<>();
+            for (Map.Entry<Long, Long> e : all) {
+                rows.add(o("userInfo", store.userInfo(e.getKey()), "sum", String.valueOf(e.getValue()), "tagLabel", "",
+                        "gifts", new JsonArray()));
+            }
+            return Store.page(rows, req.integer("page", 1), false);
+        });
+        on.accept("api/sweetdraw/luxuryPrizePool", (req, me) -> o("items", sweetPrizes(SWEET_POOLS[1])));
     }
 
     private static int status(boolean reached, boolean claimed) {

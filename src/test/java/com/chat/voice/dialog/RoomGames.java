@@ -56,12 +56,37 @@ final class RoomGames {
         AppFlow.idle();
         Dialog menu = ShadowDialog.getLatestDialog();
         RecyclerView rv = menu.findViewById(party ? R.id.rv_party_game : R.id.rv_hot_game);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 1920);
+        layout(rv);
         View item = rv.findViewHolderForAdapterPosition(index).itemView;
         item.findViewById(R.id.iv_room_game).performClick();
         return nextDialog(menu);
+    }
+
+    /** The first shown text view in the dialog whose text is the given one. */
+    static android.widget.TextView text(Dialog dialog, String text) {
+        return find(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static android.widget.TextView find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+            return (android.widget.TextView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.widget.TextView t = find(g.getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** Lays a list out on a phone-sized area, so that its rows exist to be tapped. */
+    static void layout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
     }
 
     /** The dialog shown last, once it is some other than the one given. */

@@ -57,6 +57,18 @@ public class Super777DialogTest {
         assertEquals("+400", ((TextView) win.findViewById(R.id.tv_win)).getText().toString());
         assertEquals(winner.email.startsWith("bob") ? 3200 : 5200, winner.coins);
         alice.close();
+
+        // Milestones: the board page shows Bob's win and loss counts; the first reached milestone pays once.
+        boolean bobWon = winner.email.startsWith("bob");
+        game.findViewById(R.id.iv_777_board).performClick();
+        assertTrue(AppFlow.await(() -> (bobWon ? "1" : "0").equals(
+                ((TextView) game.findViewById(R.id.tv_win_count)).getText().toString())));
+        assertEquals(bobWon ? "0" : "1", ((TextView) game.findViewById(R.id.tv_failure_count)).getText().toString());
+        androidx.recyclerview.widget.RecyclerView boxes = game.findViewById(R.id.rv_reward_box);
+        RoomGames.layout(boxes);
+        long before = store.userByEmail("bob@example.com").coins;
+        boxes.findViewHolderForAdapterPosition(0).itemView.findViewById(bobWon ? R.id.iv_win : R.id.iv_lose).performClick();
+        assertTrue(AppFlow.await(() -> store.userByEmail("bob@example.com").coins == before + (bobWon ? 100 : 20)));
     }
 
     @Test

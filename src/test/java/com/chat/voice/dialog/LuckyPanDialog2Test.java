@@ -1,0 +1,82 @@
+package com.chat.voice.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.voice.AppFlow;
+import com.chat.voice.ui.activity.VoiceRoomActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInServer;
+import standin.server.Store;
+
+/** G3 Sweet-plate wheel: draw from a pool, see the prizes, the records, the rank and the prize pool. */
+@RunWith(RobolectricTestRunner.class)
+public class LuckyPanDialog2Test {
+
+    @Test
+    public void aDrawTakesItsPriceAndPaysThePrize() throws Exception {
+        StandInServer server = AppFlow.server();
+        Store.User bob = server.store.userByEmail("bob@example.com");
+        VoiceRoomActivity room = RoomGames.enter("bob@example.com", "bob123456", "200001");
+        Dialog plate = RoomGames.openGame(room, true, 2);
+        assertNotNull(RoomGames.text(plate, "3000"));
+        RoomGames.text(plate, "x1").performClick();
+        assertTrue(AppFlow.await(() -> bob.coins != 3000));
+        long won = bob.coins - 3000 + 50;
+        assertTrue(won >= 10 && won <= 200);
+        RoomGames.later(4);
+        Dialog result = RoomGames.nextDialog(plate);
+        assertTrue(result.isShowing());
+        assertNotNull(RoomGames.text(plate, String.valueOf(bob.coins)));
+        result.dismiss();
+
+        RoomGames.text(plate, "Record").performClick();
+        assertTrue(AppFlow.await(() -> {
+            RecyclerView list = findList(plate);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        }));
+        RoomGames.text(plate, "<").performClick();
+        RoomGames.text(plate, "Rank").performClick();
+        assertTrue(AppFlow.await(() -> findList(plate).getAdapter().getItemCount() == 1));
+        RoomGames.text(plate, "<").performClick();
+        RoomGames.text(plate, "Pool").performClick();
+        assertTrue(AppFlow.await(() -> findList(plate).getAdapter().getItemCount() == 8));
+    }
+
+    @Test
+    public void aDrawAboveTheCoinsIsRefused() throws Exception {
+        StandInServer server = AppFlow.server();
+        VoiceRoomActivity room = RoomGames.enter("bob@example.com", "bob123456", "200001");
+        Dialog plate = RoomGames.openGame(room, true, 2);
+        ((android.view.View) RoomGames.text(plate, "Luxury").getParent()).performClick();
+        RoomGames.text(plate, "x10").performClick();
+        assertTrue(AppFlow.await(() -> "Not enough coins".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(3000, server.store.userByEmail("bob@example.com").coins);
+    }
+
+    private static RecyclerView findList(Dialog d) {
+        return find(d.getWindow().getDecorView());
+    }
+
+    private static RecyclerView find(android.view.View v) {
+        if (v instanceof RecyclerView && v.isShown()) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                RecyclerView r = find(g.getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+}
