@@ -68,6 +68,8 @@ public final class AppFlow {
                 throw new IllegalStateException(e);
             }
         }
+        // App.onCreate registered the activity list it just cleared; the new one follows this application's screens.
+        cn.droidlover.xdroidmvp.util.ActivityManager.getInstance().register(RuntimeEnvironment.getApplication());
         return server;
     }
 

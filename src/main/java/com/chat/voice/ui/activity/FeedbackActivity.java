@@ -95,8 +95,8 @@ public class FeedbackActivity extends XActivity<FeedbackPresenter> {//反馈
             LoadingDialog.show(getSupportFragmentManager());
             StringBuilder photosBuilder = new StringBuilder();
             int count = adapter.getData().size();
-            // the first item is skipped; uploaded file names are joined by commas
-            for (int i = 1; i < count; i++) {
+            // uploaded file names are joined by commas; the add tile has no name and is skipped
+            for (int i = 0; i < count; i++) {
                 UploadFileBean file = adapter.getData().get(i);
                 if (!TextUtils.isEmpty(file.name)) {
                     photosBuilder.append(file.name);
