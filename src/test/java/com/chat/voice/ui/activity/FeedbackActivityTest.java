@@ -6,6 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.provider.MediaStore;
+import android.widget.TextView;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -22,6 +28,9 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import cn.droidlover.xdroidmvp.router.Router;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -107,5 +116,77 @@ public class FeedbackActivityTest {
         assertTrue(AppFlow.await(() -> "Please describe the problem".equals(Taps.toast())));
         assertFalse(feedback.isFinishing());
         assertTrue(server.store.feedbacks.isEmpty());
+    }
+
+    /** The device's video library, as MediaStore answers it: id, file, duration (ms) and size (bytes). */
+    public static class Videos extends ContentProvider {
+        static Object[][] rows = new Object[0][];
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.DATA,
+                    MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE});
+            for (Object[] row : rows) c.addRow(row);
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "video/mp4";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void theInAppVideoListOffersVideosOf5To60SecondsUpTo30MbAndUploadsTheChosenOne() throws Exception {
+        StandInServer server = AppFlow.server();
+        Activity feedback = feedback();
+        String ok = new File(file(feedback, "ok.mp4", false).getPath()).getPath();
+        Videos.rows = new Object[][]{
+                {1, ok, 30_000L, 4096L},
+                {2, "/sdcard/short.mp4", 4_000L, 4096L},
+                {3, "/sdcard/long.mp4", 61_000L, 4096L},
+                {4, "/sdcard/big.mp4", 30_000L, 31L * 1024 * 1024}};
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new Videos());
+
+        // Without the system photo picker (older devices) the add-video tile opens the app's own video list for
+        // request 10010; SDK 35 always has the system picker, so the test opens it the same way.
+        Router.newIntent(feedback).requestCode(FeedbackActivity.REQUEST_CODE).to(VideoSelectActivity.class).launch();
+        Activity videos = Taps.opened(feedback);
+        assertEquals(VideoSelectActivity.class, videos.getClass());
+        RecyclerView grid = videos.findViewById(R.id.recycle_view);
+        assertTrue(AppFlow.await(() -> grid.getChildCount() == 1));
+        assertEquals("00:00:30", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_duration)).getText().toString());
+
+        grid.getChildAt(0).performClick();
+        assertTrue(videos.isFinishing());
+        Taps.back(feedback, videos);
+
+        assertTrue(AppFlow.await(() -> server.store.uploads.size() == 1));
+        Taps.click(feedback, "Bug");
+        ((EditText) feedback.findViewById(R.id.et_input)).setText("Sound stops");
+        feedback.findViewById(R.id.tv_submit).performClick();
+        assertTrue(AppFlow.await(feedback::isFinishing));
+        assertEquals(Store.BASE_URL + "upload/" + server.store.uploads.keySet().iterator().next(),
+                server.store.feedbacks.get(0).get("videos").getAsString());
     }
 }
