@@ -395,6 +395,8 @@ public class Api {
                                 .forEach(e -> { if (store.users.containsKey(e.getKey())) list.add(store.users.get(e.getKey())); });
                     } else if (type == 2) {
                         list.addAll(store.fansOf(me));
+                    } else if (type == 4) {
+                        for (long id : me.blacklist) if (store.users.containsKey(id)) list.add(store.users.get(id));
                     } else {
                         for (long id : me.follows) if (store.users.containsKey(id)) list.add(store.users.get(id));
                     }

@@ -1,6 +1,7 @@
 package com.chat.voice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -28,5 +29,9 @@ public class StartTest {
         AppFlow.signIn("alice@example.com", "alice12345");
         Activity screen = AppFlow.start();
         assertEquals(MainActivity.class, screen.getClass());
+        // The party tab shows the lobby's rooms from the server stand-in.
+        for (String room : new String[]{"Alice's Lounge", "Bob's Music Room", "Night Talk"}) {
+            assertTrue(room, AppFlow.await(() -> RoomFlow.roomRow(screen, room) != null));
+        }
     }
 }

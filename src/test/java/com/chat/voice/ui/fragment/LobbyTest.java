@@ -1,0 +1,86 @@
+package com.chat.voice.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.chat.voice.AppFlow;
+import com.chat.voice.R;
+import com.chat.voice.RoomFlow;
+import com.chat.voice.ui.activity.MainActivity;
+import com.chat.voice.ui.activity.VoiceRoomActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.StandInServer;
+
+/** B1: the party tab's lobby lists the server's rooms; a row enters its room. */
+@RunWith(RobolectricTestRunner.class)
+public class LobbyTest {
+
+    @Test
+    public void lobbyListsTheServersRoomsAndARowEntersItsRoom() throws Exception {
+        StandInServer server = AppFlow.server();
+        AppFlow.signIn("alice@example.com", "alice12345");
+        Activity main = AppFlow.start();
+        assertEquals(MainActivity.class, main.getClass());
+        assertTrue(AppFlow.await(() -> RoomFlow.roomRow(main, "Bob's Music Room") != null));
+        assertTrue(AppFlow.texts(main).contains("Popular"));
+
+        RoomFlow.roomRow(main, "Bob's Music Room").performClick();
+        Activity room = RoomFlow.settle(main);
+        assertEquals(VoiceRoomActivity.class, room.getClass());
+        assertTrue(AppFlow.await(() -> server.store.rooms.get("200002").online.contains(100001L)));
+        assertTrue(AppFlow.texts(room).toString(), AppFlow.await(() -> AppFlow.texts(room).contains("Bob's Music Room")));
+    }
+
+    @Test
+    public void createButtonOpensANewRoomForAUserWithNone() throws Exception {
+        StandInServer server = AppFlow.server();
+        server.store.rooms.remove("200001");
+        server.store.users.get(100001L).roomid = "";
+        AppFlow.signIn("alice@example.com", "alice12345");
+        Activity main = AppFlow.start();
+        View create = main.findViewById(R.id.iv_create_room);
+        assertTrue(AppFlow.await(() -> main.findViewById(R.id.ll_create_room).isShown()));
+        create.performClick();
+        Activity room = RoomFlow.settle(main);
+        assertEquals(VoiceRoomActivity.class, room.getClass());
+        String id = server.store.users.get(100001L).roomid;
+        assertEquals(id, room.getIntent().getStringExtra("ID"));
+        assertEquals(100001L, server.store.rooms.get(id).owner);
+        assertTrue(AppFlow.await(() -> server.store.rooms.get(id).online.contains(100001L)));
+        assertTrue(AppFlow.await(() -> AppFlow.texts(room).contains("Alice's room")));
+    }
+
+    /** The room list's adapter binds each room's row; scrolling to its end loads the next page. */
+    @Test
+    public void roomListLoadsItsSecondPageAtTheEnd() throws Exception {
+        StandInServer server = AppFlow.server();
+        for (int i = 0; i < 9; i++) server.store.newRoom(server.store.users.get(100003L)).name = "Extra " + i;
+        AppFlow.signIn("alice@example.com", "alice12345");
+        Activity main = AppFlow.start();
+        assertTrue(AppFlow.await(() -> RoomFlow.roomRow(main, "Alice's Lounge") != null));
+        RecyclerView list = (RecyclerView) RoomFlow.roomRow(main, "Alice's Lounge").getParent().getParent();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertEquals(10, adapter.getData().size());
+        TextView intro = ((View) RoomFlow.roomRow(main, "Alice's Lounge").getParent()).findViewById(R.id.tvRoomDesc);
+        assertEquals("Welcome, say hi!", intro.getText().toString());
+
+        for (int i = 0; i < 12; i++) {
+            list.scrollBy(0, 10000);
+            AppFlow.idle();
+        }
+        assertTrue(AppFlow.await(() -> adapter.getData().size() == 12));
+        assertTrue(AppFlow.await(() -> RoomFlow.roomRow(main, "Extra 8") != null));
+    }
+}
