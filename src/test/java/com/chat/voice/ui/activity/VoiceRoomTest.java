@@ -2,7 +2,6 @@ package com.chat.voice.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +9,8 @@ import android.Manifest;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.voice.AppFlow;
 import com.chat.voice.R;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -109,7 +111,59 @@ public class VoiceRoomTest {
         d.addProperty("type", 1);
         bob.send("chat", d);
         assertTrue(AppFlow.await(() -> chatShows(room, "Hi Alice, welcome")));
-        assertNull(null);
+        bob.close();
+    }
+
+    @Test
+    public void theOwnerClearsTheChatForEveryone() throws Exception {
+        StandInServer server = AppFlow.server();
+        VoiceRoomActivity room = RoomFlow.enter("alice@example.com", "alice12345", "Alice's Lounge");
+        RoomFlow.Peer bob = RoomFlow.Peer.join(server, 100002L, "200001");
+        Store.Room r = server.store.rooms.get("200001");
+        JsonObject d = new JsonObject();
+        d.addProperty("roomid", "200001");
+        d.addProperty("type", 1);
+        d.addProperty("content", "Earlier line");
+        bob.send("chat", d);
+        assertTrue(AppFlow.await(() -> chatShows(room, "Earlier line")));
+        d.addProperty("content", "Line to clear");
+        bob.send("chat", d);
+        assertTrue(AppFlow.await(() -> chatShows(room, "Line to clear")));
+
+        room.findViewById(R.id.iv_room_menu).performClick();
+        AppFlow.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivRoomClearMsg).performClick();
+        AppFlow.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(AppFlow.await(() -> r.chat.isEmpty() && bob.got("login") != null));
+        assertTrue(AppFlow.await(() -> !chatShows(room, "Line to clear")));
+        bob.close();
+    }
+
+    /** B6: the dice from the emoji panel rolls on the user's seat for everyone in the room. */
+    @Test
+    public void theDiceFromTheEmojiPanelRollsOnTheSeatForEveryone() throws Exception {
+        StandInServer server = AppFlow.server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        VoiceRoomActivity room = RoomFlow.enter("alice@example.com", "alice12345", "Bob's Music Room");
+        RoomFlow.Peer bob = RoomFlow.Peer.join(server, 100002L, "200002");
+        Store.Room r = server.store.rooms.get("200002");
+        assertTrue(AppFlow.await(() -> { try { return seats(room).size() > 2; } catch (Exception e) { return false; } }));
+        seats(room).get(2).performClick();
+        assertTrue(AppFlow.await(() -> server.store.seatOf(r, 100001L) != null));
+
+        room.findViewById(R.id.iv_emo).performClick();
+        AppFlow.idle();
+        RecyclerView faces = null;
+        for (View v : RoomFlow.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>())) {
+            if (v instanceof RecyclerView && faces == null) faces = (RecyclerView) v;
+        }
+        assertNotNull(faces);
+        faces.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(AppFlow.await(() -> bob.got("face") != null));
+        JsonObject face = bob.got("face").getAsJsonObject("D");
+        assertEquals(3, face.get("seat").getAsInt());
+        assertTrue(face.get("name").getAsString(), face.get("name").getAsString().startsWith("emo_dice_"));
         bob.close();
     }
 }
