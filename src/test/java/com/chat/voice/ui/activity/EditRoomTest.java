@@ -1,0 +1,84 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.chat.voice.AppFlow;
+import com.chat.voice.R;
+import com.chat.voice.RoomFlow;
+import com.chat.voice.ui.view.TitleView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.StandInServer;
+import standin.server.Store;
+
+/** B9: the owner edits the room's name and password from the room's info card. */
+@RunWith(RobolectricTestRunner.class)
+public class EditRoomTest {
+
+    private static Activity openSettings() throws Exception {
+        VoiceRoomActivity room = RoomFlow.enter("alice@example.com", "alice12345", "Alice's Lounge");
+        room.findViewById(R.id.ll_roomer_info).performClick();
+        assertTrue(AppFlow.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_room_setting).isShown()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_room_setting).performClick();
+        Activity settings = AppFlow.follow(room);
+        assertEquals(EditRoomInfoActivity.class, settings.getClass());
+        TextView name = settings.findViewById(R.id.tv_room_name);
+        assertTrue(AppFlow.await(() -> "Alice's Lounge".contentEquals(name.getText())));
+        return settings;
+    }
+
+    @Test
+    public void aNewNameOfFiveOrMoreLettersIsSaved() throws Exception {
+        StandInServer server = AppFlow.server();
+        Store.Room r = server.store.rooms.get("200001");
+        Activity settings = openSettings();
+        settings.findViewById(R.id.ll_room_name).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Activity editor = AppFlow.follow(settings);
+        assertEquals(EditRoomNameAndNoticeActivity.class, editor.getClass());
+        EditText input = editor.findViewById(R.id.et_input);
+        TextView save = ((TitleView) editor.findViewById(R.id.titleView)).getRightTv();
+        input.setText("Jazz");
+        assertFalse(save.isEnabled());
+        input.setText("Alice's Jazz Club");
+        assertTrue(save.isEnabled());
+        save.performClick();
+        assertTrue(editor.isFinishing());
+        shadowOf(settings).receiveResult(started, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        assertTrue(AppFlow.await(() -> "Alice's Jazz Club".equals(r.name)));
+        TextView name = settings.findViewById(R.id.tv_room_name);
+        assertTrue(AppFlow.await(() -> "Alice's Jazz Club".contentEquals(name.getText())));
+    }
+
+    @Test
+    public void aPasswordNeedsFourDigitsAndThenLocksTheRoom() throws Exception {
+        StandInServer server = AppFlow.server();
+        Store.Room r = server.store.rooms.get("200001");
+        Activity settings = openSettings();
+        settings.findViewById(R.id.ll_room_password).performClick();
+        AppFlow.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText input = dialog.findViewById(R.id.et_input);
+        input.setText("12");
+        assertFalse(dialog.findViewById(R.id.tv_confirm).isEnabled());
+        input.setText("5678");
+        assertTrue(dialog.findViewById(R.id.tv_confirm).isEnabled());
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppFlow.await(() -> "5678".equals(r.pwd)));
+    }
+}

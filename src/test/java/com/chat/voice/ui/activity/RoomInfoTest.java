@@ -1,0 +1,83 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chat.common.bean.ListItemBean;
+
+import com.chat.voice.AppFlow;
+import com.chat.voice.R;
+import com.chat.voice.RoomFlow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.StandInServer;
+import standin.server.Store;
+
+/** B8: the room's info card (follow, join) and its online users. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomInfoTest {
+
+    private static List<String> texts(Dialog dialog) {
+        List<String> out = new ArrayList<>();
+        for (View v : RoomFlow.views(dialog.getWindow().getDecorView(), new ArrayList<>())) {
+            if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void theInfoCardShowsTheRoomAndFollowsAndJoinsIt() throws Exception {
+        StandInServer server = AppFlow.server();
+        VoiceRoomActivity room = RoomFlow.enter("alice@example.com", "alice12345", "Bob's Music Room");
+        Store.Room r = server.store.rooms.get("200002");
+
+        room.findViewById(R.id.ll_roomer_info).performClick();
+        assertTrue(AppFlow.await(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog()).contains("Songs all night")));
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertEquals("Bob's Music Room", ((TextView) card.findViewById(R.id.tv_room_name)).getText().toString());
+
+        card.findViewById(R.id.tv_follow).performClick();
+        assertTrue(AppFlow.await(() -> r.followers.contains(100001L)));
+        card.findViewById(R.id.tv_join).performClick();
+        assertTrue(AppFlow.await(() -> r.members.contains(100001L)));
+    }
+
+    @Test
+    public void theOnlineCountListsTheUsersInTheRoom() throws Exception {
+        StandInServer server = AppFlow.server();
+        VoiceRoomActivity room = RoomFlow.enter("alice@example.com", "alice12345", "Bob's Music Room");
+        RoomFlow.Peer bob = RoomFlow.Peer.join(server, 100002L, "200002");
+        room.findViewById(R.id.tv_online_count).performClick();
+        assertTrue(AppFlow.await(() -> onlineNames().contains("Bob") && onlineNames().contains("Alice")));
+        bob.close();
+    }
+
+    /** The users the latest dialog's list holds. */
+    private static List<String> onlineNames() {
+        List<String> out = new ArrayList<>();
+        if (ShadowDialog.getLatestDialog() == null) return out;
+        for (View v : RoomFlow.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>())) {
+            if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof BaseQuickAdapter) {
+                for (Object o : ((BaseQuickAdapter<?, ?>) ((RecyclerView) v).getAdapter()).getData()) {
+                    if (o instanceof ListItemBean && ((ListItemBean) o).userInfo != null) out.add(((ListItemBean) o).userInfo.nickname);
+                }
+            }
+        }
+        return out;
+    }
+}
