@@ -81,4 +81,45 @@ public class EditRoomTest {
         dialog.findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppFlow.await(() -> "5678".equals(r.pwd)));
     }
+
+    @Test
+    public void aTagChosenOnTheTagScreenIsSaved() throws Exception {
+        StandInServer server = AppFlow.server();
+        Store.Room r = server.store.rooms.get("200001");
+        Activity settings = openSettings();
+        settings.findViewById(R.id.ll_tag).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Activity tags = AppFlow.follow(settings);
+        assertEquals(RoomTagActivity.class, tags.getClass());
+        android.view.ViewGroup flow = tags.findViewById(R.id.tag_view);
+        assertEquals(3, flow.getChildCount());
+        android.view.View music = null;
+        for (int i = 0; i < flow.getChildCount(); i++) {
+            TextView title = flow.getChildAt(i).findViewById(R.id.tv_title);
+            if ("Music".contentEquals(title.getText())) music = flow.getChildAt(i);
+        }
+        music.performClick();
+        assertTrue(tags.isFinishing());
+        shadowOf(settings).receiveResult(started, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
+        assertTrue(AppFlow.await(() -> "music".equals(r.label)));
+    }
+
+    @Test
+    public void anEntryFeeIsSavedAndAnEmptyOneIgnored() throws Exception {
+        StandInServer server = AppFlow.server();
+        Store.Room r = server.store.rooms.get("200001");
+        Activity settings = openSettings();
+        settings.findViewById(R.id.ll_entrance_fee).performClick();
+        AppFlow.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText amount = dialog.findViewById(R.id.et_amount);
+        amount.setText("");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        AppFlow.idle();
+        assertTrue(dialog.isShowing());
+        amount.setText("100");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppFlow.await(() -> r.price == 100));
+        assertFalse(dialog.isShowing());
+    }
 }
