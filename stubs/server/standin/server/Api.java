@@ -563,6 +563,27 @@ public class Api {
             if (store.hub != null) store.hub.boxesChanged(in);
             return box(b, reward);
         });
+        on("api/veroom/crystalInfo", (req, me) -> {
+            Room r = room(req.str("roomid"));
+            JsonArray list = new JsonArray();
+            for (int level = 1; level <= 3; level++) {
+                long max = RoomHub.CRYSTAL_MAX[level - 1];
+                JsonObject bean = o("level", level, "maxValue", max, "icon", "",
+                        "value", level < r.crystalLevel ? max : level == r.crystalLevel ? r.crystalValue : 0);
+                // The level filling now ranks its top three senders; the others show what they give.
+                JsonArray rank = new JsonArray();
+                if (level == r.crystalLevel) {
+                    r.crystalBy.entrySet().stream().sorted((a1, b1) -> Long.compare(b1.getValue(), a1.getValue())).limit(3)
+                            .forEach(e -> rank.add(store.userInfo(e.getKey())));
+                }
+                bean.add("rank", rank);
+                bean.add("reward", arr1(o("key", "coins", "name", "Coins", "value", "10%", "icon", Store.BASE_URL + "res/coins.png")));
+                list.add(bean);
+            }
+            return o("level", r.crystalLevel, "list", list, "rule",
+                    arr1(new com.google.gson.JsonPrimitive("Gifts sent in the room fill the crystal heart"),
+                            new com.google.gson.JsonPrimitive("When it opens, senders get a tenth of their gifts back")));
+        });
         on("api/hongbao/grab", (req, me) -> {
             Room r = room(req.str("roomid"));
             Store.RedPacket p = null;
@@ -580,6 +601,12 @@ public class Api {
             if (store.hub != null) store.hub.redPacketsChanged(r);
             return o("amount", amount, "hongbao", store.hub == null ? o("hongbaoid", "") : store.hub.redPacket(r, me.userid));
         });
+    }
+
+    private static JsonArray arr1(JsonElement... items) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : items) a.add(e);
+        return a;
     }
 
     /** BoxBean of a treasure box: 1 is waiting to be opened, otime the seconds until it opens. */

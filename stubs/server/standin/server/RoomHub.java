@@ -215,6 +215,44 @@ public class RoomHub extends WebSocketServer {
         toRoom(r, "gift", bean);
         chat(r, 4, o("userInfo", store.userInfo(from), "gift", info, "num", "x" + count, "img", str(gift, "gimg", ""),
                 "txt", to.nickname, "price", str(gift, "price", "0")));
+        crystalGrows(r, from, Long.parseLong(str(gift, "price", "0")) * count);
+    }
+
+    /** Gift coins that fill each level of the crystal heart. */
+    static final long[] CRYSTAL_MAX = {1000, 3000, 6000};
+
+    /** CrystalInfoBean of the room's crystal heart now. */
+    static JsonObject crystal(Room r) {
+        return o("level", r.crystalLevel, "value", r.crystalValue, "maxValue", CRYSTAL_MAX[r.crystalLevel - 1], "icon", "");
+    }
+
+    /**
+     * Gifts fill the crystal heart. When full it opens (crystalOpen, counting down 10 s): each viewer who put coins in
+     * gets a tenth of them back as its reward (crystalReward; none for the others), and the next level starts.
+     */
+    void crystalGrows(Room r, User from, long coins) {
+        r.crystalBy.merge(from.userid, coins, Long::sum);
+        r.crystalValue += coins;
+        if (r.crystalValue >= CRYSTAL_MAX[r.crystalLevel - 1]) {
+            long top = 0;
+            for (Map.Entry<Long, Long> e : r.crystalBy.entrySet()) if (top == 0 || e.getValue() > r.crystalBy.get(top)) top = e.getKey();
+            toRoom(r, "crystalOpen", o("level", r.crystalLevel, "otime", 10, "userInfo", store.userInfo(top)));
+            for (Map.Entry<WebSocket, Long> c : connections.entrySet()) {
+                if (!r.online.contains(c.getValue())) continue;
+                long share = r.crystalBy.getOrDefault(c.getValue(), 0L) / 10;
+                JsonArray reward = new JsonArray();
+                if (share > 0) {
+                    store.users.get(c.getValue()).coins += share;
+                    reward.add(o("key", "coins", "name", "Coins", "value", String.valueOf(share),
+                            "valueStr", String.valueOf(share), "icon", Store.BASE_URL + "res/coins.png"));
+                }
+                send(c.getKey(), frame("crystalReward", 0, o("reward", reward), ""));
+            }
+            r.crystalBy.clear();
+            r.crystalValue = 0;
+            r.crystalLevel = r.crystalLevel % 3 + 1;
+        }
+        toRoom(r, "play", o("crystal", crystal(r)));
     }
 
     /** RedPackageInfoBean of the room's oldest red packet the user has still to open, or an empty one. */
@@ -509,7 +547,7 @@ public class RoomHub extends WebSocketServer {
         send(conn, frame("room", 0, roomResult(r, u), ""));
         send(conn, frame("mem", 0, o("list", store.seats(r)), ""));
         send(conn, frame("play", 0, play(r), ""));
-        send(conn, frame("play", 0, o("hongbao", redPacket(r, u.userid), "boxs", boxes(r, u.userid)), ""));
+        send(conn, frame("play", 0, o("hongbao", redPacket(r, u.userid), "boxs", boxes(r, u.userid), "crystal", crystal(r)), ""));
         send(conn, frame("roleInfo", 0, o("roleInfo", store.roleInfo(r, u.userid)), ""));
         send(conn, frame("relation", 0, relation(r, u.userid), ""));
         if (!r.notice.isEmpty()) send(conn, frame("chat", 0, o("type", 2, "body", o("txt", r.notice)), ""));

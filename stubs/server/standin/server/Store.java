@@ -119,6 +119,10 @@ public class Store {
         public String lastCallDay = "";
         /** Red packets sent into the room (api/hongbao/send), oldest first. */
         public final List<RedPacket> redPackets = new ArrayList<>();
+        /** Crystal heart: its level (1-3), the gift coins in it, and the coins each sender put in. */
+        public int crystalLevel = 1;
+        public long crystalValue;
+        public final Map<Long, Long> crystalBy = new LinkedHashMap<>();
         /** Treasure boxes dropped in the room, oldest first. */
         public final List<Box> boxes = new ArrayList<>();
         public long created = System.currentTimeMillis();
