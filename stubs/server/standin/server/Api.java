@@ -408,6 +408,14 @@ public class Api {
                 case "friends":
                     items.addAll(friends(me));
                     break;
+                case "veroomActivity": {
+                    // 1: every event; 2: the viewer's own and booked ones. By start time.
+                    List<Store.Event> list = new ArrayList<>(store.events);
+                    if (type == 2) list.removeIf(e -> e.userid != me.userid && !e.reserved.contains(me.userid));
+                    list.sort(Comparator.comparingLong((Store.Event e) -> e.time));
+                    for (Store.Event e : list) items.add(event(e, me));
+                    break;
+                }
                 case "newTopBoard":
                     items.add(topBoard("Wealth", 1, Comparator.comparingLong((User u) -> -u.wealthExp)));
                     items.add(topBoard("Charm", 2, Comparator.comparingLong((User u) -> -u.charmExp)));
@@ -584,6 +592,35 @@ public class Api {
                     arr1(new com.google.gson.JsonPrimitive("Gifts sent in the room fill the crystal heart"),
                             new com.google.gson.JsonPrimitive("When it opens, senders get a tenth of their gifts back")));
         });
+        on("api/veroom/makeActivity", (req, me) -> {
+            Store.Event e = new Store.Event();
+            fillEvent(e, req);
+            long price = Store.parseLong(str(store.paths.get("api/veroom/activityInit").getAsJsonObject(), "price", "0"));
+            if (me.coins < price) throw new ApiError(NO_COINS, "Not enough coins");
+            me.coins -= price;
+            e.aid = "act" + System.nanoTime();
+            e.userid = me.userid;
+            store.events.add(e);
+            return event(e, me);
+        });
+        on("api/veroom/editActivity", (req, me) -> {
+            Store.Event e = eventOf(req.str("aid"));
+            if (e.userid != me.userid) throw fail("Only the one who made the event can edit it");
+            fillEvent(e, req);
+            return event(e, me);
+        });
+        on("api/veroom/delActivity", (req, me) -> {
+            Store.Event e = eventOf(req.str("aid"));
+            if (e.userid != me.userid) throw fail("Only the one who made the event can delete it");
+            store.events.remove(e);
+            return ok();
+        });
+        on("api/veroom/activityReserve", (req, me) -> {
+            Store.Event e = eventOf(req.str("aid"));
+            if (e.userid == me.userid) throw fail("This is your own event");
+            if (!e.reserved.remove(me.userid)) e.reserved.add(me.userid);
+            return event(e, me);
+        });
         on("api/hongbao/grab", (req, me) -> {
             Room r = room(req.str("roomid"));
             Store.RedPacket p = null;
@@ -607,6 +644,40 @@ public class Api {
         JsonArray a = new JsonArray();
         for (JsonElement e : items) a.add(e);
         return a;
+    }
+
+    private Store.Event eventOf(String aid) {
+        for (Store.Event e : store.events) if (e.aid.equals(aid)) return e;
+        throw new ApiError(NOT_FOUND, "Event not found");
+    }
+
+    /** Sets an event from the form of makeActivity / editActivity, checking each field as the form does. */
+    private void fillEvent(Store.Event e, Req req) {
+        JsonObject init = store.paths.get("api/veroom/activityInit").getAsJsonObject();
+        String name = req.str("name").trim(), txt = req.str("txt").trim();
+        if (name.isEmpty() || txt.isEmpty() || req.str("img").isEmpty()) throw fail("Please fill in the event");
+        if (name.length() > num(init, "nameSize", 30) || txt.length() > num(init, "txtSize", 200)) throw fail("Too long");
+        boolean typeOk = false;
+        for (JsonElement t : arr(init, "typeConfig")) typeOk |= num(t.getAsJsonObject(), "type", 0) == req.integer("type", 0);
+        if (!typeOk) throw fail("Please choose the event type");
+        if (req.num("date") * 1000 < System.currentTimeMillis()) throw fail("Please choose a time to come");
+        e.roomid = room(req.str("roomid").trim()).roomid;
+        e.name = name;
+        e.txt = txt;
+        e.img = url(req.str("img"));
+        e.type = req.integer("type", 0);
+        e.time = req.num("date");
+    }
+
+    /** ActivityBean of an event as the viewer sees it (status 1 once started, else 0). */
+    private JsonObject event(Store.Event e, User viewer) {
+        String typeName = "";
+        for (JsonElement t : arr(store.paths.get("api/veroom/activityInit").getAsJsonObject(), "typeConfig")) {
+            if (num(t.getAsJsonObject(), "type", 0) == e.type) typeName = str(t.getAsJsonObject(), "name", "");
+        }
+        return o("aid", e.aid, "roomid", e.roomid, "typeName", typeName, "name", e.name, "txt", e.txt, "img", e.img,
+                "userid", e.userid, "status", e.time * 1000 <= System.currentTimeMillis() ? 1 : 0, "type", e.type,
+                "reserve", e.reserved.contains(viewer.userid) ? 1 : 0, "time", e.time);
     }
 
     /** BoxBean of a treasure box: 1 is waiting to be opened, otime the seconds until it opens. */

@@ -42,6 +42,8 @@ public class Store {
     public final List<JsonObject> reports = new ArrayList<>();
     public final List<JsonObject> feedbacks = new ArrayList<>();
     public final List<JsonObject> giftLog = new ArrayList<>();
+    /** Room events (api/veroom/makeActivity), oldest first. */
+    public final List<Event> events = new ArrayList<>();
     /** Rooms shared with friends (api/veroom/share): {from, roomid, to}. */
     public final List<JsonObject> shares = new ArrayList<>();
     /** Purchase tokens a test has declared paid; api/pay/google credits an order only for one of these. */
@@ -172,6 +174,16 @@ public class Store {
         return Math.max(0, (time - System.currentTimeMillis() + 999) / 1000);
     }
 
+    public static class Event {
+        public String aid, roomid, name, txt, img;
+        public long userid;
+        /** Start time in seconds. */
+        public long time;
+        public int type;
+        /** Users who booked it. */
+        public final Set<Long> reserved = new LinkedHashSet<>();
+    }
+
     public static class Apply {
         public String applyId;
         public long from, to;
@@ -205,6 +217,7 @@ public class Store {
         feedbacks.clear();
         giftLog.clear();
         shares.clear();
+        events.clear();
         paidTokens.clear();
         paths.clear();
         collections.clear();

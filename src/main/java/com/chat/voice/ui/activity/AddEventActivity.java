@@ -108,17 +108,17 @@ public class AddEventActivity extends BaseActivity<ActivityAddEventBinding, AddE
             dialog.setDate(bean != null ? bean.time * 1000L : System.currentTimeMillis());
         });
         getP().loadActivityInit();
-        // Sets the picker to a 16:9 crop of the screen width before the config arrives; actInit
-        // sets it again with the server's ratio when the image view is tapped.
-        ImagePickerHelper.getInstance().openImageGridWithSize(context, screenWidth, (int) (screenWidth * 9 / 16f));
+        // Registers the system photo picker (16:9 crop of the screen width) while the screen is
+        // created; without it, actInit's tap opens the in-app picker with the server's ratio.
+        ImagePickerHelper.getInstance().registerPickImageSized(context, screenWidth, (int) (screenWidth * 9 / 16f));
     }
 
     public void actInit(ActivityAddResult config) {
         if (config == null) return;
         vb.ivImg.setOnClickListener(v -> {//选择图片
-            // A quick repeat tap opens the picker directly, skipping the permission check and the
-            // crop settings.
-            if (CommonUtils.isFastClick()) {
+            // With the system photo picker no storage permission is needed; otherwise the in-app
+            // picker opens after the permission check.
+            if (CommonUtils.hasStoragePermission()) {
                 ImagePickerHelper.getInstance().launchImagePicker();
             } else {
                 PermissionHelper.checkStoragePermission(context, granted -> {
