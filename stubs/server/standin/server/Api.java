@@ -592,6 +592,12 @@ public class Api {
                     arr1(new com.google.gson.JsonPrimitive("Gifts sent in the room fill the crystal heart"),
                             new com.google.gson.JsonPrimitive("When it opens, senders get a tenth of their gifts back")));
         });
+        on("api/veroom/roomSupport", (req, me) -> roomSupport(me));
+        on("api/veroom/applyRoomSupport", (req, me) -> {
+            if (num(roomSupport(me), "status", 0) != 1) throw fail("Your room can't apply for support now");
+            store.rooms.get(me.roomid).supportApplied = true;
+            return ok();
+        });
         on("api/veroom/makeActivity", (req, me) -> {
             Store.Event e = new Store.Event();
             fillEvent(e, req);
@@ -644,6 +650,45 @@ public class Api {
         JsonArray a = new JsonArray();
         for (JsonElement e : items) a.add(e);
         return a;
+    }
+
+    /** Gift coins a room's support must reach, and the diamonds each level gives. */
+    private static final long[] SUPPORT_TROPHY = {1000, 5000, 20000};
+    private static final String[] SUPPORT_REWARD = {"100", "600", "3000"};
+
+    /**
+     * RoomSupportResult of the user's own room: the gift coins sent in it (the stand-in keeps no weeks, so all are this
+     * week's), its senders by role, the top six, the reward reached; status 1 may apply, 2 applied, 0 not reached.
+     */
+    private JsonObject roomSupport(User me) {
+        Room r = store.rooms.get(me.roomid);
+        if (r == null) throw fail("You have no room");
+        Map<Long, Long> by = new HashMap<>();
+        for (JsonObject g : store.giftLog) {
+            if (r.roomid.equals(str(g, "roomid", ""))) by.merge(g.get("from").getAsLong(), g.get("coins").getAsLong(), Long::sum);
+        }
+        long total = 0;
+        int members = 0, admins = 0, owners = 0;
+        for (Map.Entry<Long, Long> e : by.entrySet()) {
+            total += e.getValue();
+            int role = store.roleOf(r, e.getKey());
+            if (role == 1) owners++;
+            else if (role == 2) admins++;
+            else if (role == 3) members++;
+        }
+        JsonArray users = new JsonArray();
+        by.entrySet().stream().sorted((a1, b1) -> Long.compare(b1.getValue(), a1.getValue())).limit(6)
+                .forEach(e -> users.add(o("userid", e.getKey(), "avatar", store.users.get(e.getKey()).avatar)));
+        String reward = "";
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < SUPPORT_TROPHY.length; i++) {
+            list.add(o("trophy", String.valueOf(SUPPORT_TROPHY[i]), "reward", SUPPORT_REWARD[i]));
+            if (total >= SUPPORT_TROPHY[i]) reward = SUPPORT_REWARD[i];
+        }
+        int status = r.supportApplied ? 2 : reward.isEmpty() ? 0 : 1;
+        return o("thisWeek", String.valueOf(total), "lastWeek", "0", "memberCount", String.valueOf(members),
+                "adminCount", String.valueOf(admins), "ownerCount", String.valueOf(owners), "diamondReward", reward,
+                "medal", "", "status", status, "users", users, "condition", o("list", list));
     }
 
     private Store.Event eventOf(String aid) {

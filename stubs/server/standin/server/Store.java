@@ -125,6 +125,8 @@ public class Store {
         public int crystalLevel = 1;
         public long crystalValue;
         public final Map<Long, Long> crystalBy = new LinkedHashMap<>();
+        /** The owner applied for this week's support reward (api/veroom/applyRoomSupport). */
+        public boolean supportApplied;
         /** Treasure boxes dropped in the room, oldest first. */
         public final List<Box> boxes = new ArrayList<>();
         public long created = System.currentTimeMillis();
@@ -611,6 +613,10 @@ public class Store {
         o.add("late", late(r));
         o.add("labels", obj(seed, "roomLabels"));
         o.add("backpics", arr(seed, "roomBackgrounds"));
+        // The owner's room settings link to the room's weekly support.
+        if (viewer != null && viewer.userid == r.owner) {
+            o.add("reward", o("type", 2, "tg", "roomSupport", "pm", o("p1", r.roomid, "p2", "", "p3", "")));
+        }
         return o;
     }
 
