@@ -142,9 +142,15 @@ public class Api {
             c.add("firstRechargeBag", null);
             if (me != null) {
                 c.add("user", o("gender", me.gender, "specialTasks", 0));
-                c.add("userInfo", store.userInfo(me));
-                Room own = store.rooms.get(me.roomid);
-                if (own != null) c.add("roomInfo", store.roomInfo(own, me));
+                // The room card MainActivity shows after a while: the busiest room of another user, from its owner.
+                Room invite = null;
+                for (Room r : store.rooms.values()) {
+                    if (r.owner != me.userid && r.pwd.isEmpty() && (invite == null || r.online.size() > invite.online.size())) invite = r;
+                }
+                if (invite != null) {
+                    c.add("roomInfo", store.roomInfo(invite, me));
+                    c.add("userInfo", store.userInfo(invite.owner));
+                }
             }
             return c;
         });

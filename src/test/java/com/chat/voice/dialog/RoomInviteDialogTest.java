@@ -1,0 +1,41 @@
+package com.chat.voice.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.chat.voice.AppFlow;
+import com.chat.voice.InRoom;
+import com.chat.voice.R;
+import com.chat.voice.ui.activity.VoiceRoomActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** B13: a while after the start, the main screen invites the user into another user's room; Enter goes in. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomInviteDialogTest {
+
+    @Test
+    public void theInvitationEntersTheRoom() throws Exception {
+        AppFlow.server();
+        AppFlow.signIn("alice@example.com", "alice12345");
+        Activity main = AppFlow.start();
+        InRoom.later(51000);
+        Dialog invite = InRoom.dialog();
+        assertTrue(invite != null && invite.isShowing());
+        assertEquals("Bob's Music Room", ((TextView) invite.findViewById(R.id.tv_invite_name)).getText().toString());
+        assertEquals("ID:200002", ((TextView) invite.findViewById(R.id.tv_invite_id)).getText().toString());
+        assertEquals(main.getString(R.string.HU_APP_KEY_737, "Bob"),
+                ((TextView) invite.findViewById(R.id.tv_hint)).getText().toString());
+
+        invite.findViewById(R.id.tv_invite_enter).performClick();
+        VoiceRoomActivity room = (VoiceRoomActivity) InRoom.next(main, VoiceRoomActivity.class);
+        assertEquals("200002", room.getIntent().getStringExtra("ID"));
+        assertTrue(!invite.isShowing());
+    }
+}
