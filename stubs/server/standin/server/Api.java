@@ -604,6 +604,16 @@ public class Api {
             store.rooms.get(me.roomid).supportApplied = true;
             return ok();
         });
+        on("api/veroom/discover", (req, me) -> {
+            // The discover feed: every event by start time (no game grid here).
+            List<Store.Event> list = new ArrayList<>(store.events);
+            list.sort(Comparator.comparingLong((Store.Event e) -> e.time));
+            List<JsonObject> items = new ArrayList<>();
+            for (Store.Event e : list) items.add(event(e, me));
+            JsonObject page = Store.page(items, req.integer("page", 1), false);
+            page.add("games", new JsonArray());
+            return page;
+        });
         on("api/veroom/makeActivity", (req, me) -> {
             Store.Event e = new Store.Event();
             fillEvent(e, req);

@@ -89,6 +89,7 @@ public class DiscoverFragment extends BaseFragment<FragmentRecycleViewBinding, D
                 }
             });
         }
+        getList(true);
     }
 
     @Override

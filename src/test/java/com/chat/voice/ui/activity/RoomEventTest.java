@@ -142,4 +142,31 @@ public class RoomEventTest {
         assertTrue(InRoom.waitFor(() -> "Big quiz".contentEquals(
                 ((TextView) InRoom.row(list, 0).findViewById(R.id.tvActTitle)).getText())));
     }
+
+    @Test
+    public void booksFromTheDiscoverTabAndFindsItUnderMyReserve() throws Exception {
+        StandInServer server = AppFlow.server();
+        long inAWeek = System.currentTimeMillis() / 1000 + 7 * 86400;
+        post(InRoom.tokenOf("alice@example.com", "alice12345"), "roomid=200001&type=1&date=" + inAWeek
+                + "&name=Quiz&txt=Questions&img=https://www.default-app.example/res/e.png");
+        AppFlow.signIn("bob@example.com", "bob123456");
+        MainActivity main = (MainActivity) AppFlow.start();
+        ((android.view.ViewGroup) main.findViewById(R.id.ll_bottom)).getChildAt(1).performClick();
+        InRoom.later(300);
+        RecyclerView feed = InRoom.views(main.getWindow().getDecorView(), RecyclerView.class).stream()
+                .filter(r -> r.getAdapter() instanceof com.chat.voice.ui.adapter.ActivityAdapter).findFirst().get();
+        // Row 0 is the header with "my reserve".
+        assertTrue(InRoom.waitFor(() -> feed.getAdapter().getItemCount() == 2));
+        View card = InRoom.row(feed, 1);
+        assertEquals("Quiz", ((TextView) card.findViewById(R.id.tvActTitle)).getText().toString());
+        card.findViewById(R.id.tvActReserve).performClick();
+        assertTrue(InRoom.waitFor(() -> server.store.events.get(0).reserved.contains(100002L)));
+
+        InRoom.row(feed, 0).findViewById(R.id.flMyReserve).performClick();
+        EventCenterActivity centre = (EventCenterActivity) InRoom.next(main, EventCenterActivity.class);
+        RecyclerView mine = InRoom.views(centre.getWindow().getDecorView(), RecyclerView.class).get(1);
+        assertTrue(InRoom.waitFor(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 1));
+        assertEquals(centre.getString(R.string.HU_APP_KEY_931),
+                ((TextView) InRoom.row(mine, 0).findViewById(R.id.tvActReserve)).getText().toString());
+    }
 }
