@@ -237,16 +237,15 @@ public class RoomHub extends WebSocketServer {
             long top = 0;
             for (Map.Entry<Long, Long> e : r.crystalBy.entrySet()) if (top == 0 || e.getValue() > r.crystalBy.get(top)) top = e.getKey();
             toRoom(r, "crystalOpen", o("level", r.crystalLevel, "otime", 10, "userInfo", store.userInfo(top)));
-            for (Map.Entry<WebSocket, Long> c : connections.entrySet()) {
-                if (!r.online.contains(c.getValue())) continue;
-                long share = r.crystalBy.getOrDefault(c.getValue(), 0L) / 10;
+            for (long id : r.online) {
+                long share = r.crystalBy.getOrDefault(id, 0L) / 10;
                 JsonArray reward = new JsonArray();
                 if (share > 0) {
-                    store.users.get(c.getValue()).coins += share;
+                    store.users.get(id).coins += share;
                     reward.add(o("key", "coins", "name", "Coins", "value", String.valueOf(share),
                             "valueStr", String.valueOf(share), "icon", Store.BASE_URL + "res/coins.png"));
                 }
-                send(c.getKey(), frame("crystalReward", 0, o("reward", reward), ""));
+                toUser(id, "crystalReward", o("reward", reward));
             }
             r.crystalBy.clear();
             r.crystalValue = 0;

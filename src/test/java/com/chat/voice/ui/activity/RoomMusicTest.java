@@ -105,5 +105,12 @@ public class RoomMusicTest {
         assertEquals(View.VISIBLE, room.findViewById(R.id.ll_music_small).getVisibility());
         assertEquals("evening.mp3", ((TextView) room.findViewById(R.id.tv_music_name)).getText().toString());
         assertEquals(song.getPath(), RoomManager.getInstance().getSelectedSong().path);
+
+        // The mini player opens the player; closing it stops the music and hides the mini player.
+        room.findViewById(R.id.ll_music_small).performClick();
+        InRoom.later(200);
+        assertEquals("evening.mp3", ((TextView) InRoom.dialog().findViewById(R.id.tv_music_name)).getText().toString());
+        InRoom.clickInDialog(R.id.iv_music_close);
+        assertEquals(View.GONE, room.findViewById(R.id.ll_music_small).getVisibility());
     }
 }
