@@ -50,4 +50,16 @@ public class RoomShareTest {
         InRoom.clickInDialog(R.id.ll_share_fb);
         assertTrue(InRoom.waitFor(() -> "share successfully".equals(InRoom.toast())));
     }
+
+    @Test
+    public void sharesTheRoomLinkToWhatsApp() throws Exception {
+        AppFlow.server();
+        VoiceRoomActivity room = InRoom.enter("bob@example.com", "bob123456", "200001");
+        room.findViewById(R.id.iv_room_share).performClick();
+        InRoom.clickInDialog(R.id.ll_share_whatUp);
+        android.content.Intent sent = org.robolectric.Shadows.shadowOf(room).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_SEND, sent.getAction());
+        assertEquals("com.whatsapp", sent.getPackage());
+        assertTrue(sent.getStringExtra(android.content.Intent.EXTRA_TEXT).endsWith("h5/room?roomid=200001"));
+    }
 }
