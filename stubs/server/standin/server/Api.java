@@ -143,9 +143,15 @@ public class Api {
             c.add("firstRechargeBag", null);
             if (me != null) {
                 c.add("user", o("gender", me.gender, "specialTasks", 0));
-                c.add("userInfo", store.userInfo(me));
-                Room own = store.rooms.get(me.roomid);
-                if (own != null) c.add("roomInfo", store.roomInfo(own, me));
+                // The room card MainActivity shows after a while: the busiest room of another user, from its owner.
+                Room invite = null;
+                for (Room r : store.rooms.values()) {
+                    if (r.owner != me.userid && r.pwd.isEmpty() && (invite == null || r.online.size() > invite.online.size())) invite = r;
+                }
+                if (invite != null) {
+                    c.add("roomInfo", store.roomInfo(invite, me));
+                    c.add("userInfo", store.userInfo(invite.owner));
+                }
             }
             return c;
         });
@@ -411,6 +417,14 @@ public class Api {
                 case "friends":
                     items.addAll(friends(me));
                     break;
+                case "veroomActivity": {
+                    // 1: every event; 2: the viewer's own and booked ones. By start time.
+                    List<Store.Event> list = new ArrayList<>(store.events);
+                    if (type == 2) list.removeIf(e -> e.userid != me.userid && !e.reserved.contains(me.userid));
+                    list.sort(Comparator.comparingLong((Store.Event e) -> e.time));
+                    for (Store.Event e : list) items.add(event(e, me));
+                    break;
+                }
                 case "newTopBoard":
                     items.add(topBoard("Wealth", 1, Comparator.comparingLong((User u) -> -u.wealthExp)));
                     items.add(topBoard("Charm", 2, Comparator.comparingLong((User u) -> -u.charmExp)));
@@ -566,6 +580,72 @@ public class Api {
             if (store.hub != null) store.hub.boxesChanged(in);
             return box(b, reward);
         });
+        on("api/veroom/crystalInfo", (req, me) -> {
+            Room r = room(req.str("roomid"));
+            JsonArray list = new JsonArray();
+            for (int level = 1; level <= 3; level++) {
+                long max = RoomHub.CRYSTAL_MAX[level - 1];
+                JsonObject bean = o("level", level, "maxValue", max, "icon", "",
+                        "value", level < r.crystalLevel ? max : level == r.crystalLevel ? r.crystalValue : 0);
+                // The level filling now ranks its top three senders; the others show what they give.
+                JsonArray rank = new JsonArray();
+                if (level == r.crystalLevel) {
+                    r.crystalBy.entrySet().stream().sorted((a1, b1) -> Long.compare(b1.getValue(), a1.getValue())).limit(3)
+                            .forEach(e -> rank.add(store.userInfo(e.getKey())));
+                }
+                bean.add("rank", rank);
+                bean.add("reward", arr1(o("key", "coins", "name", "Coins", "value", "10%", "icon", Store.BASE_URL + "res/coins.png")));
+                list.add(bean);
+            }
+            return o("level", r.crystalLevel, "list", list, "rule",
+                    arr1(new com.google.gson.JsonPrimitive("Gifts sent in the room fill the crystal heart"),
+                            new com.google.gson.JsonPrimitive("When it opens, senders get a tenth of their gifts back")));
+        });
+        on("api/veroom/roomSupport", (req, me) -> roomSupport(me));
+        on("api/veroom/applyRoomSupport", (req, me) -> {
+            if (num(roomSupport(me), "status", 0) != 1) throw fail("Your room can't apply for support now");
+            store.rooms.get(me.roomid).supportApplied = true;
+            return ok();
+        });
+        on("api/veroom/discover", (req, me) -> {
+            // The discover feed: every event by start time (no game grid here).
+            List<Store.Event> list = new ArrayList<>(store.events);
+            list.sort(Comparator.comparingLong((Store.Event e) -> e.time));
+            List<JsonObject> items = new ArrayList<>();
+            for (Store.Event e : list) items.add(event(e, me));
+            JsonObject page = Store.page(items, req.integer("page", 1), false);
+            page.add("games", new JsonArray());
+            return page;
+        });
+        on("api/veroom/makeActivity", (req, me) -> {
+            Store.Event e = new Store.Event();
+            fillEvent(e, req);
+            long price = Store.parseLong(str(store.paths.get("api/veroom/activityInit").getAsJsonObject(), "price", "0"));
+            if (me.coins < price) throw new ApiError(NO_COINS, "Not enough coins");
+            me.coins -= price;
+            e.aid = "act" + System.nanoTime();
+            e.userid = me.userid;
+            store.events.add(e);
+            return event(e, me);
+        });
+        on("api/veroom/editActivity", (req, me) -> {
+            Store.Event e = eventOf(req.str("aid"));
+            if (e.userid != me.userid) throw fail("Only the one who made the event can edit it");
+            fillEvent(e, req);
+            return event(e, me);
+        });
+        on("api/veroom/delActivity", (req, me) -> {
+            Store.Event e = eventOf(req.str("aid"));
+            if (e.userid != me.userid) throw fail("Only the one who made the event can delete it");
+            store.events.remove(e);
+            return ok();
+        });
+        on("api/veroom/activityReserve", (req, me) -> {
+            Store.Event e = eventOf(req.str("aid"));
+            if (e.userid == me.userid) throw fail("This is your own event");
+            if (!e.reserved.remove(me.userid)) e.reserved.add(me.userid);
+            return event(e, me);
+        });
         on("api/hongbao/grab", (req, me) -> {
             Room r = room(req.str("roomid"));
             Store.RedPacket p = null;
@@ -583,6 +663,85 @@ public class Api {
             if (store.hub != null) store.hub.redPacketsChanged(r);
             return o("amount", amount, "hongbao", store.hub == null ? o("hongbaoid", "") : store.hub.redPacket(r, me.userid));
         });
+    }
+
+    private static JsonArray arr1(JsonElement... items) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : items) a.add(e);
+        return a;
+    }
+
+    /** Gift coins a room's support must reach, and the diamonds each level gives. */
+    private static final long[] SUPPORT_TROPHY = {1000, 5000, 20000};
+    private static final String[] SUPPORT_REWARD = {"100", "600", "3000"};
+
+    /**
+     * RoomSupportResult of the user's own room: the gift coins sent in it (the stand-in keeps no weeks, so all are this
+     * week's), its senders by role, the top six, the reward reached; status 1 may apply, 2 applied, 0 not reached.
+     */
+    private JsonObject roomSupport(User me) {
+        Room r = store.rooms.get(me.roomid);
+        if (r == null) throw fail("You have no room");
+        Map<Long, Long> by = new HashMap<>();
+        for (JsonObject g : store.giftLog) {
+            if (r.roomid.equals(str(g, "roomid", ""))) by.merge(g.get("from").getAsLong(), g.get("coins").getAsLong(), Long::sum);
+        }
+        long total = 0;
+        int members = 0, admins = 0, owners = 0;
+        for (Map.Entry<Long, Long> e : by.entrySet()) {
+            total += e.getValue();
+            int role = store.roleOf(r, e.getKey());
+            if (role == 1) owners++;
+            else if (role == 2) admins++;
+            else if (role == 3) members++;
+        }
+        JsonArray users = new JsonArray();
+        by.entrySet().stream().sorted((a1, b1) -> Long.compare(b1.getValue(), a1.getValue())).limit(6)
+                .forEach(e -> users.add(o("userid", e.getKey(), "avatar", store.users.get(e.getKey()).avatar)));
+        String reward = "";
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < SUPPORT_TROPHY.length; i++) {
+            list.add(o("trophy", String.valueOf(SUPPORT_TROPHY[i]), "reward", SUPPORT_REWARD[i]));
+            if (total >= SUPPORT_TROPHY[i]) reward = SUPPORT_REWARD[i];
+        }
+        int status = r.supportApplied ? 2 : reward.isEmpty() ? 0 : 1;
+        return o("thisWeek", String.valueOf(total), "lastWeek", "0", "memberCount", String.valueOf(members),
+                "adminCount", String.valueOf(admins), "ownerCount", String.valueOf(owners), "diamondReward", reward,
+                "medal", "", "status", status, "users", users, "condition", o("list", list));
+    }
+
+    private Store.Event eventOf(String aid) {
+        for (Store.Event e : store.events) if (e.aid.equals(aid)) return e;
+        throw new ApiError(NOT_FOUND, "Event not found");
+    }
+
+    /** Sets an event from the form of makeActivity / editActivity, checking each field as the form does. */
+    private void fillEvent(Store.Event e, Req req) {
+        JsonObject init = store.paths.get("api/veroom/activityInit").getAsJsonObject();
+        String name = req.str("name").trim(), txt = req.str("txt").trim();
+        if (name.isEmpty() || txt.isEmpty() || req.str("img").isEmpty()) throw fail("Please fill in the event");
+        if (name.length() > num(init, "nameSize", 30) || txt.length() > num(init, "txtSize", 200)) throw fail("Too long");
+        boolean typeOk = false;
+        for (JsonElement t : arr(init, "typeConfig")) typeOk |= num(t.getAsJsonObject(), "type", 0) == req.integer("type", 0);
+        if (!typeOk) throw fail("Please choose the event type");
+        if (req.num("date") * 1000 < System.currentTimeMillis()) throw fail("Please choose a time to come");
+        e.roomid = room(req.str("roomid").trim()).roomid;
+        e.name = name;
+        e.txt = txt;
+        e.img = url(req.str("img"));
+        e.type = req.integer("type", 0);
+        e.time = req.num("date");
+    }
+
+    /** ActivityBean of an event as the viewer sees it (status 1 once started, else 0). */
+    private JsonObject event(Store.Event e, User viewer) {
+        String typeName = "";
+        for (JsonElement t : arr(store.paths.get("api/veroom/activityInit").getAsJsonObject(), "typeConfig")) {
+            if (num(t.getAsJsonObject(), "type", 0) == e.type) typeName = str(t.getAsJsonObject(), "name", "");
+        }
+        return o("aid", e.aid, "roomid", e.roomid, "typeName", typeName, "name", e.name, "txt", e.txt, "img", e.img,
+                "userid", e.userid, "status", e.time * 1000 <= System.currentTimeMillis() ? 1 : 0, "type", e.type,
+                "reserve", e.reserved.contains(viewer.userid) ? 1 : 0, "time", e.time);
     }
 
     /** BoxBean of a treasure box: 1 is waiting to be opened, otime the seconds until it opens. */

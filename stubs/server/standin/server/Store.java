@@ -42,6 +42,8 @@ public class Store {
     public final List<JsonObject> reports = new ArrayList<>();
     public final List<JsonObject> feedbacks = new ArrayList<>();
     public final List<JsonObject> giftLog = new ArrayList<>();
+    /** Room events (api/veroom/makeActivity), oldest first. */
+    public final List<Event> events = new ArrayList<>();
     /** Rooms shared with friends (api/veroom/share): {from, roomid, to}. */
     public final List<JsonObject> shares = new ArrayList<>();
     /** Purchase tokens a test has declared paid; api/pay/google credits an order only for one of these. */
@@ -119,6 +121,12 @@ public class Store {
         public String lastCallDay = "";
         /** Red packets sent into the room (api/hongbao/send), oldest first. */
         public final List<RedPacket> redPackets = new ArrayList<>();
+        /** Crystal heart: its level (1-3), the gift coins in it, and the coins each sender put in. */
+        public int crystalLevel = 1;
+        public long crystalValue;
+        public final Map<Long, Long> crystalBy = new LinkedHashMap<>();
+        /** The owner applied for this week's support reward (api/veroom/applyRoomSupport). */
+        public boolean supportApplied;
         /** Treasure boxes dropped in the room, oldest first. */
         public final List<Box> boxes = new ArrayList<>();
         public long created = System.currentTimeMillis();
@@ -168,6 +176,16 @@ public class Store {
         return Math.max(0, (time - System.currentTimeMillis() + 999) / 1000);
     }
 
+    public static class Event {
+        public String aid, roomid, name, txt, img;
+        public long userid;
+        /** Start time in seconds. */
+        public long time;
+        public int type;
+        /** Users who booked it. */
+        public final Set<Long> reserved = new LinkedHashSet<>();
+    }
+
     public static class Apply {
         public String applyId;
         public long from, to;
@@ -201,6 +219,7 @@ public class Store {
         feedbacks.clear();
         giftLog.clear();
         shares.clear();
+        events.clear();
         paidTokens.clear();
         paths.clear();
         collections.clear();
@@ -594,6 +613,10 @@ public class Store {
         o.add("late", late(r));
         o.add("labels", obj(seed, "roomLabels"));
         o.add("backpics", arr(seed, "roomBackgrounds"));
+        // The owner's room settings link to the room's weekly support.
+        if (viewer != null && viewer.userid == r.owner) {
+            o.add("reward", o("type", 2, "tg", "roomSupport", "pm", o("p1", r.roomid, "p2", "", "p3", "")));
+        }
         return o;
     }
 
