@@ -401,6 +401,12 @@ public class Api {
                     for (User u : list) items.add(o("userInfo", store.userInfo(u), "relation", store.relation(me, u)));
                     break;
                 }
+                case "bill":
+                    for (int i = store.bills.size() - 1; i >= 0; i--) {
+                        JsonObject b = store.bills.get(i);
+                        if (b.get("userid").getAsLong() == me.userid && num(b, "currency", 0) == type) items.add(b);
+                    }
+                    break;
                 case "blacklist":
                     for (long id : me.blacklist) if (store.users.containsKey(id)) items.add(o("userInfo", store.userInfo(id)));
                     break;
@@ -645,6 +651,7 @@ public class Api {
             if (me.coins < price) throw new ApiError(NO_COINS, "Not enough coins");
             User to = req.num("guserid") > 0 ? target(req, "guserid") : me;
             me.coins -= price;
+            bill(me, 2, 2, price, "Buy prop");
             to.bag.merge(num(p, "pid", 0), 1, Integer::sum);
             return ok();
         });
@@ -673,6 +680,7 @@ public class Api {
                     order.addProperty("paid", true);
                     order.addProperty("purchaseToken", token);
                     me.coins += productCoins(req.str("typeid"));
+                    bill(me, 2, 1, productCoins(req.str("typeid")), "Recharge");
                     store.paidTokens.remove(token);
                     return ok();
                 }
@@ -681,15 +689,37 @@ public class Api {
         });
         on("api/pay/record", (req, me) -> ok());
         on("api/stars/init", (req, me) -> o("email", me.email, "stars", me.stars,
-                "title", "Stars", "disableStars", 0, "config", new JsonArray(), "exchange", o("ratio", 1.0, "tips", "1 star = 1 coin")));
+                "title", "Stars", "disableStars", 0, "config", arr(store.seed, "starTiers"), "exchange", o("ratio", 1.0, "tips", "1 star = 1 coin")));
         on("api/stars/exchange", (req, me) -> {
             int stars = req.integer("stars", 0);
             if (stars <= 0) throw fail("Please enter the stars to exchange");
             if (me.stars < stars) throw fail("Not enough stars");
             me.stars -= stars;
             me.coins += stars;
+            bill(me, 1, 2, stars, "Exchange");
+            bill(me, 2, 1, stars, "Exchange");
             return ok();
         });
+        on("api/stars/submit", (req, me) -> {
+            String email = req.str("email").trim();
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw fail("Please enter a valid e-mail");
+            int stars = req.integer("stars", 0);
+            boolean tier = false;
+            for (JsonElement t : arr(store.seed, "starTiers")) tier |= num(t.getAsJsonObject(), "stars", -1) == stars;
+            if (!tier) throw fail("Choose an amount from the list");
+            if (me.stars < stars) throw fail("Not enough stars");
+            me.stars -= stars;
+            bill(me, 1, 2, stars, "Cash out").addProperty("email", email);
+            return ok();
+        });
+    }
+
+    /** Adds a bill row for the user and returns it. */
+    private JsonObject bill(User u, int currency, int type, long num, String name) {
+        JsonObject b = o("userid", u.userid, "currency", currency, "type", type, "num", String.valueOf(num),
+                "ctypeName", name, "created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        store.bills.add(b);
+        return b;
     }
 
     private String order(User me, String typeid, int type, String way) {
@@ -725,6 +755,7 @@ public class Api {
         } else {
             if (me.coins < total) throw new ApiError(NO_COINS, "Not enough coins");
             me.coins -= total;
+            bill(me, 2, 2, total, "Send gift");
         }
         me.wealthExp += total;
         JsonObject mix = mixdata(req);

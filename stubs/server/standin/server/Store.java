@@ -42,6 +42,8 @@ public class Store {
     public final List<JsonObject> reports = new ArrayList<>();
     public final List<JsonObject> feedbacks = new ArrayList<>();
     public final List<JsonObject> giftLog = new ArrayList<>();
+    /** Bill rows (api/app/page module "bill"): userid, currency (1 stars, 2 diamonds, 3 free coins), type (1 in, 2 out). */
+    public final List<JsonObject> bills = new ArrayList<>();
     /** Purchase tokens a test has declared paid; api/pay/google credits an order only for one of these. */
     public final Set<String> paidTokens = new HashSet<>();
     /** Data answered as it is for a path without its own logic (seed "paths"). */
@@ -150,6 +152,7 @@ public class Store {
         reports.clear();
         feedbacks.clear();
         giftLog.clear();
+        bills.clear();
         paidTokens.clear();
         paths.clear();
         collections.clear();
