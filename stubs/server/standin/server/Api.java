@@ -550,6 +550,16 @@ public class Api {
         return null;
     }
 
+    /** The menu of the prop category holding the prop (the bag is asked for by menu). */
+    private int propMenu(int pid) {
+        for (JsonElement c : arr(store.seed, "props")) {
+            for (JsonElement p : arr(c.getAsJsonObject(), "propList")) {
+                if (p.getAsJsonObject().get("pid").getAsInt() == pid) return num(c.getAsJsonObject(), "menu", 0);
+            }
+        }
+        return 0;
+    }
+
     /** PropBean without the seed's own keys (the gift a bag item stands for). */
     private static JsonObject propBean(JsonObject p) {
         JsonObject o = p.deepCopy();
@@ -630,9 +640,10 @@ public class Api {
         });
         on("api/prop/pack", (req, me) -> {
             JsonArray list = new JsonArray();
+            int menu = req.integer("menu", 0);
             for (Map.Entry<Integer, Integer> b : me.bag.entrySet()) {
                 JsonObject p = prop(b.getKey());
-                if (p == null || b.getValue() <= 0) continue;
+                if (p == null || b.getValue() <= 0 || propMenu(b.getKey()) != menu) continue;
                 JsonObject item = propBean(p);
                 item.addProperty("remain", String.valueOf(b.getValue()));
                 item.addProperty("used", me.switches.getOrDefault("prop" + b.getKey(), 0));
