@@ -57,6 +57,7 @@ public class Api {
         account();
         rooms();
         money();
+        agents();
         social();
         progress();
     }
@@ -721,6 +722,63 @@ public class Api {
             if (me.stars < stars) throw fail("Not enough stars");
             me.stars -= stars;
             bill(me, 1, 2, stars, "Cash out").addProperty("email", email);
+            return ok();
+        });
+    }
+
+    private long agentCoins(User me) {
+        Long coins = store.agentCoins.get(me.userid);
+        if (coins == null) throw fail("You are not a recharge agent");
+        return coins;
+    }
+
+    private void agents() {
+        on("api/agent/rechargeAgency", (req, me) -> {
+            JsonArray rule = new JsonArray();
+            rule.add("Agent coins go 1:1 to the user's diamonds");
+            return o("agentCoins", agentCoins(me), "canAdd", store.agentParent.getOrDefault(me.userid, 0L) == 0 ? 1 : 0, "rule", rule);
+        });
+        on("api/agent/postRecharge", (req, me) -> {
+            long balance = agentCoins(me);
+            long coins = req.num("coins");
+            if (coins <= 0) throw fail("Please enter the amount");
+            if (coins > balance) throw fail("Not enough agent coins");
+            User to = store.userByChatid(req.str("chatid").trim());
+            if (to == null) throw new ApiError(NOT_FOUND, "User not found");
+            store.agentCoins.put(me.userid, balance - coins);
+            to.coins += coins;
+            bill(to, 2, 1, coins, "Agent recharge");
+            store.agentFlow.add(o("from", me.userid, "userid", to.userid, "chatid", to.chatid, "nickname", to.nickname,
+                    "num", String.valueOf(coins), "created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())));
+            return ok();
+        });
+        on("api/agent/rechargeFlow", (req, me) -> {
+            agentCoins(me);
+            List<JsonObject> list = new ArrayList<>();
+            for (int i = store.agentFlow.size() - 1; i >= 0; i--) {
+                if (store.agentFlow.get(i).get("from").getAsLong() == me.userid) list.add(store.agentFlow.get(i));
+            }
+            return Store.page(list, req.integer("page", 1), false);
+        });
+        on("api/agent/list", (req, me) -> {
+            agentCoins(me);
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<Long, Long> a : store.agentParent.entrySet()) {
+                User u = store.users.get(a.getKey());
+                if (a.getValue() != me.userid || u == null) continue;
+                list.add(o("userid", u.userid, "chatid", u.chatid, "nickname", u.nickname, "avatar", u.avatar,
+                        "agentCoins", String.valueOf(store.agentCoins.getOrDefault(u.userid, 0L))));
+            }
+            return Store.page(list, req.integer("page", 1), false);
+        });
+        on("api/agent/addAgent", (req, me) -> {
+            agentCoins(me);
+            if (store.agentParent.getOrDefault(me.userid, 0L) != 0) throw fail("Only a top agent can add agents");
+            User u = store.userByChatid(req.str("chatid").trim());
+            if (u == null) throw new ApiError(NOT_FOUND, "User not found");
+            if (store.agentCoins.containsKey(u.userid)) throw fail("This user is already an agent");
+            store.agentCoins.put(u.userid, 0L);
+            store.agentParent.put(u.userid, me.userid);
             return ok();
         });
     }

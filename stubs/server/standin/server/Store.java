@@ -44,6 +44,11 @@ public class Store {
     public final List<JsonObject> giftLog = new ArrayList<>();
     /** Bill rows (api/app/page module "bill"): userid, currency (1 stars, 2 diamonds, 3 free coins), type (1 in, 2 out). */
     public final List<JsonObject> bills = new ArrayList<>();
+    /** Recharge agents (seed "agents"): userid → agent coins, and userid → the agent who added it (0: a top agent). */
+    public final Map<Long, Long> agentCoins = new LinkedHashMap<>();
+    public final Map<Long, Long> agentParent = new LinkedHashMap<>();
+    /** Agent coin transfers: from, userid, chatid, nickname, num, created_at. */
+    public final List<JsonObject> agentFlow = new ArrayList<>();
     /** Purchase tokens a test has declared paid; api/pay/google credits an order only for one of these. */
     public final Set<String> paidTokens = new HashSet<>();
     /** Data answered as it is for a path without its own logic (seed "paths"). */
@@ -153,6 +158,9 @@ public class Store {
         feedbacks.clear();
         giftLog.clear();
         bills.clear();
+        agentCoins.clear();
+        agentParent.clear();
+        agentFlow.clear();
         paidTokens.clear();
         paths.clear();
         collections.clear();
@@ -228,6 +236,10 @@ public class Store {
             User owner = users.get(r.owner);
             if (owner != null) owner.roomid = r.roomid;
             nextRoomId = Math.max(nextRoomId, parseLong(r.roomid) + 1);
+        }
+        for (JsonElement e : arr(seed, "agents")) {
+            agentCoins.put(lng(e.getAsJsonObject(), "userid", 0), lng(e.getAsJsonObject(), "coins", 0));
+            agentParent.put(lng(e.getAsJsonObject(), "userid", 0), lng(e.getAsJsonObject(), "parent", 0));
         }
         for (Map.Entry<String, JsonElement> e : obj(seed, "paths").entrySet()) paths.put(e.getKey(), e.getValue());
         for (Map.Entry<String, JsonElement> e : obj(seed, "collections").entrySet()) {

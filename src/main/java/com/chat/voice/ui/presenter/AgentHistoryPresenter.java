@@ -17,7 +17,7 @@ import com.chat.voice.ui.activity.AgentHistoryActivity;
  */
 public class AgentHistoryPresenter extends XPresent<AgentHistoryActivity> {
     public void loadAgentHistory(final int p) {
-        ApiClient.getService().getAgentHistory(p)
+        ApiClient.getService().getRechargeFlow(p)
                 .compose(XApi.<BaseModel<ListDataResult<AgentHistoryBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<AgentHistoryBean>>>getScheduler())
                 .compose(getV().<BaseModel<ListDataResult<AgentHistoryBean>>>bindToLifecycle())
