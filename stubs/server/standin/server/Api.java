@@ -58,6 +58,7 @@ public class Api {
         rooms();
         money();
         agents();
+        income();
         social();
         progress();
     }
@@ -780,6 +781,53 @@ public class Api {
             store.agentCoins.put(u.userid, 0L);
             store.agentParent.put(u.userid, me.userid);
             return ok();
+        });
+    }
+
+    private static final int CASH_LIMIT = 50;
+
+    /** Takes a withdrawal of {@code num} dollars from the balance to the user's payee card; returns the new balance. */
+    private long withdraw(User me, long balance, String num) {
+        JsonObject card = store.bankCards.get(me.userid);
+        if (card == null) throw fail("Please set the payee details first");
+        long n = Store.parseLong(num.trim());
+        if (n < CASH_LIMIT) throw fail("The minimum is $" + CASH_LIMIT);
+        if (n > balance) throw fail("Not enough income");
+        store.cashRecords.add(o("userid", me.userid, "name", str(card, "name", ""), "num", String.valueOf(n),
+                "created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())));
+        return balance - n;
+    }
+
+    private void income() {
+        on("api/family/income", (req, me) -> {
+            JsonArray earn = new JsonArray();
+            earn.add("Hosts earn income from the gifts they receive");
+            JsonArray guide = new JsonArray();
+            guide.add("Set the payee details, then withdraw at least $" + CASH_LIMIT);
+            JsonArray rule = new JsonArray();
+            rule.add(o("tle", "How to earn", "txt", earn));
+            rule.add(o("tle", "Guide", "txt", guide));
+            return o("balance", store.income.getOrDefault(me.userid, 0L), "limit", CASH_LIMIT,
+                    "bankCard", store.bankCards.get(me.userid), "rule", rule);
+        });
+        on("api/family/savePayoneer", (req, me) -> {
+            for (String k : new String[]{"account", "name", "mobile", "email"}) {
+                if (req.str(k).trim().isEmpty()) throw fail("Please fill in every field");
+            }
+            store.bankCards.put(me.userid, o("userid", me.userid, "account", req.str("account").trim(), "name",
+                    req.str("name").trim(), "mobile", req.str("mobile").trim(), "email", req.str("email").trim()));
+            return ok();
+        });
+        on("api/family/cash", (req, me) -> {
+            store.income.put(me.userid, withdraw(me, store.income.getOrDefault(me.userid, 0L), req.str("num")));
+            return ok();
+        });
+        on("api/family/cashRecord", (req, me) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (int i = store.cashRecords.size() - 1; i >= 0; i--) {
+                if (store.cashRecords.get(i).get("userid").getAsLong() == me.userid) list.add(store.cashRecords.get(i));
+            }
+            return Store.page(list, req.integer("page", 1), false);
         });
     }
 

@@ -49,6 +49,10 @@ public class Store {
     public final Map<Long, Long> agentParent = new LinkedHashMap<>();
     /** Agent coin transfers: from, userid, chatid, nickname, num, created_at. */
     public final List<JsonObject> agentFlow = new ArrayList<>();
+    /** Host/family income in dollars (seed "incomes"), payee cards (BankCard) and income withdrawals. */
+    public final Map<Long, Long> income = new LinkedHashMap<>();
+    public final Map<Long, JsonObject> bankCards = new LinkedHashMap<>();
+    public final List<JsonObject> cashRecords = new ArrayList<>();
     /** Purchase tokens a test has declared paid; api/pay/google credits an order only for one of these. */
     public final Set<String> paidTokens = new HashSet<>();
     /** Data answered as it is for a path without its own logic (seed "paths"). */
@@ -161,6 +165,9 @@ public class Store {
         agentCoins.clear();
         agentParent.clear();
         agentFlow.clear();
+        income.clear();
+        bankCards.clear();
+        cashRecords.clear();
         paidTokens.clear();
         paths.clear();
         collections.clear();
@@ -241,6 +248,7 @@ public class Store {
             agentCoins.put(lng(e.getAsJsonObject(), "userid", 0), lng(e.getAsJsonObject(), "coins", 0));
             agentParent.put(lng(e.getAsJsonObject(), "userid", 0), lng(e.getAsJsonObject(), "parent", 0));
         }
+        for (JsonElement e : arr(seed, "incomes")) income.put(lng(e.getAsJsonObject(), "userid", 0), lng(e.getAsJsonObject(), "balance", 0));
         for (Map.Entry<String, JsonElement> e : obj(seed, "paths").entrySet()) paths.put(e.getKey(), e.getValue());
         for (Map.Entry<String, JsonElement> e : obj(seed, "collections").entrySet()) {
             collections.put(e.getKey(), e.getValue().getAsJsonArray());
