@@ -59,6 +59,7 @@ public class Api {
         money();
         agents();
         income();
+        svip();
         social();
         progress();
     }
@@ -693,7 +694,9 @@ public class Api {
                     order.addProperty("paid", true);
                     order.addProperty("purchaseToken", token);
                     me.coins += productCoins(req.str("typeid"));
-                    bill(me, 2, 1, productCoins(req.str("typeid")), "Recharge");
+                    if (productCoins(req.str("typeid")) > 0) bill(me, 2, 1, productCoins(req.str("typeid")), "Recharge");
+                    JsonObject sv = svip(0, req.str("typeid"));
+                    if (sv != null) me.svip = Math.max(me.svip, num(sv, "level", 0));
                     store.paidTokens.remove(token);
                     return ok();
                 }
@@ -831,6 +834,35 @@ public class Api {
         });
     }
 
+    /** The SVIP level row of the seed with the given level (or, with level 0, the Play product id), or null. */
+    private JsonObject svip(int level, String typeid) {
+        for (JsonElement e : arr(store.seed, "svip")) {
+            JsonObject v = e.getAsJsonObject();
+            if (level > 0 ? num(v, "level", 0) == level : !typeid.isEmpty() && str(v, "typeid", "").equals(typeid)) return v;
+        }
+        return null;
+    }
+
+    private JsonObject svipInit(User me) {
+        return o("level", me.svip, "list", arr(store.seed, "svip"));
+    }
+
+    private void svip() {
+        on("api/svip/init", (req, me) -> svipInit(me));
+        on("api/svip/submit", (req, me) -> {
+            JsonObject v = svip(req.integer("level", 0), "");
+            if (v == null || num(v, "type", 0) != 2) throw new ApiError(NOT_FOUND, "SVIP level not found");
+            User to = req.num("userid") > 0 ? target(req, "userid") : me;
+            if (num(v, "level", 0) < to.svip) throw fail("A higher SVIP is already active");
+            long price = Long.parseLong(str(v, "price", "0"));
+            if (me.coins < price) throw new ApiError(NO_COINS, "Not enough coins");
+            me.coins -= price;
+            bill(me, 2, 2, price, "SVIP");
+            to.svip = num(v, "level", 0);
+            return svipInit(me);
+        });
+    }
+
     /** Adds a bill row for the user and returns it. */
     private JsonObject bill(User u, int currency, int type, long num, String name) {
         JsonObject b = o("userid", u.userid, "currency", currency, "type", type, "num", String.valueOf(num),
@@ -840,7 +872,7 @@ public class Api {
     }
 
     private String order(User me, String typeid, int type, String way) {
-        if (productCoins(typeid) <= 0) throw new ApiError(NOT_FOUND, "Product not found");
+        if (productCoins(typeid) <= 0 && svip(0, typeid) == null) throw new ApiError(NOT_FOUND, "Product not found");
         String id = store.nextId("order");
         store.orders.add(o("orderId", id, "userid", me.userid, "typeid", typeid, "type", type, "way", way, "paid", false));
         return id;
