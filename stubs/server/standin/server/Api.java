@@ -142,7 +142,7 @@ public class Api {
             JsonObject c = obj(store.seed, "config").deepCopy();
             c.add("customer", store.userInfo(num(c, "customer", 0)));
             c.add("rankConfig", arr(store.seed, "ranks"));
-            c.add("firstRechargeBag", null);
+            c.add("firstRechargeBag", me == null || paidBefore(me) ? null : firstRecharge());
             if (me != null) {
                 c.add("user", o("gender", me.gender, "specialTasks", 0));
                 c.add("userInfo", store.userInfo(me));
@@ -697,6 +697,12 @@ public class Api {
                     if (productCoins(req.str("typeid")) > 0) bill(me, 2, 1, productCoins(req.str("typeid")), "Recharge");
                     JsonObject sv = svip(0, req.str("typeid"));
                     if (sv != null) me.svip = Math.max(me.svip, num(sv, "level", 0));
+                    if (isFirstBag(req.str("typeid"))) {
+                        JsonObject grant = obj(obj(store.seed, "firstRecharge"), "grant");
+                        me.coins += num(grant, "coins", 0);
+                        bill(me, 2, 1, num(grant, "coins", 0), "First recharge");
+                        me.bag.merge(num(grant, "pid", 0), 1, Integer::sum);
+                    }
                     store.paidTokens.remove(token);
                     return ok();
                 }
@@ -863,6 +869,25 @@ public class Api {
         });
     }
 
+    /** The first-recharge offer (FirstRechargeBean) as the app reads it. */
+    private JsonObject firstRecharge() {
+        JsonObject f = obj(store.seed, "firstRecharge").deepCopy();
+        f.remove("grant");
+        return f;
+    }
+
+    private boolean isFirstBag(String typeid) {
+        return str(obj(obj(obj(store.seed, "firstRecharge"), "bag"), "item"), "typeid", "").equals(typeid);
+    }
+
+    /** Whether the user has any paid order (the first-recharge offer is then gone). */
+    private boolean paidBefore(User me) {
+        for (JsonObject order : store.orders) {
+            if (order.get("userid").getAsLong() == me.userid && order.get("paid").getAsBoolean()) return true;
+        }
+        return false;
+    }
+
     /** Adds a bill row for the user and returns it. */
     private JsonObject bill(User u, int currency, int type, long num, String name) {
         JsonObject b = o("userid", u.userid, "currency", currency, "type", type, "num", String.valueOf(num),
@@ -872,7 +897,7 @@ public class Api {
     }
 
     private String order(User me, String typeid, int type, String way) {
-        if (productCoins(typeid) <= 0 && svip(0, typeid) == null) throw new ApiError(NOT_FOUND, "Product not found");
+        if (productCoins(typeid) <= 0 && svip(0, typeid) == null && !isFirstBag(typeid)) throw new ApiError(NOT_FOUND, "Product not found");
         String id = store.nextId("order");
         store.orders.add(o("orderId", id, "userid", me.userid, "typeid", typeid, "type", type, "way", way, "paid", false));
         return id;

@@ -36,7 +36,7 @@ import standin.server.StandInServer;
 public class SendGiftViewTest {
 
     /** Alice enters the room through the app's enter-room path (ChatFacade.sendCommand, as a room card does). */
-    static VoiceRoomActivity enterRoom(String roomId) throws Exception {
+    public static VoiceRoomActivity enterRoom(String roomId) throws Exception {
         AppFlow.signIn("alice@example.com", "alice12345");
         MainActivity main = (MainActivity) AppFlow.start();
         ChatFacade.sendCommand(roomId, "");
@@ -49,7 +49,7 @@ public class SendGiftViewTest {
     }
 
     /** Bob sits on seat 1 of his room; alice enters it and opens the gift panel from the gift icon. */
-    private static SendGiftView openPanel(StandInServer server) throws Exception {
+    public static SendGiftView openPanel(StandInServer server) throws Exception {
         server.store.rooms.get("200002").seats[0].userid = 100002;
         VoiceRoomActivity room = enterRoom("200002");
         room.findViewById(R.id.icon_room_gift).performClick();
