@@ -60,6 +60,7 @@ public class Api {
         agents();
         income();
         svip();
+        countryAgency();
         social();
         progress();
     }
@@ -851,6 +852,50 @@ public class Api {
 
     private JsonObject svipInit(User me) {
         return o("level", me.svip, "list", arr(store.seed, "svip"));
+    }
+
+    private JsonObject countryAgent(User me) {
+        for (JsonElement e : arr(store.seed, "countryAgencies")) {
+            if (num(e.getAsJsonObject(), "userid", 0) == me.userid) return e.getAsJsonObject();
+        }
+        throw fail("You are not a country agent");
+    }
+
+    private void countryAgency() {
+        on("api/family/countryAgency", (req, me) -> {
+            JsonObject seed = countryAgent(me);
+            long total = store.agencyIncome.get(me.userid);
+            JsonArray txt = new JsonArray();
+            txt.add("Country agents earn from the agencies they hold");
+            return o("total", total, "valueStr", "$" + total, "month", str(seed, "month", "$0"), "last", str(seed, "last", "$0"),
+                    "nums", String.valueOf(store.agencies.get(me.userid).size()), "bankCard", store.bankCards.get(me.userid),
+                    "rule", o("tle", "Country agency", "txt", txt));
+        });
+        on("api/family/agencyList", (req, me) -> {
+            countryAgent(me);
+            List<JsonObject> list = new ArrayList<>();
+            for (long id : store.agencies.get(me.userid)) {
+                if (store.users.containsKey(id)) list.add(o("userInfo", store.userInfo(id), "member", "0", "cash", "$0"));
+            }
+            return Store.page(list, req.integer("page", 1), false);
+        });
+        on("api/family/agencyAdd", (req, me) -> {
+            countryAgent(me);
+            User u = store.userByChatid(req.str("chatid").trim());
+            if (u == null) throw new ApiError(NOT_FOUND, "User not found");
+            if (!store.agencies.get(me.userid).add(u.userid)) throw fail("This agency is already yours");
+            return ok();
+        });
+        on("api/family/agencyDelete", (req, me) -> {
+            countryAgent(me);
+            if (!store.agencies.get(me.userid).remove(req.num("userid"))) throw new ApiError(NOT_FOUND, "Agency not found");
+            return ok();
+        });
+        on("api/family/agencyCash", (req, me) -> {
+            countryAgent(me);
+            store.agencyIncome.put(me.userid, withdraw(me, store.agencyIncome.get(me.userid), req.str("num")));
+            return ok();
+        });
     }
 
     private void svip() {

@@ -53,6 +53,9 @@ public class Store {
     public final Map<Long, Long> income = new LinkedHashMap<>();
     public final Map<Long, JsonObject> bankCards = new LinkedHashMap<>();
     public final List<JsonObject> cashRecords = new ArrayList<>();
+    /** Country agents (seed "countryAgencies"): userid → income in dollars, and userid → the agencies (users) they hold. */
+    public final Map<Long, Long> agencyIncome = new LinkedHashMap<>();
+    public final Map<Long, Set<Long>> agencies = new LinkedHashMap<>();
     /** Purchase tokens a test has declared paid; api/pay/google credits an order only for one of these. */
     public final Set<String> paidTokens = new HashSet<>();
     /** Data answered as it is for a path without its own logic (seed "paths"). */
@@ -168,6 +171,8 @@ public class Store {
         income.clear();
         bankCards.clear();
         cashRecords.clear();
+        agencyIncome.clear();
+        agencies.clear();
         paidTokens.clear();
         paths.clear();
         collections.clear();
@@ -247,6 +252,13 @@ public class Store {
         for (JsonElement e : arr(seed, "agents")) {
             agentCoins.put(lng(e.getAsJsonObject(), "userid", 0), lng(e.getAsJsonObject(), "coins", 0));
             agentParent.put(lng(e.getAsJsonObject(), "userid", 0), lng(e.getAsJsonObject(), "parent", 0));
+        }
+        for (JsonElement e : arr(seed, "countryAgencies")) {
+            long id = lng(e.getAsJsonObject(), "userid", 0);
+            agencyIncome.put(id, lng(e.getAsJsonObject(), "total", 0));
+            Set<Long> held = new LinkedHashSet<>();
+            for (JsonElement a : arr(e.getAsJsonObject(), "agencies")) held.add(a.getAsLong());
+            agencies.put(id, held);
         }
         for (JsonElement e : arr(seed, "incomes")) income.put(lng(e.getAsJsonObject(), "userid", 0), lng(e.getAsJsonObject(), "balance", 0));
         for (Map.Entry<String, JsonElement> e : obj(seed, "paths").entrySet()) paths.put(e.getKey(), e.getValue());
