@@ -744,6 +744,22 @@ public class Api {
     }
 
     private void agents() {
+        on("api/agent/rechargeAgent", (req, me) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : arr(store.seed, "agents")) {
+                JsonObject a = e.getAsJsonObject();
+                long id = num(a, "userid", 0);
+                if (!store.agentCoins.containsKey(id) || store.agentParent.getOrDefault(id, 0L) != 0) continue;
+                JsonArray countries = new JsonArray();
+                for (JsonElement c : arr(a, "countries")) {
+                    for (JsonElement k : arr(obj(store.seed, "countries"), "list")) {
+                        if (str(k.getAsJsonObject(), "country", "").equals(c.getAsString())) countries.add(k);
+                    }
+                }
+                list.add(o("userInfo", store.userInfo(id), "phone", str(a, "phone", ""), "country", countries));
+            }
+            return o("list", list);
+        });
         on("api/agent/rechargeAgency", (req, me) -> {
             JsonArray rule = new JsonArray();
             rule.add("Agent coins go 1:1 to the user's diamonds");

@@ -46,11 +46,11 @@ public class AgentActivity extends BaseActivity<ActivityAgentBinding, AgentPrese
     }
 
 
-    private static class AgentListAdapter extends BaseVbAdapter {
+    private static class AgentListAdapter extends BaseVbAdapter<ItemAgentBinding, AgentResult.AgentBean> {
 
         @Override
-        protected void convert(ViewBinding viewBinding, Object object, int position) {
-            bindItem((ItemAgentBinding) viewBinding, (AgentResult.AgentBean) object, position);
+        protected void convert(ItemAgentBinding viewBinding, AgentResult.AgentBean object, int position) {
+            bindItem(viewBinding, object, position);
         }
 
         public AgentListAdapter(Context context, List<AgentResult.AgentBean> data) {
@@ -90,11 +90,11 @@ public class AgentActivity extends BaseActivity<ActivityAgentBinding, AgentPrese
 
     }
 
-    private static class AgentCountryAdapter extends BaseVbAdapter {
+    private static class AgentCountryAdapter extends BaseVbAdapter<ItemAgentCountryBinding, SelectCountryBean> {
 
         @Override
-        protected void convert(ViewBinding viewBinding, Object object, int position) {
-            bindCountry((ItemAgentCountryBinding) viewBinding, (SelectCountryBean) object, position);
+        protected void convert(ItemAgentCountryBinding viewBinding, SelectCountryBean object, int position) {
+            bindCountry(viewBinding, object, position);
         }
 
         public AgentCountryAdapter(Context context, List<SelectCountryBean> data) {
