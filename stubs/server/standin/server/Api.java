@@ -57,6 +57,10 @@ public class Api {
         account();
         rooms();
         money();
+        agents();
+        income();
+        svip();
+        countryAgency();
         social();
         progress();
         Games.of(store).http(this::on);
@@ -140,7 +144,7 @@ public class Api {
             JsonObject c = obj(store.seed, "config").deepCopy();
             c.add("customer", store.userInfo(num(c, "customer", 0)));
             c.add("rankConfig", arr(store.seed, "ranks"));
-            c.add("firstRechargeBag", null);
+            c.add("firstRechargeBag", me == null || paidBefore(me) ? null : firstRecharge());
             if (me != null) {
                 c.add("user", o("gender", me.gender, "specialTasks", 0));
                 // The room card MainActivity shows after a while: the busiest room of another user, from its owner.
@@ -411,6 +415,12 @@ public class Api {
                     for (User u : list) items.add(o("userInfo", store.userInfo(u), "relation", store.relation(me, u)));
                     break;
                 }
+                case "bill":
+                    for (int i = store.bills.size() - 1; i >= 0; i--) {
+                        JsonObject b = store.bills.get(i);
+                        if (b.get("userid").getAsLong() == me.userid && num(b, "currency", 0) == type) items.add(b);
+                    }
+                    break;
                 case "blacklist":
                     for (long id : me.blacklist) if (store.users.containsKey(id)) items.add(o("userInfo", store.userInfo(id)));
                     break;
@@ -788,6 +798,16 @@ public class Api {
         return null;
     }
 
+    /** The menu of the prop category holding the prop (the bag is asked for by menu). */
+    private int propMenu(int pid) {
+        for (JsonElement c : arr(store.seed, "props")) {
+            for (JsonElement p : arr(c.getAsJsonObject(), "propList")) {
+                if (p.getAsJsonObject().get("pid").getAsInt() == pid) return num(c.getAsJsonObject(), "menu", 0);
+            }
+        }
+        return 0;
+    }
+
     /** PropBean without the seed's own keys (the gift a bag item stands for). */
     private static JsonObject propBean(JsonObject p) {
         JsonObject o = p.deepCopy();
@@ -868,9 +888,10 @@ public class Api {
         });
         on("api/prop/pack", (req, me) -> {
             JsonArray list = new JsonArray();
+            int menu = req.integer("menu", 0);
             for (Map.Entry<Integer, Integer> b : me.bag.entrySet()) {
                 JsonObject p = prop(b.getKey());
-                if (p == null || b.getValue() <= 0) continue;
+                if (p == null || b.getValue() <= 0 || propMenu(b.getKey()) != menu) continue;
                 JsonObject item = propBean(p);
                 item.addProperty("remain", String.valueOf(b.getValue()));
                 item.addProperty("used", me.switches.getOrDefault("prop" + b.getKey(), 0));
@@ -889,6 +910,7 @@ public class Api {
             if (me.coins < price) throw new ApiError(NO_COINS, "Not enough coins");
             User to = req.num("guserid") > 0 ? target(req, "guserid") : me;
             me.coins -= price;
+            bill(me, 2, 2, price, "Buy prop");
             to.bag.merge(num(p, "pid", 0), 1, Integer::sum);
             return ok();
         });
@@ -917,6 +939,15 @@ public class Api {
                     order.addProperty("paid", true);
                     order.addProperty("purchaseToken", token);
                     me.coins += productCoins(req.str("typeid"));
+                    if (productCoins(req.str("typeid")) > 0) bill(me, 2, 1, productCoins(req.str("typeid")), "Recharge");
+                    JsonObject sv = svip(0, req.str("typeid"));
+                    if (sv != null) me.svip = Math.max(me.svip, num(sv, "level", 0));
+                    if (isFirstBag(req.str("typeid"))) {
+                        JsonObject grant = obj(obj(store.seed, "firstRecharge"), "grant");
+                        me.coins += num(grant, "coins", 0);
+                        bill(me, 2, 1, num(grant, "coins", 0), "First recharge");
+                        me.bag.merge(num(grant, "pid", 0), 1, Integer::sum);
+                    }
                     store.paidTokens.remove(token);
                     return ok();
                 }
@@ -925,19 +956,253 @@ public class Api {
         });
         on("api/pay/record", (req, me) -> ok());
         on("api/stars/init", (req, me) -> o("email", me.email, "stars", me.stars,
-                "title", "Stars", "disableStars", 0, "config", new JsonArray(), "exchange", o("ratio", 1.0, "tips", "1 star = 1 coin")));
+                "title", "Stars", "disableStars", 0, "config", arr(store.seed, "starTiers"), "exchange", o("ratio", 1.0, "tips", "1 star = 1 coin")));
         on("api/stars/exchange", (req, me) -> {
             int stars = req.integer("stars", 0);
             if (stars <= 0) throw fail("Please enter the stars to exchange");
             if (me.stars < stars) throw fail("Not enough stars");
             me.stars -= stars;
             me.coins += stars;
+            bill(me, 1, 2, stars, "Exchange");
+            bill(me, 2, 1, stars, "Exchange");
+            return ok();
+        });
+        on("api/stars/submit", (req, me) -> {
+            String email = req.str("email").trim();
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw fail("Please enter a valid e-mail");
+            int stars = req.integer("stars", 0);
+            boolean tier = false;
+            for (JsonElement t : arr(store.seed, "starTiers")) tier |= num(t.getAsJsonObject(), "stars", -1) == stars;
+            if (!tier) throw fail("Choose an amount from the list");
+            if (me.stars < stars) throw fail("Not enough stars");
+            me.stars -= stars;
+            bill(me, 1, 2, stars, "Cash out").addProperty("email", email);
             return ok();
         });
     }
 
+    private long agentCoins(User me) {
+        Long coins = store.agentCoins.get(me.userid);
+        if (coins == null) throw fail("You are not a recharge agent");
+        return coins;
+    }
+
+    private void agents() {
+        on("api/agent/rechargeAgent", (req, me) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : arr(store.seed, "agents")) {
+                JsonObject a = e.getAsJsonObject();
+                long id = num(a, "userid", 0);
+                if (!store.agentCoins.containsKey(id) || store.agentParent.getOrDefault(id, 0L) != 0) continue;
+                JsonArray countries = new JsonArray();
+                for (JsonElement c : arr(a, "countries")) {
+                    for (JsonElement k : arr(obj(store.seed, "countries"), "list")) {
+                        if (str(k.getAsJsonObject(), "country", "").equals(c.getAsString())) countries.add(k);
+                    }
+                }
+                list.add(o("userInfo", store.userInfo(id), "phone", str(a, "phone", ""), "country", countries));
+            }
+            return o("list", list);
+        });
+        on("api/agent/rechargeAgency", (req, me) -> {
+            JsonArray rule = new JsonArray();
+            rule.add("Agent coins go 1:1 to the user's diamonds");
+            return o("agentCoins", agentCoins(me), "canAdd", store.agentParent.getOrDefault(me.userid, 0L) == 0 ? 1 : 0, "rule", rule);
+        });
+        on("api/agent/postRecharge", (req, me) -> {
+            long balance = agentCoins(me);
+            long coins = req.num("coins");
+            if (coins <= 0) throw fail("Please enter the amount");
+            if (coins > balance) throw fail("Not enough agent coins");
+            User to = store.userByChatid(req.str("chatid").trim());
+            if (to == null) throw new ApiError(NOT_FOUND, "User not found");
+            store.agentCoins.put(me.userid, balance - coins);
+            to.coins += coins;
+            bill(to, 2, 1, coins, "Agent recharge");
+            store.agentFlow.add(o("from", me.userid, "userid", to.userid, "chatid", to.chatid, "nickname", to.nickname,
+                    "num", String.valueOf(coins), "created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())));
+            return ok();
+        });
+        on("api/agent/rechargeFlow", (req, me) -> {
+            agentCoins(me);
+            List<JsonObject> list = new ArrayList<>();
+            for (int i = store.agentFlow.size() - 1; i >= 0; i--) {
+                if (store.agentFlow.get(i).get("from").getAsLong() == me.userid) list.add(store.agentFlow.get(i));
+            }
+            return Store.page(list, req.integer("page", 1), false);
+        });
+        on("api/agent/list", (req, me) -> {
+            agentCoins(me);
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<Long, Long> a : store.agentParent.entrySet()) {
+                User u = store.users.get(a.getKey());
+                if (a.getValue() != me.userid || u == null) continue;
+                list.add(o("userid", u.userid, "chatid", u.chatid, "nickname", u.nickname, "avatar", u.avatar,
+                        "agentCoins", String.valueOf(store.agentCoins.getOrDefault(u.userid, 0L))));
+            }
+            return Store.page(list, req.integer("page", 1), false);
+        });
+        on("api/agent/addAgent", (req, me) -> {
+            agentCoins(me);
+            if (store.agentParent.getOrDefault(me.userid, 0L) != 0) throw fail("Only a top agent can add agents");
+            User u = store.userByChatid(req.str("chatid").trim());
+            if (u == null) throw new ApiError(NOT_FOUND, "User not found");
+            if (store.agentCoins.containsKey(u.userid)) throw fail("This user is already an agent");
+            store.agentCoins.put(u.userid, 0L);
+            store.agentParent.put(u.userid, me.userid);
+            return ok();
+        });
+    }
+
+    private static final int CASH_LIMIT = 50;
+
+    /** Takes a withdrawal of {@code num} dollars from the balance to the user's payee card; returns the new balance. */
+    private long withdraw(User me, long balance, String num) {
+        JsonObject card = store.bankCards.get(me.userid);
+        if (card == null) throw fail("Please set the payee details first");
+        long n = Store.parseLong(num.trim());
+        if (n < CASH_LIMIT) throw fail("The minimum is $" + CASH_LIMIT);
+        if (n > balance) throw fail("Not enough income");
+        store.cashRecords.add(o("userid", me.userid, "name", str(card, "name", ""), "num", String.valueOf(n),
+                "created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())));
+        return balance - n;
+    }
+
+    private void income() {
+        on("api/family/income", (req, me) -> {
+            JsonArray earn = new JsonArray();
+            earn.add("Hosts earn income from the gifts they receive");
+            JsonArray guide = new JsonArray();
+            guide.add("Set the payee details, then withdraw at least $" + CASH_LIMIT);
+            JsonArray rule = new JsonArray();
+            rule.add(o("tle", "How to earn", "txt", earn));
+            rule.add(o("tle", "Guide", "txt", guide));
+            return o("balance", store.income.getOrDefault(me.userid, 0L), "limit", CASH_LIMIT,
+                    "bankCard", store.bankCards.get(me.userid), "rule", rule);
+        });
+        on("api/family/savePayoneer", (req, me) -> {
+            for (String k : new String[]{"account", "name", "mobile", "email"}) {
+                if (req.str(k).trim().isEmpty()) throw fail("Please fill in every field");
+            }
+            store.bankCards.put(me.userid, o("userid", me.userid, "account", req.str("account").trim(), "name",
+                    req.str("name").trim(), "mobile", req.str("mobile").trim(), "email", req.str("email").trim()));
+            return ok();
+        });
+        on("api/family/cash", (req, me) -> {
+            store.income.put(me.userid, withdraw(me, store.income.getOrDefault(me.userid, 0L), req.str("num")));
+            return ok();
+        });
+        on("api/family/cashRecord", (req, me) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (int i = store.cashRecords.size() - 1; i >= 0; i--) {
+                if (store.cashRecords.get(i).get("userid").getAsLong() == me.userid) list.add(store.cashRecords.get(i));
+            }
+            return Store.page(list, req.integer("page", 1), false);
+        });
+    }
+
+    /** The SVIP level row of the seed with the given level (or, with level 0, the Play product id), or null. */
+    private JsonObject svip(int level, String typeid) {
+        for (JsonElement e : arr(store.seed, "svip")) {
+            JsonObject v = e.getAsJsonObject();
+            if (level > 0 ? num(v, "level", 0) == level : !typeid.isEmpty() && str(v, "typeid", "").equals(typeid)) return v;
+        }
+        return null;
+    }
+
+    private JsonObject svipInit(User me) {
+        return o("level", me.svip, "list", arr(store.seed, "svip"));
+    }
+
+    private JsonObject countryAgent(User me) {
+        for (JsonElement e : arr(store.seed, "countryAgencies")) {
+            if (num(e.getAsJsonObject(), "userid", 0) == me.userid) return e.getAsJsonObject();
+        }
+        throw fail("You are not a country agent");
+    }
+
+    private void countryAgency() {
+        on("api/family/countryAgency", (req, me) -> {
+            JsonObject seed = countryAgent(me);
+            long total = store.agencyIncome.get(me.userid);
+            JsonArray txt = new JsonArray();
+            txt.add("Country agents earn from the agencies they hold");
+            return o("total", total, "valueStr", "$" + total, "month", str(seed, "month", "$0"), "last", str(seed, "last", "$0"),
+                    "nums", String.valueOf(store.agencies.get(me.userid).size()), "bankCard", store.bankCards.get(me.userid),
+                    "rule", o("tle", "Country agency", "txt", txt));
+        });
+        on("api/family/agencyList", (req, me) -> {
+            countryAgent(me);
+            List<JsonObject> list = new ArrayList<>();
+            for (long id : store.agencies.get(me.userid)) {
+                if (store.users.containsKey(id)) list.add(o("userInfo", store.userInfo(id), "member", "0", "cash", "$0"));
+            }
+            return Store.page(list, req.integer("page", 1), false);
+        });
+        on("api/family/agencyAdd", (req, me) -> {
+            countryAgent(me);
+            User u = store.userByChatid(req.str("chatid").trim());
+            if (u == null) throw new ApiError(NOT_FOUND, "User not found");
+            if (!store.agencies.get(me.userid).add(u.userid)) throw fail("This agency is already yours");
+            return ok();
+        });
+        on("api/family/agencyDelete", (req, me) -> {
+            countryAgent(me);
+            if (!store.agencies.get(me.userid).remove(req.num("userid"))) throw new ApiError(NOT_FOUND, "Agency not found");
+            return ok();
+        });
+        on("api/family/agencyCash", (req, me) -> {
+            countryAgent(me);
+            store.agencyIncome.put(me.userid, withdraw(me, store.agencyIncome.get(me.userid), req.str("num")));
+            return ok();
+        });
+    }
+
+    private void svip() {
+        on("api/svip/init", (req, me) -> svipInit(me));
+        on("api/svip/submit", (req, me) -> {
+            JsonObject v = svip(req.integer("level", 0), "");
+            if (v == null || num(v, "type", 0) != 2) throw new ApiError(NOT_FOUND, "SVIP level not found");
+            User to = req.num("userid") > 0 ? target(req, "userid") : me;
+            if (num(v, "level", 0) < to.svip) throw fail("A higher SVIP is already active");
+            long price = Long.parseLong(str(v, "price", "0"));
+            if (me.coins < price) throw new ApiError(NO_COINS, "Not enough coins");
+            me.coins -= price;
+            bill(me, 2, 2, price, "SVIP");
+            to.svip = num(v, "level", 0);
+            return svipInit(me);
+        });
+    }
+
+    /** The first-recharge offer (FirstRechargeBean) as the app reads it. */
+    private JsonObject firstRecharge() {
+        JsonObject f = obj(store.seed, "firstRecharge").deepCopy();
+        f.remove("grant");
+        return f;
+    }
+
+    private boolean isFirstBag(String typeid) {
+        return str(obj(obj(obj(store.seed, "firstRecharge"), "bag"), "item"), "typeid", "").equals(typeid);
+    }
+
+    /** Whether the user has any paid order (the first-recharge offer is then gone). */
+    private boolean paidBefore(User me) {
+        for (JsonObject order : store.orders) {
+            if (order.get("userid").getAsLong() == me.userid && order.get("paid").getAsBoolean()) return true;
+        }
+        return false;
+    }
+
+    /** Adds a bill row for the user and returns it. */
+    private JsonObject bill(User u, int currency, int type, long num, String name) {
+        JsonObject b = o("userid", u.userid, "currency", currency, "type", type, "num", String.valueOf(num),
+                "ctypeName", name, "created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        store.bills.add(b);
+        return b;
+    }
+
     private String order(User me, String typeid, int type, String way) {
-        if (productCoins(typeid) <= 0) throw new ApiError(NOT_FOUND, "Product not found");
+        if (productCoins(typeid) <= 0 && svip(0, typeid) == null && !isFirstBag(typeid)) throw new ApiError(NOT_FOUND, "Product not found");
         String id = store.nextId("order");
         store.orders.add(o("orderId", id, "userid", me.userid, "typeid", typeid, "type", type, "way", way, "paid", false));
         return id;
@@ -969,6 +1234,7 @@ public class Api {
         } else {
             if (me.coins < total) throw new ApiError(NO_COINS, "Not enough coins");
             me.coins -= total;
+            bill(me, 2, 2, total, "Send gift");
         }
         me.wealthExp += total;
         JsonObject mix = mixdata(req);

@@ -46,6 +46,20 @@ public class Store {
     public final List<Event> events = new ArrayList<>();
     /** Rooms shared with friends (api/veroom/share): {from, roomid, to}. */
     public final List<JsonObject> shares = new ArrayList<>();
+    /** Bill rows (api/app/page module "bill"): userid, currency (1 stars, 2 diamonds, 3 free coins), type (1 in, 2 out). */
+    public final List<JsonObject> bills = new ArrayList<>();
+    /** Recharge agents (seed "agents"): userid → agent coins, and userid → the agent who added it (0: a top agent). */
+    public final Map<Long, Long> agentCoins = new LinkedHashMap<>();
+    public final Map<Long, Long> agentParent = new LinkedHashMap<>();
+    /** Agent coin transfers: from, userid, chatid, nickname, num, created_at. */
+    public final List<JsonObject> agentFlow = new ArrayList<>();
+    /** Host/family income in dollars (seed "incomes"), payee cards (BankCard) and income withdrawals. */
+    public final Map<Long, Long> income = new LinkedHashMap<>();
+    public final Map<Long, JsonObject> bankCards = new LinkedHashMap<>();
+    public final List<JsonObject> cashRecords = new ArrayList<>();
+    /** Country agents (seed "countryAgencies"): userid → income in dollars, and userid → the agencies (users) they hold. */
+    public final Map<Long, Long> agencyIncome = new LinkedHashMap<>();
+    public final Map<Long, Set<Long>> agencies = new LinkedHashMap<>();
     /** Purchase tokens a test has declared paid; api/pay/google credits an order only for one of these. */
     public final Set<String> paidTokens = new HashSet<>();
     /** Data answered as it is for a path without its own logic (seed "paths"). */
@@ -220,6 +234,15 @@ public class Store {
         giftLog.clear();
         shares.clear();
         events.clear();
+        bills.clear();
+        agentCoins.clear();
+        agentParent.clear();
+        agentFlow.clear();
+        income.clear();
+        bankCards.clear();
+        cashRecords.clear();
+        agencyIncome.clear();
+        agencies.clear();
         paidTokens.clear();
         paths.clear();
         collections.clear();
@@ -296,6 +319,18 @@ public class Store {
             if (owner != null) owner.roomid = r.roomid;
             nextRoomId = Math.max(nextRoomId, parseLong(r.roomid) + 1);
         }
+        for (JsonElement e : arr(seed, "agents")) {
+            agentCoins.put(lng(e.getAsJsonObject(), "userid", 0), lng(e.getAsJsonObject(), "coins", 0));
+            agentParent.put(lng(e.getAsJsonObject(), "userid", 0), lng(e.getAsJsonObject(), "parent", 0));
+        }
+        for (JsonElement e : arr(seed, "countryAgencies")) {
+            long id = lng(e.getAsJsonObject(), "userid", 0);
+            agencyIncome.put(id, lng(e.getAsJsonObject(), "total", 0));
+            Set<Long> held = new LinkedHashSet<>();
+            for (JsonElement a : arr(e.getAsJsonObject(), "agencies")) held.add(a.getAsLong());
+            agencies.put(id, held);
+        }
+        for (JsonElement e : arr(seed, "incomes")) income.put(lng(e.getAsJsonObject(), "userid", 0), lng(e.getAsJsonObject(), "balance", 0));
         for (Map.Entry<String, JsonElement> e : obj(seed, "paths").entrySet()) paths.put(e.getKey(), e.getValue());
         for (Map.Entry<String, JsonElement> e : obj(seed, "collections").entrySet()) {
             collections.put(e.getKey(), e.getValue().getAsJsonArray());
