@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chat.voice.AppFlow;
 import com.chat.voice.R;
 import com.chat.voice.ui.activity.EditInfoActivity;
+import com.chat.voice.ui.activity.MedalActivity;
+import com.chat.voice.ui.activity.PropActivity;
+import com.chat.voice.ui.activity.TaskActivity;
 import com.chat.voice.ui.activity.MainActivity;
 import com.chat.voice.ui.activity.MyPurseActivity;
 import com.chat.voice.ui.activity.SettingActivity;
@@ -72,15 +75,15 @@ public class InfoCenterFragmentTest {
         assertTrue(((TextView) me.getView().findViewById(R.id.tvId)).getText().toString().endsWith("100001"));
         assertEquals("1", ((TextView) me.getView().findViewById(R.id.tvFans)).getText().toString());
 
-        menuEntry(me, "Wallet").performClick();
-        Activity wallet = AppFlow.follow(main);
-        assertTrue(wallet instanceof MyPurseActivity);
-        wallet.finish();
-
-        menuEntry(me, "Settings").performClick();
-        Activity settings = AppFlow.follow(main);
-        assertTrue(settings instanceof SettingActivity);
-        settings.finish();
+        Object[][] entries = {{"Wallet", MyPurseActivity.class}, {"Tasks", TaskActivity.class},
+                {"Medals", MedalActivity.class}, {"Shop", PropActivity.class},
+                {"Settings", SettingActivity.class}};
+        for (Object[] entry : entries) {
+            menuEntry(me, (String) entry[0]).performClick();
+            Activity screen = AppFlow.follow(main);
+            assertEquals(entry[1], screen.getClass());
+            screen.finish();
+        }
 
         me.getView().findViewById(R.id.ivGoEdit).performClick();
         assertTrue(AppFlow.follow(main) instanceof EditInfoActivity);
