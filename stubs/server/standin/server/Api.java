@@ -610,6 +610,47 @@ public class Api {
             me.coins -= price;
             to.stars += price;
             store.giftLog.add(o("from", me.userid, "to", to.userid, "gid", num(g, "gid", 0), "num", 1, "coins", price));
+            // The gift is the proposal; the partner answers it through an IM card.
+            to.loverProposals.add(o("from", me.userid, "gid", num(g, "gid", 0), "time", System.currentTimeMillis()));
+            return ok();
+        });
+        on("api/lover/detail", (req, me) -> {
+            User u = req.num("targetUserid") == 0 ? me : target(req, "targetUserid");
+            User lover = store.users.get(u.loverId);
+            JsonObject lovers = o("userInfo", store.userInfo(u));
+            JsonArray levels = arr(obj(store.seed, "lover"), "levels");
+            long exp = 0;
+            int level = num(levels.get(0).getAsJsonObject(), "level", 1);
+            if (lover != null) {
+                for (JsonObject g : store.giftLog) {
+                    long from = g.get("from").getAsLong(), to = g.get("to").getAsLong();
+                    if ((from == u.userid && to == lover.userid) || (from == lover.userid && to == u.userid)) exp += g.get("coins").getAsLong();
+                }
+                long days = (System.currentTimeMillis() - u.loverSince) / 86_400_000L + 1;
+                lovers.add("loverUserInfo", store.userInfo(lover));
+                lovers.addProperty("lid", Math.min(u.userid, lover.userid) + "-" + Math.max(u.userid, lover.userid));
+                lovers.addProperty("date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(u.loverSince)));
+                lovers.addProperty("loverDays", String.valueOf(days));
+            }
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < levels.size(); i++) {
+                JsonObject l = levels.get(i).getAsJsonObject().deepCopy();
+                long need = num(l, "need", 0);
+                long next = i + 1 < levels.size() ? num(levels.get(i + 1).getAsJsonObject(), "need", 0) : need;
+                if (exp >= need) level = num(l, "level", 1);
+                l.addProperty("value", exp);
+                l.addProperty("keep", exp);
+                l.addProperty("total", next);
+                list.add(l);
+            }
+            lovers.addProperty("level", level);
+            return o("lovers", lovers, "grade", o("level", level, "list", list), "rule", arr(obj(store.seed, "lover"), "rule"));
+        });
+        on("api/lover/breakUp", (req, me) -> {
+            User lover = store.users.get(me.loverId);
+            if (lover == null) throw fail("You have no lover");
+            lover.loverId = 0;
+            me.loverId = 0;
             return ok();
         });
         on("api/prop/single", (req, me) -> {

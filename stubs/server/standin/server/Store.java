@@ -86,6 +86,9 @@ public class Store {
         public String roomid = "";
         public int familyId;
         public String clubId = "";
+        /** The partner of a couple (0: none), since when, and the proposals (lover gifts) received. */
+        public long loverId, loverSince;
+        public final List<JsonObject> loverProposals = new ArrayList<>();
         public List<String> medals = new ArrayList<>();
         public long created = System.currentTimeMillis();
     }

@@ -46,7 +46,7 @@ public class PersonalInfoActivityTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         PersonalInfoActivity profile = (PersonalInfoActivity) AppFlow.follow(search);
         assertEquals(id, profile.getIntent().getStringExtra("USER_ID"));
-        assertTrue(AppFlow.await(() -> profile.findViewById(R.id.ivMsg).getVisibility() == View.VISIBLE
+        assertTrue(AppFlow.await(() -> ((TextView) profile.findViewById(R.id.tvId)).getText().toString().endsWith(id)
                 && nickname.equals(((TextView) profile.findViewById(R.id.tvNickname)).getText().toString())));
         return profile;
     }
