@@ -109,7 +109,7 @@ public class LoverActivityTest {
         latestShown().findViewById(R.id.tv_sure).performClick();
         assertTrue(AppFlow.await(() -> alice.loverId == 0));
         assertEquals(0, bob.loverId);
-        AppFlow.idle();
+        MsgFragmentTest.settle();
         space.finish();
         assertTrue(shadowOf(space).getResultIntent().getBooleanExtra("BOOLEAN", false));
     }

@@ -1,6 +1,7 @@
 package com.chat.voice.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,9 +71,8 @@ public class PersonalInfoActivityTest {
 
         openMenu(profile);
         profile.findViewById(R.id.tvBlock).performClick();
-        assertTrue(AppFlow.await(() -> server.store.users.get(100001L).blacklist.contains(100003L)));
-        AppFlow.idle();
-        assertEquals(profile.getString(R.string.HU_APP_KEY_54), ((TextView) profile.findViewById(R.id.tvBlock)).getText().toString());
+        assertTrue(AppFlow.await(() -> p.getString(R.string.HU_APP_KEY_54).equals(((TextView) p.findViewById(R.id.tvBlock)).getText().toString())));
+        assertTrue(server.store.users.get(100001L).blacklist.contains(100003L));
 
         openMenu(profile);
         profile.findViewById(R.id.tvReport).performClick();
@@ -111,9 +111,8 @@ public class PersonalInfoActivityTest {
         openMenu(profile);
         assertEquals(profile.getString(R.string.HU_APP_KEY_28), ((TextView) profile.findViewById(R.id.tvFriend)).getText().toString());
         profile.findViewById(R.id.tvFriend).performClick();
-        assertTrue(AppFlow.await(() -> !server.store.users.get(100001L).friends.contains(100002L)));
-        AppFlow.idle();
-        assertEquals(profile.getString(R.string.HU_APP_KEY_67), ((TextView) profile.findViewById(R.id.tvFriend)).getText().toString());
+        assertTrue(AppFlow.await(() -> profile.getString(R.string.HU_APP_KEY_67).equals(((TextView) profile.findViewById(R.id.tvFriend)).getText().toString())));
+        assertFalse(server.store.users.get(100001L).friends.contains(100002L));
     }
 
     @Test
