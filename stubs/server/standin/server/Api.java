@@ -347,6 +347,7 @@ public class Api {
         o.add("gifts", gifts);
         o.add("cars", new JsonArray());
         if (!u.clubId.isEmpty()) o.add("clubInfo", store.club());
+        if (store.users.containsKey(u.loverId)) o.add("loverUserInfo", store.userInfo(u.loverId));
         return o;
     }
 

@@ -34,6 +34,8 @@ public class LoverActivityTest {
     /** The lover space reached through the CP row of the profile with this ID. */
     private static LoverActivity loverSpace(StandInServer server, String id, String nickname) throws Exception {
         PersonalInfoActivity profile = PersonalInfoActivityTest.profileOf(server, id, nickname);
+        boolean couple = server.store.users.get(Long.parseLong(id)).loverId != 0;
+        assertTrue(AppFlow.await(() -> (profile.findViewById(R.id.flLover).getVisibility() == View.VISIBLE) == couple));
         profile.findViewById(R.id.llCP).performClick();
         LoverActivity space = (LoverActivity) AppFlow.follow(profile);
         assertTrue(AppFlow.await(() -> ((TextView) space.findViewById(R.id.tvLoverName1)).getText().length() > 0));
