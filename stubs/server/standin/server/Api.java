@@ -280,7 +280,7 @@ public class Api {
             String key = req.str("switch");
             int status = req.integer("status", 0);
             if (key.equals("loveBell")) me.loveBell = status;
-            else if (key.equals("showFame")) me.showFame = status;
+            else if (key.equals("showFame")) me.showFame = status == 1 ? 0 : 1; // the app sends the state it leaves
             else me.switches.put(key, status);
             return ok();
         });
@@ -846,10 +846,70 @@ public class Api {
             return o("isClub", 0, "pageData", page, "userData", mine);
         });
         on("api/family/detail", (req, me) -> {
-            JsonObject f = obj(store.seed, "family");
-            if (me.familyId == 0 && !contains(arr(f, "members"), me.userid)) throw new ApiError(NOT_FOUND, "You have no family");
-            return o("userInfo", store.userInfo(num(f, "owner", 0)), "familyInfo", obj(f, "familyInfo"),
-                    "ruleInfo", obj(f, "ruleInfo"), "balance", "0");
+            JsonObject f = familyOf(me);
+            // No family: an answer without familyInfo, which sends the app to the create screen.
+            if (f == null) return o("balance", "$0");
+            JsonObject info = obj(f, "familyInfo").deepCopy();
+            info.addProperty("memberCount", String.valueOf(arr(f, "members").size()));
+            return o("userInfo", store.userInfo(num(f, "owner", 0)), "familyInfo", info,
+                    "ruleInfo", obj(f, "ruleInfo"), "balance", "$0");
+        });
+        on("api/family/create", (req, me) -> {
+            if (req.str("name").trim().isEmpty()) throw fail("Please enter the family name");
+            JsonObject f = familyOf(me);
+            if (f != null && num(f, "owner", 0) != me.userid) throw fail("Only the family owner can edit it");
+            if (f == null) {
+                JsonArray members = new JsonArray();
+                members.add(me.userid);
+                f = o("familyInfo", o("familyId", String.valueOf(300001 + families().size())), "members", members,
+                        "owner", me.userid, "ruleInfo", obj(obj(store.seed, "family"), "ruleInfo"));
+                families().add(f);
+            }
+            JsonObject info = obj(f, "familyInfo");
+            info.addProperty("name", req.str("name").trim());
+            info.addProperty("intro", req.str("intro"));
+            info.addProperty("img", req.str("img"));
+            return ok();
+        });
+        on("api/family/invite", (req, me) -> {
+            JsonObject f = familyOf(me);
+            if (f == null || num(f, "owner", 0) != me.userid) throw fail("Only the family owner can invite");
+            User target = null;
+            for (User u : store.users.values()) if (u.chatid.equals(req.str("chatid").trim())) target = u;
+            if (target == null) throw fail("User not found");
+            if (familyOf(target) != null) throw fail("This user is already in a family");
+            arr(f, "members").add(target.userid);
+            return ok();
+        });
+        on("api/family/board/init", (req, me) -> {
+            JsonObject f = familyOf(me);
+            if (f == null) throw fail("You have no family");
+            return o("familyInfo", obj(f, "familyInfo"), "userInfo", store.userInfo(num(f, "owner", 0)),
+                    "typeOptions", JsonParser.parseString("[{\"tle\":\"Charm\",\"type\":1},{\"tle\":\"Wealth\",\"type\":2}]"),
+                    "ctypeOptions", JsonParser.parseString("[{\"tle\":\"Today\",\"ctype\":1},{\"tle\":\"This month\",\"ctype\":2}]"),
+                    "board", JsonParser.parseString("[{\"tle\":\"Members\",\"cnt\":\"" + arr(f, "members").size() + "\"}]"));
+        });
+        on("api/family/board/data", (req, me) -> {
+            JsonObject f = familyOf(me);
+            if (f == null) throw fail("You have no family");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement id : arr(f, "members")) {
+                User u = store.users.get(id.getAsLong());
+                if (u == null || (!req.str("chatid").isEmpty() && !u.chatid.equals(req.str("chatid")))) continue;
+                long value = req.integer("type", 1) == 2 ? u.wealthExp : u.charmExp;
+                rows.add(o("userInfo", store.userInfo(u), "item", o("valueStr", String.valueOf(value), "validDays", "", "validHours", "")));
+            }
+            return Store.page(rows, req.integer("page", 1), false);
+        });
+        on("api/family/member/delete", (req, me) -> {
+            JsonObject f = familyOf(me);
+            if (f == null || num(f, "owner", 0) != me.userid) throw fail("Only the family owner can remove members");
+            long target = Long.parseLong(req.str("targetUserid"));
+            if (target == me.userid) throw fail("The owner can't be removed");
+            JsonArray left = new JsonArray();
+            for (JsonElement id : arr(f, "members")) if (id.getAsLong() != target) left.add(id);
+            f.add("members", left);
+            return ok();
         });
         on("api/club/detail", (req, me) -> {
             JsonObject c = obj(store.seed, "club");
@@ -867,6 +927,21 @@ public class Api {
                     "userInfo", store.userInfo(num(c, "owner", 0)), "ruleInfo", obj(c, "ruleInfo"), "rank", new JsonArray(),
                     "room", Store.page(rooms, 1, false).get("pageData"), "price", "0");
         });
+    }
+
+    /** The families: the seeded one, then those users create. */
+    private JsonArray families() {
+        if (!store.seed.has("families")) {
+            JsonArray a = new JsonArray();
+            a.add(obj(store.seed, "family"));
+            store.seed.add("families", a);
+        }
+        return arr(store.seed, "families");
+    }
+
+    private JsonObject familyOf(User u) {
+        for (JsonElement f : families()) if (contains(arr(f.getAsJsonObject(), "members"), u.userid)) return f.getAsJsonObject();
+        return null;
     }
 
     private static boolean contains(JsonArray a, long id) {
@@ -924,7 +999,7 @@ public class Api {
             JsonArray coins = arr(obj(store.seed, "signIn"), "coins");
             long c = coins.get(Math.min(me.signStreak, coins.size()) - 1).getAsLong();
             me.coins += c;
-            return o("tle", str(obj(store.seed, "signIn"), "tle", ""), "reward", coinsReward(c), "continuityReward", new JsonArray());
+            return o("tle", str(obj(store.seed, "signIn"), "tle", ""), "reward", coinsReward(c), "continuityReward", coinsReward(c));
         });
         on("api/task/bindInvite", (req, me) -> {
             String code = req.str("inviteCode").trim();
@@ -935,6 +1010,8 @@ public class Api {
             me.invitedBy = code;
             return ok();
         });
+        on("api/task/shareContent", (req, me) -> o("inviteTips", "Join me, my invite code is " + me.inviteCode,
+                "url", Store.BASE_URL + "invite?code=" + me.inviteCode));
         on("api/level/detail", (req, me) -> o(
                 "wealth", o("userInfo", store.userInfo(me), "experienceInfo", Store.level(me.wealthExp, "Wealth"),
                         "levelUp", new JsonArray(), "badgeList", new JsonArray()),
@@ -952,7 +1029,26 @@ public class Api {
                     use.add(w);
                 }
             }
+            // The app shows ten wear slots; an unused one is an empty medal.
+            while (use.size() < 10) use.add(new JsonObject());
             return o("medals", medals(me, true), "useList", use);
+        });
+        on("api/medal/fameList", (req, me) -> {
+            // Ranked by the points of the medals each user has claimed.
+            List<User> users = new ArrayList<>(store.users.values());
+            users.sort(Comparator.comparingLong((User u) -> -famePoints(u)));
+            JsonArray list = new JsonArray();
+            JsonObject mine = null;
+            for (User u : users) {
+                if (famePoints(u) == 0) continue;
+                JsonObject row = o("points", String.valueOf(famePoints(u)), "rankStr", String.valueOf(list.size() + 1),
+                        "reward", "", "userInfo", store.userInfo(u));
+                list.add(row);
+                if (u == me) mine = row;
+            }
+            if (mine == null) mine = o("points", "0", "rankStr", "-", "reward", "", "userInfo", store.userInfo(me));
+            return o("currentRank", mine, "list", list, "showFame", me.showFame,
+                    "privConfig", o("title", "Hall of fame", "subTitle", "Claim medals to climb", "explain", new JsonArray()));
         });
         on("api/medal/fetchMedal", (req, me) -> {
             for (JsonElement t : medals(me, false)) {
@@ -970,9 +1066,13 @@ public class Api {
         });
         on("api/medal/wearMedal", (req, me) -> {
             List<String> wear = new ArrayList<>();
-            for (String name : req.str("wear").split(",")) {
-                if (name.trim().isEmpty()) continue;
+            // The app sends the medal types (ids) of its ten slots, 0 for an empty one.
+            for (String id : req.str("wear").split(",")) {
+                if (id.trim().isEmpty() || id.trim().equals("0")) continue;
+                JsonObject m = medalOfType(id.trim());
+                String name = m == null ? id : str(m, "name", "");
                 if (me.switches.getOrDefault("medal:" + name.trim(), 0) != 1) throw fail("You don't own this medal");
+                if (wear.contains(name.trim())) continue;
                 wear.add(name.trim());
             }
             if (wear.size() > 10) throw fail("At most 10 medals can be worn");
@@ -987,7 +1087,7 @@ public class Api {
         int target = num(t, "complete", 1);
         int done = Math.min(target, store.progressOf(me, code));
         int status = me.claimedTasks.contains(code + "@" + Store.today()) ? 2 : done >= target ? 1 : 0;
-        return o("task", code, "name", str(t, "name", ""), "desc", str(t, "desc", ""), "icon", "",
+        return o("task", code, "name", str(t, "name", ""), "title", str(t, "name", ""), "desc", str(t, "desc", ""), "icon", "",
                 "today", String.valueOf(done), "complete", String.valueOf(target), "status", status,
                 "act", status == 0 ? "Go" : status == 1 ? "Claim" : "Done", "link", t.get("link"),
                 "reward", coinsReward(Store.lng(t, "coins", 0)));
@@ -995,7 +1095,7 @@ public class Api {
 
     private static JsonArray coinsReward(long coins) {
         JsonArray a = new JsonArray();
-        a.add(o("key", "coins", "name", "Coins", "value", String.valueOf(coins), "valueStr", "x" + coins, "icon", ""));
+        a.add(o("key", "coins", "name", "Coins", "value", String.valueOf(coins), "valueStr", "x" + coins, "valueClr", "x" + coins, "icon", ""));
         return a;
     }
 
@@ -1012,6 +1112,27 @@ public class Api {
         }
         return o("isSigned", signedToday ? 1 : 0, "totalDays", streak, "today", today,
                 "tle", str(obj(store.seed, "signIn"), "tle", ""), "stageReward", stages);
+    }
+
+    private long famePoints(User u) {
+        long points = 0;
+        for (JsonElement t : arr(store.seed, "medals")) {
+            for (JsonElement m : arr(t.getAsJsonObject(), "list")) {
+                if (u.switches.getOrDefault("medal:" + str(m.getAsJsonObject(), "name", ""), 0) == 1) {
+                    points += Long.parseLong(str(m.getAsJsonObject(), "points", "0"));
+                }
+            }
+        }
+        return points;
+    }
+
+    private JsonObject medalOfType(String type) {
+        for (JsonElement t : arr(store.seed, "medals")) {
+            for (JsonElement m : arr(t.getAsJsonObject(), "list")) {
+                if (String.valueOf(num(m.getAsJsonObject(), "type", 0)).equals(type)) return m.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private JsonObject medal(String name) {
@@ -1033,11 +1154,12 @@ public class Api {
                 String name = str(m, "name", "");
                 boolean owned = me.switches.getOrDefault("medal:" + name, 0) == 1;
                 if (ownedOnly && !owned) continue;
-                long value = num(m, "type", 1) == 2 ? me.signStreak : name.equals("Talker") ? store.progressOf(me, "SAY_HI") : me.wealthExp;
+                long value = num(t.getAsJsonObject(), "type", 1) == 2 ? me.signStreak : name.equals("Talker") ? store.progressOf(me, "SAY_HI") : me.wealthExp;
                 m.addProperty("value", Math.min(value, num(m, "require", 1)));
                 m.addProperty("isFetch", !owned && value >= num(m, "require", 1) ? 1 : 0);
                 m.addProperty("barHide", owned ? 1 : 0);
                 m.addProperty("wear", me.medals.contains(name) ? "1" : "0");
+                m.addProperty("slot", me.medals.indexOf(name) + 1);
                 list.add(m);
             }
             types.add(o("type", num(t.getAsJsonObject(), "type", 0), "list", list));

@@ -62,12 +62,17 @@ public final class AppFlow {
                     if (Modifier.isStatic(m) && !Modifier.isFinal(m) && !f.getType().isPrimitive()) {
                         f.setAccessible(true);
                         f.set(null, null);
+                    } else if (Modifier.isStatic(m) && !Modifier.isFinal(m) && f.getType() == boolean.class) {
+                        f.setAccessible(true);
+                        f.setBoolean(null, false);
                     }
                 }
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
         }
+        // The app registered its activity tracker before the test began; the fresh one tracks this app's screens.
+        cn.droidlover.xdroidmvp.util.ActivityManager.getInstance().register(RuntimeEnvironment.getApplication());
         return server;
     }
 

@@ -111,12 +111,12 @@ public class FameHallActivity extends BaseActivity<ActivityFameHallBinding, Fame
             if (result.list.size() == 1) {
                 vb.rvFame.setLayoutManager(new LinearLayoutManager(context));
             }
-            vb.rvFame.setAdapter(new BaseVbAdapter(context,
+            vb.rvFame.setAdapter(new BaseVbAdapter<ItemFameBinding, FameRankBean>(context,
                     R.layout.item_fame, result.list) {
 
                 @Override
-                protected void convert(ViewBinding vb, Object item, int position) {
-                    bindRank((ItemFameBinding) vb, (FameRankBean) item, position);
+                protected void convert(ItemFameBinding vb, FameRankBean item, int position) {
+                    bindRank(vb, item, position);
                 }
 
                 protected void bindRank(ItemFameBinding binding, FameRankBean fameRankBean, int position) {

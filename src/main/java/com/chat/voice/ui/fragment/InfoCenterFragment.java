@@ -333,15 +333,15 @@ public class InfoCenterFragment extends XFragment<InfoCenterPresenter> {
         }
     }
 
-    private static class MenuAdapter extends BaseVbAdapter {
+    private static class MenuAdapter extends BaseVbAdapter<ItemItemListBinding, MenuItemBean> {
 
         public MenuAdapter(Context context, List<MenuItemBean> data) {
             super(context, R.layout.item_item_list, data);
         }
 
         @Override
-        protected void convert(ViewBinding binding, Object item, int position) {
-            bindItem((ItemItemListBinding) binding, (MenuItemBean) item, position);
+        protected void convert(ItemItemListBinding binding, MenuItemBean item, int position) {
+            bindItem(binding, item, position);
         }
 
         protected void bindItem(ItemItemListBinding binding, MenuItemBean item, int position) {

@@ -59,12 +59,10 @@ public class MainPartyFragment extends BaseFragment<FragmentMainPartyBinding, Ma
         vb.llPartyView.setPadding(0, CommonUtils.getStatusBarHeight(context), 0, 0);
         vb.viewTop.setBackground(GradientUtils.createVerticalGradientRoundedF(Color.parseColor("#D4D5FD"), Color.WHITE, 0));
 
-        // Events are cast straight to TaskFinishResult, so anything else posted to this subscriber
-        // throws.
-        RxBus.getDefault().subscribe(this, new RxBus.Callback() {
+        RxBus.getDefault().subscribe(this, new RxBus.Callback<TaskFinishResult>() {
             @Override
-            public void onEvent(Object o) {
-                handleTaskResult((TaskFinishResult) o);
+            public void onEvent(TaskFinishResult o) {
+                handleTaskResult(o);
             }
 
             public void handleTaskResult(TaskFinishResult result) {
