@@ -912,10 +912,9 @@ public class Api {
             return ok();
         });
         on("api/club/detail", (req, me) -> {
-            JsonObject c = obj(store.seed, "club");
-            if (!req.str("clubId").isEmpty() && !req.str("clubId").equals(str(obj(c, "clubInfo"), "clubId", ""))) {
-                throw new ApiError(NOT_FOUND, "Club not found");
-            }
+            JsonObject c = req.str("clubId").isEmpty() ? clubOf(me) : club(req.str("clubId"));
+            // No club of one's own: an answer without clubInfo, which opens the create form at its price.
+            if (c == null) return o("price", "100");
             List<JsonObject> rooms = new ArrayList<>();
             for (JsonElement id : arr(c, "members")) {
                 User u = store.users.get(id.getAsLong());
@@ -923,10 +922,102 @@ public class Api {
                     rooms.add(o("roomInfo", store.roomInfo(store.rooms.get(u.roomid), me), "userInfo", store.userInfo(u)));
                 }
             }
-            return o("status", contains(arr(c, "members"), me.userid) ? 1 : 0, "clubInfo", obj(c, "clubInfo"),
-                    "userInfo", store.userInfo(num(c, "owner", 0)), "ruleInfo", obj(c, "ruleInfo"), "rank", new JsonArray(),
-                    "room", Store.page(rooms, 1, false).get("pageData"), "price", "0");
+            JsonObject info = obj(c, "clubInfo").deepCopy();
+            info.addProperty("memberCount", String.valueOf(arr(c, "members").size()));
+            return o("status", contains(arr(c, "applies"), me.userid) ? 1 : 0, "role", clubRole(c, me.userid),
+                    "clubInfo", info, "userInfo", store.userInfo(num(c, "owner", 0)), "ruleInfo", obj(c, "ruleInfo"),
+                    "rank", new JsonArray(), "room", Store.page(rooms, 1, false).get("pageData"), "price", "100");
         });
+        on("api/club/room", (req, me) -> {
+            JsonObject c = club(req.str("clubId"));
+            if (c == null) throw new ApiError(NOT_FOUND, "Club not found");
+            List<JsonObject> rooms = new ArrayList<>();
+            for (JsonElement id : arr(c, "members")) {
+                User u = store.users.get(id.getAsLong());
+                if (u != null && store.rooms.containsKey(u.roomid)) {
+                    rooms.add(o("roomInfo", store.roomInfo(store.rooms.get(u.roomid), me), "userInfo", store.userInfo(u)));
+                }
+            }
+            return Store.page(rooms, req.integer("page", 1), false);
+        });
+        on("api/club/member", (req, me) -> {
+            JsonObject c = club(req.str("clubId"));
+            if (c == null) throw new ApiError(NOT_FOUND, "Club not found");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement id : arr(c, "members")) {
+                User u = store.users.get(id.getAsLong());
+                if (u == null) continue;
+                if (!req.str("chatid").isEmpty() && !u.chatid.equals(req.str("chatid"))) continue;
+                if (!req.str("nickname").isEmpty() && !u.nickname.toLowerCase().contains(req.str("nickname").toLowerCase())) continue;
+                rows.add(o("userInfo", store.userInfo(u), "clubId", str(obj(c, "clubInfo"), "clubId", ""), "role", clubRole(c, u.userid)));
+            }
+            return Store.page(rows, req.integer("page", 1), false);
+        });
+        on("api/club/manager", (req, me) -> {
+            JsonObject c = club(req.str("clubId"));
+            if (c == null) throw new ApiError(NOT_FOUND, "Club not found");
+            int myRole = clubRole(c, me.userid);
+            long target = Long.parseLong(req.str("targetUserid"));
+            int status = req.integer("status", 0);
+            if (myRole != 1 && !(myRole == 2 && status == 3 && clubRole(c, target) == 3)) throw fail("You can't manage this member");
+            if (target == num(c, "owner", 0)) throw fail("The creator's role can't be changed");
+            if (!contains(arr(c, "members"), target)) throw fail("Not a member of this club");
+            if (!c.has("admins")) c.add("admins", new JsonArray());
+            c.add("admins", without(arr(c, "admins"), target));
+            if (status == 2) arr(c, "admins").add(target);
+            if (status == 3) c.add("members", without(arr(c, "members"), target));
+            return ok();
+        });
+        on("api/club/leave", (req, me) -> {
+            JsonObject c = club(req.str("clubId"));
+            if (c == null || !contains(arr(c, "members"), me.userid)) throw fail("You are not in this club");
+            if (num(c, "owner", 0) == me.userid) throw fail("The creator can't leave the club");
+            c.add("members", without(arr(c, "members"), me.userid));
+            if (c.has("admins")) c.add("admins", without(arr(c, "admins"), me.userid));
+            return ok();
+        });
+        on("api/club/applyJoin", (req, me) -> {
+            JsonObject c = club(req.str("clubId"));
+            if (c == null) throw new ApiError(NOT_FOUND, "Club not found");
+            if (contains(arr(c, "members"), me.userid)) throw fail("You are already in this club");
+            if (!c.has("applies")) c.add("applies", new JsonArray());
+            if (!contains(arr(c, "applies"), me.userid)) arr(c, "applies").add(me.userid);
+            return ok();
+        });
+        on("api/club/invite", (req, me) -> {
+            JsonObject c = clubOf(me);
+            if (c == null || clubRole(c, me.userid) > 2) throw fail("Only the club's managers can invite");
+            User target = null;
+            for (User u : store.users.values()) if (u.chatid.equals(req.str("chatid").trim())) target = u;
+            if (target == null) throw fail("User not found");
+            if (clubOf(target) != null) throw fail("This user is already in a club");
+            arr(c, "members").add(target.userid);
+            return ok();
+        });
+    }
+
+    /** The club with this id (only the seeded one is there). */
+    private JsonObject club(String clubId) {
+        JsonObject c = obj(store.seed, "club");
+        return str(obj(c, "clubInfo"), "clubId", "").equals(clubId) ? c : null;
+    }
+
+    private JsonObject clubOf(User u) {
+        JsonObject c = obj(store.seed, "club");
+        return contains(arr(c, "members"), u.userid) ? c : null;
+    }
+
+    /** 1 creator, 2 admin, 3 member, 4 visitor. */
+    private static int clubRole(JsonObject c, long userid) {
+        if (num(c, "owner", 0) == userid) return 1;
+        if (!contains(arr(c, "members"), userid)) return 4;
+        return c.has("admins") && contains(arr(c, "admins"), userid) ? 2 : 3;
+    }
+
+    private static JsonArray without(JsonArray a, long id) {
+        JsonArray left = new JsonArray();
+        for (JsonElement e : a) if (e.getAsLong() != id) left.add(e);
+        return left;
     }
 
     /** The families: the seeded one, then those users create. */

@@ -120,6 +120,7 @@ public final class AppFlow {
                 Class cls = Class.forName(next.getComponent().getClassName());
                 ActivityController controller = Robolectric.buildActivity(cls, next);
                 current = (Activity) controller.setup().get();
+                layout(current.getWindow().getDecorView());
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
@@ -127,6 +128,14 @@ public final class AppFlow {
         }
         idle();
         return current;
+    }
+
+    /** Measures and lays out a window's views at the screen size, as the first frame after a screen shows does. */
+    public static void layout(View root) {
+        android.util.DisplayMetrics dm = root.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
     }
 
     /** Runs what is due on the main thread, including what background work posted there. */

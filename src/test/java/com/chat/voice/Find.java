@@ -73,7 +73,10 @@ public final class Find {
     }
 
     private static TextView shown(View root, String text) {
-        AppFlow.await(() -> text(root, text) != null || scrollTo(root, text));
+        AppFlow.await(() -> {
+            AppFlow.layout(root);
+            return text(root, text) != null || scrollTo(root, text);
+        });
         TextView v = text(root, text);
         List<String> texts = new ArrayList<>();
         collect(root, texts);
@@ -97,9 +100,12 @@ public final class Find {
             int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
             for (int i = 0; i < count; i++) {
                 list.scrollToPosition(i);
-                list.measure(View.MeasureSpec.makeMeasureSpec(Math.max(list.getWidth(), 1), View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(Math.max(list.getHeight(), 1), View.MeasureSpec.EXACTLY));
-                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                // The stand-in layouts size views loosely; a list gets at least the screen's size to lay rows out in.
+                android.util.DisplayMetrics dm = list.getResources().getDisplayMetrics();
+                int w = Math.max(list.getWidth(), dm.widthPixels), h = Math.max(list.getHeight(), dm.heightPixels);
+                list.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getLeft() + w, list.getTop() + h);
                 if (text(list, text) != null) return true;
             }
         }
@@ -118,7 +124,10 @@ public final class Find {
         List<Dialog> shown = new ArrayList<>(ShadowDialog.getShownDialogs());
         for (int i = shown.size() - 1; i >= 0; i--) {
             Dialog d = shown.get(i);
-            if (d.isShowing() && d.getWindow() != null && text(d.getWindow().getDecorView(), text) != null) return d;
+            if (!d.isShowing() || d.getWindow() == null) continue;
+            View root = d.getWindow().getDecorView();
+            AppFlow.layout(root);
+            if (text(root, text) != null || scrollTo(root, text)) return d;
         }
         return null;
     }

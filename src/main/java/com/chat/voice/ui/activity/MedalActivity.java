@@ -135,6 +135,8 @@ public class MedalActivity extends BaseActivity<ActivityMedalBinding, MedalPrese
 
         private MedalGridAdapter firstAdapter;
         private MedalGridAdapter secondAdapter;
+        private List<MedalBean> firstList;
+        private List<MedalBean> secondList;
         private final ResultCallback<MedalBean> listener;
 
         public MedalPagerAdapter(ResultCallback<MedalBean> listener) {
@@ -160,12 +162,11 @@ public class MedalActivity extends BaseActivity<ActivityMedalBinding, MedalPrese
             view.setHasFixedSize(true);
             container.addView(view);
             if (position == 0) {
-                // A new page starts empty, so data set earlier sits on the previous adapter, and
-                // setPageData before the page exists has no adapter to receive it.
-                view.setAdapter(firstAdapter = new MedalGridAdapter(container.getContext(), null));
+                // A new page starts with the data set so far, even if it came before the page.
+                view.setAdapter(firstAdapter = new MedalGridAdapter(container.getContext(), firstList));
                 firstAdapter.setListener(listener);
             } else {
-                view.setAdapter(secondAdapter = new MedalGridAdapter(container.getContext(), null));
+                view.setAdapter(secondAdapter = new MedalGridAdapter(container.getContext(), secondList));
                 secondAdapter.setListener(listener);
             }
             return view;
@@ -178,9 +179,11 @@ public class MedalActivity extends BaseActivity<ActivityMedalBinding, MedalPrese
 
         public void setPageData(int index, List<MedalBean> list) {
             if (index == 0) {
-                firstAdapter.setNewData(list);
+                firstList = list;
+                if (firstAdapter != null) firstAdapter.setNewData(list);
             } else {
-                secondAdapter.setNewData(list);
+                secondList = list;
+                if (secondAdapter != null) secondAdapter.setNewData(list);
             }
         }
 

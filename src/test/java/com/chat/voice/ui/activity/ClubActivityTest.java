@@ -1,0 +1,100 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chat.voice.AppFlow;
+import com.chat.voice.Find;
+import com.chat.voice.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.StandInServer;
+
+/** F2: the club from the "me" tab's menu: its home and members, leaving, roles set by the creator, applying to join. */
+@RunWith(RobolectricTestRunner.class)
+public class ClubActivityTest {
+
+    private static boolean in(StandInServer server, String list, long id) {
+        JsonObject club = server.store.seed.getAsJsonObject("club");
+        if (!club.has(list)) return false;
+        for (JsonElement e : club.getAsJsonArray(list)) if (e.getAsLong() == id) return true;
+        return false;
+    }
+
+    private static Activity openClub() {
+        Activity club = Find.menu(AppFlow.start(), "Club");
+        assertEquals(ClubActivity.class, club.getClass());
+        Find.shown(club, "Singers");
+        return club;
+    }
+
+    private static Activity openMembers(Activity club) {
+        club.findViewById(R.id.ll_club_member).performClick();
+        Activity members = AppFlow.follow(club);
+        assertEquals(ClubMemberActivity.class, members.getClass());
+        return members;
+    }
+
+    @Test
+    public void aMemberSeesTheClubAndItsMembers() throws Exception {
+        AppFlow.server();
+        AppFlow.signIn("alice@example.com", "alice12345");
+        Activity members = openMembers(openClub());
+        Find.shown(members, "Bob");
+        Find.shown(members, "Alice");
+    }
+
+    @Test
+    public void aMemberLeavesAfterConfirming() throws Exception {
+        StandInServer server = AppFlow.server();
+        AppFlow.signIn("alice@example.com", "alice12345");
+        Activity club = openClub();
+        club.findViewById(R.id.iv_club_setting).performClick();
+        club.findViewById(R.id.tv_exit_club).performClick();
+        Dialog confirm = Find.dialog("HU_APP_KEY_862");
+        assertTrue(in(server, "members", 100001L));
+        confirm.findViewById(R.id.tv_sure).performClick();
+        assertTrue(AppFlow.await(() -> !in(server, "members", 100001L)));
+    }
+
+    @Test
+    public void theCreatorMakesAMemberAnAdminThenRemovesThem() throws Exception {
+        StandInServer server = AppFlow.server();
+        AppFlow.signIn("bob@example.com", "bob123456");
+        Activity members = openMembers(openClub());
+        View row = Find.shown(members, "Alice");
+        while (row.findViewById(R.id.tv_member_admin) == null) row = (View) row.getParent();
+        Find.click(row.findViewById(R.id.ll_member_item));
+        row.findViewById(R.id.tv_member_admin).performClick();
+        assertTrue(AppFlow.await(() -> in(server, "admins", 100001L)));
+
+        row.findViewById(R.id.tv_member_delete).performClick();
+        assertTrue(AppFlow.await(() -> !in(server, "members", 100001L)));
+        assertFalse(in(server, "admins", 100001L));
+    }
+
+    @Test
+    public void aVisitorAppliesToJoinOnce() throws Exception {
+        StandInServer server = AppFlow.server();
+        AppFlow.signIn("support@example.com", "support123");
+        Activity club = openClub();
+        TextView apply = club.findViewById(R.id.tv_apply_join);
+        assertEquals("HU_APP_KEY_841", apply.getText().toString());
+        apply.performClick();
+        assertTrue(AppFlow.await(() -> in(server, "applies", 100000L)));
+        assertEquals("HU_APP_KEY_863", apply.getText().toString());
+        assertFalse(apply.isEnabled());
+        assertFalse(in(server, "members", 100000L));
+    }
+}
