@@ -153,6 +153,7 @@ public class Games {
                 rounds.put(key, round);
                 pay(u, round);
                 out.to(conn, game + "List", pooledBean(game, round, u.userid), 0, "");
+                out.room(r, "play", viewer -> o(lucky ? "lucky" : "super777", 1));
                 out.room(r, game + "Alter", viewer -> new JsonObject());
                 break;
             }
@@ -197,6 +198,11 @@ public class Games {
                 // superLeave / luckyLeave and the rest need no answer.
                 break;
         }
+    }
+
+    /** 1 while the room has a round of the game (its icon shows in the room), else 0. */
+    int open(String game, Room r) {
+        return rounds.containsKey(game + ":" + r.roomid) ? 1 : 0;
     }
 
     private void pay(User u, Round round) {

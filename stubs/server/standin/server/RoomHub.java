@@ -152,7 +152,7 @@ public class RoomHub extends WebSocketServer {
         JsonArray black = new JsonArray();
         for (long id : r.blacklist.keySet()) black.add(id);
         return o("st", st.toString(), "nu", r.online.size(), "offmic", offmic, "banned", banned, "vd", vd,
-                "blacklist", black, "music", r.music, "grade", store.grade(r), "super777", 0, "lucky", 0, "guessing", 0,
+                "blacklist", black, "music", r.music, "grade", store.grade(r), "super777", Games.of(store).open("super", r), "lucky", Games.of(store).open("lucky", r), "guessing", 0,
                 "superRemind", 0);
     }
 

@@ -31,26 +31,24 @@ public class LuckyPanDialog2Test {
         Dialog plate = RoomGames.openGame(room, true, 2);
         assertNotNull(RoomGames.text(plate, "3000"));
         RoomGames.text(plate, "x1").performClick();
-        assertTrue(AppFlow.await(() -> bob.coins != 3000));
+        // The plate shows the balance the draw left.
+        assertTrue(AppFlow.await(() -> RoomGames.text(plate, "3000") == null));
+        assertNotNull(RoomGames.text(plate, String.valueOf(bob.coins)));
         long won = bob.coins - 3000 + 50;
         assertTrue(won >= 10 && won <= 200);
         RoomGames.later(4);
         Dialog result = RoomGames.nextDialog(plate);
         assertTrue(result.isShowing());
-        assertNotNull(RoomGames.text(plate, String.valueOf(bob.coins)));
         result.dismiss();
 
         RoomGames.text(plate, "Record").performClick();
-        assertTrue(AppFlow.await(() -> {
-            RecyclerView list = findList(plate);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
-        }));
+        assertTrue(AppFlow.await(() -> rows(plate) == 1));
         RoomGames.text(plate, "<").performClick();
         RoomGames.text(plate, "Rank").performClick();
-        assertTrue(AppFlow.await(() -> findList(plate).getAdapter().getItemCount() == 1));
+        assertTrue(AppFlow.await(() -> rows(plate) == 1));
         RoomGames.text(plate, "<").performClick();
         RoomGames.text(plate, "Pool").performClick();
-        assertTrue(AppFlow.await(() -> findList(plate).getAdapter().getItemCount() == 8));
+        assertTrue(AppFlow.await(() -> rows(plate) == 8));
     }
 
     @Test
@@ -64,8 +62,10 @@ public class LuckyPanDialog2Test {
         assertEquals(3000, server.store.userByEmail("bob@example.com").coins);
     }
 
-    private static RecyclerView findList(Dialog d) {
-        return find(d.getWindow().getDecorView());
+    /** Rows of the list the dialog shows; -1 while it shows none. */
+    private static int rows(Dialog d) {
+        RecyclerView list = find(d.getWindow().getDecorView());
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
     private static RecyclerView find(android.view.View v) {

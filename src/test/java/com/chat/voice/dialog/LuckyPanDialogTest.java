@@ -43,11 +43,12 @@ public class LuckyPanDialogTest {
         alice.send("luckyJoin", "{\"itemid\":\"" + round.itemid + "\"}");
         assertTrue(AppFlow.await(() -> round.status == 3));
         // The pan turns for four seconds, then the app reports the round finished and the server draws.
-        assertTrue(AppFlow.await(() -> {
-            RoomGames.later(1);
-            return round.winner != 0;
-        }));
-        Dialog win = RoomGames.nextDialog(pan);
+        for (int i = 0; i < 60 && round.winner == 0; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        assertTrue(round.winner != 0);
+        Dialog win = RoomGames.shown(R.id.tv_reward_name);
         Store.User winner = store.users.get(round.winner);
         assertEquals(winner.nickname, ((TextView) win.findViewById(R.id.tv_reward_name)).getText().toString());
         assertEquals(winner.email.startsWith("bob") ? 3100 : 5100, winner.coins);

@@ -62,6 +62,20 @@ final class RoomGames {
         return nextDialog(menu);
     }
 
+    static List<String> texts(Dialog dialog) {
+        List<String> out = new java.util.ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
     /** The first shown text view in the dialog whose text is the given one. */
     static android.widget.TextView text(Dialog dialog, String text) {
         return find(dialog.getWindow().getDecorView(), text);
@@ -80,6 +94,18 @@ final class RoomGames {
             }
         }
         return null;
+    }
+
+    /** The showing dialog that holds a view of the given id, once there is one; null if none comes. */
+    static Dialog shown(int id) {
+        Dialog[] found = new Dialog[1];
+        AppFlow.await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Lays a list out on a phone-sized area, so that its rows exist to be tapped. */

@@ -51,7 +51,7 @@ public class Super777DialogTest {
         game.findViewById(R.id.ll_btn).performClick();
         assertTrue(AppFlow.await(() -> round.winner != 0));
         RoomGames.later(5);
-        Dialog win = RoomGames.nextDialog(game);
+        Dialog win = RoomGames.shown(R.id.tv_reward_name);
         Store.User winner = store.users.get(round.winner);
         assertEquals(winner.nickname, ((TextView) win.findViewById(R.id.tv_reward_name)).getText().toString());
         assertEquals("+400", ((TextView) win.findViewById(R.id.tv_win)).getText().toString());
