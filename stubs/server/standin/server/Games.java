@@ -77,6 +77,8 @@ public class Games {
             g.sweetEnergy.clear();
             g.sweetRecords.clear();
             g.sweetWon.clear();
+            g.drawWon.clear();
+            g.drawHistory.clear();
         }
         return g;
     }
@@ -293,6 +295,7 @@ public class Games {
             return h.handle(req, me);
         });
         sweetHttp(on);
+        drawHttp(on);
         on.accept("api/super777/milepost", (req, me) -> {
             Tally t = tallies.computeIfAbsent(me.userid, k -> new Tally());
             JsonArray list = new JsonArray();
@@ -419,6 +422,62 @@ public class Games {
             return Store.page(rows, req.integer("page", 1), false);
         });
         on.accept("api/sweetdraw/luxuryPrizePool", (req, me) -> o("items", sweetPrizes(SWEET_POOLS[1])));
+    }
+
+    /** Lucky-draw board: the coin prizes round it, the price of one turn and the turn counts offered. */
+    static final int[] DRAW_PRIZES = {10, 20, 50, 80, 100, 150, 200, 500};
+    static final int DRAW_PRICE = 200;
+    static final int[] DRAW_COUNTS = {1, 20};
+    /** Lucky-draw winnings per user and the latest draws (newest first). */
+    final Map<Long, Long> drawWon = new HashMap<>();
+    final List<JsonObject> drawHistory = new ArrayList<>();
+
+    private static JsonObject drawItem(int index) {
+        return o("itemsid", String.valueOf(index + 1), "value", String.valueOf(DRAW_PRIZES[index]),
+                "icon", Store.BASE_URL + "res/draw_" + DRAW_PRIZES[index] + ".png");
+    }
+
+    void drawHttp(BiConsumer<String, Api.Handler> on) {
+        on.accept("api/luckyDraw/init", (req, me) -> {
+            JsonArray items = new JsonArray();
+            for (int i = 0; i < DRAW_PRIZES.length; i++) items.add(drawItem(i));
+            JsonArray options = new JsonArray();
+            for (int c : DRAW_COUNTS) {
+                options.add(o("name", "x" + c, "count", String.valueOf(c), "price", String.valueOf(DRAW_PRICE * c),
+                        "ctype", c, "type", req.integer("type", 1)));
+            }
+            List<Map.Entry<Long, Long>> all = new ArrayList<>(drawWon.entrySet());
+            all.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+            JsonArray board = new JsonArray();
+            int rank = 1;
+            for (Map.Entry<Long, Long> e : all) {
+                board.add(o("rank", rank++, "userInfo", store.userInfo(e.getKey()), "value", String.valueOf(e.getValue())));
+            }
+            JsonArray history = new JsonArray();
+            for (JsonObject h : drawHistory) history.add(h);
+            return o("coins", String.valueOf(me.coins), "items", items, "drawNumConfig", options, "drawHistory", history,
+                    "rank", o("board", board, "link", o("type", 2, "tg", "rank", "pm", o("p1", "1", "p2", "1", "p3", "1"))));
+        });
+        on.accept("api/luckyDraw/draw", (req, me) -> {
+            int count = req.integer("ctype", 0);
+            if (java.util.Arrays.stream(DRAW_COUNTS).noneMatch(c -> c == count)) throw new ApiError(Api.FAIL, "Unknown draw");
+            long cost = (long) DRAW_PRICE * count;
+            if (me.coins < cost) throw new ApiError(Api.NO_COINS, "Not enough coins");
+            me.coins -= cost;
+            JsonArray items = new JsonArray();
+            long total = 0;
+            for (int i = 0; i < count; i++) {
+                int index = random.nextInt(DRAW_PRIZES.length);
+                items.add(drawItem(index));
+                total += DRAW_PRIZES[index];
+                drawHistory.add(0, o("userInfo", store.userInfo(me), "value", String.valueOf(DRAW_PRIZES[index]),
+                        "icon", drawItem(index).get("icon")));
+            }
+            while (drawHistory.size() > 20) drawHistory.remove(drawHistory.size() - 1);
+            me.coins += total;
+            drawWon.merge(me.userid, total, Long::sum);
+            return o("coins", String.valueOf(me.coins), "items", items);
+        });
     }
 
     private static int status(boolean reached, boolean claimed) {

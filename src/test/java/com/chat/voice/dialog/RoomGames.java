@@ -35,6 +35,9 @@ final class RoomGames {
         // The server answers this user's region as one where the room menu lists games (not the e-mail login mode).
         StandInServer.start().store.seed.getAsJsonObject("init").addProperty("country", "CNCHN");
         StandInServer.start().store.seed.getAsJsonObject("config").addProperty("country", "CNCHN");
+        // AppFlow.server() drops the activity tracker App registered; the screens the games open on need it.
+        cn.droidlover.xdroidmvp.util.ActivityManager.getInstance()
+                .register(org.robolectric.RuntimeEnvironment.getApplication());
         AppFlow.signIn(email, password);
         Activity main = AppFlow.start();
         ChatFacade.sendCommand(roomId, "");
