@@ -79,6 +79,7 @@ public class Games {
             g.sweetWon.clear();
             g.drawWon.clear();
             g.drawHistory.clear();
+            g.slotWins.clear();
         }
         return g;
     }
@@ -296,6 +297,7 @@ public class Games {
         });
         sweetHttp(on);
         drawHttp(on);
+        slotHttp(on);
         on.accept("api/super777/milepost", (req, me) -> {
             Tally t = tallies.computeIfAbsent(me.userid, k -> new Tally());
             JsonArray list = new JsonArray();
@@ -477,6 +479,64 @@ public class Games {
             me.coins += total;
             drawWon.merge(me.userid, total, Long::sum);
             return o("coins", String.valueOf(me.coins), "items", items);
+        });
+    }
+
+    /** Fruit slot: the board's 24 cells hold the 8 symbols in turn; a hit pays the symbol's bet times its factor. */
+    static final int[] SLOT_FACTORS = {2, 5, 10, 10, 15, 20, 40, 100};
+    /** Fruit-slot wins not yet banked on the screen, by draw id (the store holds them already). */
+    public final Map<String, Integer> slotWins = new HashMap<>();
+    private int nextDraw = 1;
+
+    private static JsonObject slotResult(User me, JsonObject drawRet, int shownWin) {
+        return o("coins", me.coins - shownWin, "drawRet", drawRet, "positions", new JsonArray(), "pressedRets", new JsonArray(),
+                "randomTimes", o("left", 0, "right", 0));
+    }
+
+    void slotHttp(BiConsumer<String, Api.Handler> on) {
+        on.accept("api/fruitSlot/init", (req, me) -> slotResult(me, null, 0));
+        on.accept("api/fruitSlot/start", (req, me) -> {
+            int[] bets = new int[8];
+            int total = 0;
+            for (String pair : req.str("points").split("&")) {
+                String[] kv = pair.split("=");
+                int type = kv.length == 2 ? (int) Store.parseLong(kv[0]) : -1;
+                int bet = kv.length == 2 ? (int) Store.parseLong(kv[1]) : 0;
+                if (type < 0 || type > 7 || bet < 0 || bet > 99) throw new ApiError(Api.FAIL, "Unknown bet");
+                bets[type] = bet;
+                total += bet;
+            }
+            if (total == 0) throw new ApiError(Api.FAIL, "Place a bet first");
+            if (me.coins < total) throw new ApiError(Api.NO_COINS, "Not enough coins");
+            me.coins -= total;
+            int index = random.nextInt(24);
+            int type = index % 8;
+            int win = bets[type] * SLOT_FACTORS[type];
+            me.coins += win;
+            String drawId = "slot" + (nextDraw++);
+            slotWins.put(drawId, win);
+            JsonObject result = slotResult(me, o("drawPoint", win, "drawNum", 0, "drawId", drawId), win);
+            result.getAsJsonArray("positions").add(o("index", index, "type", type, "score", bets[type], "drawPoint", win));
+            for (int t = 0; t < 8; t++) {
+                if (bets[t] > 0) result.getAsJsonArray("pressedRets").add(o("index", t, "type", t, "score", bets[t],
+                        "drawPoint", t == type ? win : 0));
+            }
+            result.add("randomTimes", o("left", random.nextInt(3), "right", random.nextInt(3)));
+            return result;
+        });
+        on.accept("api/fruitSlot/guess", (req, me) -> {
+            Integer pending = slotWins.get(req.str("drawId"));
+            int stake = (int) Store.parseLong(req.str("coins"));
+            int guess = req.integer("guessType", 0);
+            if (pending == null || stake <= 0 || stake > me.coins || (guess != 1 && guess != 2)) {
+                throw new ApiError(Api.FAIL, "Nothing to double");
+            }
+            int n = 1 + random.nextInt(13);
+            boolean won = guess == 1 ? n < 7 : n > 7;
+            int win = won ? stake * 2 : 0;
+            me.coins += won ? stake : -stake;
+            slotWins.put(req.str("drawId"), win);
+            return slotResult(me, o("drawPoint", win, "drawNum", n, "drawId", req.str("drawId")), win);
         });
     }
 

@@ -55,6 +55,11 @@ final class RoomGames {
 
     /** Opens the room menu and taps the game at index of its party (or hot) games row; the game's dialog. */
     static Dialog openGame(VoiceRoomActivity room, boolean party, int index) {
+        return nextDialog(tapGame(room, party, index));
+    }
+
+    /** Opens the room menu and taps the game at index of its party (or hot) games row; the menu. */
+    static Dialog tapGame(VoiceRoomActivity room, boolean party, int index) {
         room.findViewById(R.id.iv_room_menu).performClick();
         AppFlow.idle();
         Dialog menu = ShadowDialog.getLatestDialog();
@@ -62,7 +67,7 @@ final class RoomGames {
         layout(rv);
         View item = rv.findViewHolderForAdapterPosition(index).itemView;
         item.findViewById(R.id.iv_room_game).performClick();
-        return nextDialog(menu);
+        return menu;
     }
 
     static List<String> texts(Dialog dialog) {
