@@ -77,6 +77,9 @@ public class Games {
             g.sweetEnergy.clear();
             g.sweetRecords.clear();
             g.sweetWon.clear();
+            g.drawWon.clear();
+            g.drawHistory.clear();
+            g.slotWins.clear();
         }
         return g;
     }
@@ -153,6 +156,7 @@ public class Games {
                 rounds.put(key, round);
                 pay(u, round);
                 out.to(conn, game + "List", pooledBean(game, round, u.userid), 0, "");
+                out.room(r, "play", viewer -> o(lucky ? "lucky" : "super777", 1));
                 out.room(r, game + "Alter", viewer -> new JsonObject());
                 break;
             }
@@ -197,6 +201,11 @@ public class Games {
                 // superLeave / luckyLeave and the rest need no answer.
                 break;
         }
+    }
+
+    /** 1 while the room has a round of the game (its icon shows in the room), else 0. */
+    int open(String game, Room r) {
+        return rounds.containsKey(game + ":" + r.roomid) ? 1 : 0;
     }
 
     private void pay(User u, Round round) {
@@ -287,6 +296,8 @@ public class Games {
             return h.handle(req, me);
         });
         sweetHttp(on);
+        drawHttp(on);
+        slotHttp(on);
         on.accept("api/super777/milepost", (req, me) -> {
             Tally t = tallies.computeIfAbsent(me.userid, k -> new Tally());
             JsonArray list = new JsonArray();
@@ -413,6 +424,120 @@ public class Games {
             return Store.page(rows, req.integer("page", 1), false);
         });
         on.accept("api/sweetdraw/luxuryPrizePool", (req, me) -> o("items", sweetPrizes(SWEET_POOLS[1])));
+    }
+
+    /** Lucky-draw board: the coin prizes round it, the price of one turn and the turn counts offered. */
+    static final int[] DRAW_PRIZES = {10, 20, 50, 80, 100, 150, 200, 500};
+    static final int DRAW_PRICE = 200;
+    static final int[] DRAW_COUNTS = {1, 20};
+    /** Lucky-draw winnings per user and the latest draws (newest first). */
+    final Map<Long, Long> drawWon = new HashMap<>();
+    final List<JsonObject> drawHistory = new ArrayList<>();
+
+    private static JsonObject drawItem(int index) {
+        return o("itemsid", String.valueOf(index + 1), "value", String.valueOf(DRAW_PRIZES[index]),
+                "icon", Store.BASE_URL + "res/draw_" + DRAW_PRIZES[index] + ".png");
+    }
+
+    void drawHttp(BiConsumer<String, Api.Handler> on) {
+        on.accept("api/luckyDraw/init", (req, me) -> {
+            JsonArray items = new JsonArray();
+            for (int i = 0; i < DRAW_PRIZES.length; i++) items.add(drawItem(i));
+            JsonArray options = new JsonArray();
+            for (int c : DRAW_COUNTS) {
+                options.add(o("name", "x" + c, "count", String.valueOf(c), "price", String.valueOf(DRAW_PRICE * c),
+                        "ctype", c, "type", req.integer("type", 1)));
+            }
+            List<Map.Entry<Long, Long>> all = new ArrayList<>(drawWon.entrySet());
+            all.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+            JsonArray board = new JsonArray();
+            int rank = 1;
+            for (Map.Entry<Long, Long> e : all) {
+                board.add(o("rank", rank++, "userInfo", store.userInfo(e.getKey()), "value", String.valueOf(e.getValue())));
+            }
+            JsonArray history = new JsonArray();
+            for (JsonObject h : drawHistory) history.add(h);
+            return o("coins", String.valueOf(me.coins), "items", items, "drawNumConfig", options, "drawHistory", history,
+                    "rank", o("board", board, "link", o("type", 2, "tg", "rank", "pm", o("p1", "1", "p2", "1", "p3", "1"))));
+        });
+        on.accept("api/luckyDraw/draw", (req, me) -> {
+            int count = req.integer("ctype", 0);
+            if (java.util.Arrays.stream(DRAW_COUNTS).noneMatch(c -> c == count)) throw new ApiError(Api.FAIL, "Unknown draw");
+            long cost = (long) DRAW_PRICE * count;
+            if (me.coins < cost) throw new ApiError(Api.NO_COINS, "Not enough coins");
+            me.coins -= cost;
+            JsonArray items = new JsonArray();
+            long total = 0;
+            for (int i = 0; i < count; i++) {
+                int index = random.nextInt(DRAW_PRIZES.length);
+                items.add(drawItem(index));
+                total += DRAW_PRIZES[index];
+                drawHistory.add(0, o("userInfo", store.userInfo(me), "value", String.valueOf(DRAW_PRIZES[index]),
+                        "icon", drawItem(index).get("icon")));
+            }
+            while (drawHistory.size() > 20) drawHistory.remove(drawHistory.size() - 1);
+            me.coins += total;
+            drawWon.merge(me.userid, total, Long::sum);
+            return o("coins", String.valueOf(me.coins), "items", items);
+        });
+    }
+
+    /** Fruit slot: the board's 24 cells hold the 8 symbols in turn; a hit pays the symbol's bet times its factor. */
+    static final int[] SLOT_FACTORS = {2, 5, 10, 10, 15, 20, 40, 100};
+    /** Fruit-slot wins not yet banked on the screen, by draw id (the store holds them already). */
+    public final Map<String, Integer> slotWins = new HashMap<>();
+    private int nextDraw = 1;
+
+    private static JsonObject slotResult(User me, JsonObject drawRet, int shownWin) {
+        return o("coins", me.coins - shownWin, "drawRet", drawRet, "positions", new JsonArray(), "pressedRets", new JsonArray(),
+                "randomTimes", o("left", 0, "right", 0));
+    }
+
+    void slotHttp(BiConsumer<String, Api.Handler> on) {
+        on.accept("api/fruitSlot/init", (req, me) -> slotResult(me, null, 0));
+        on.accept("api/fruitSlot/start", (req, me) -> {
+            int[] bets = new int[8];
+            int total = 0;
+            for (String pair : req.str("points").split("&")) {
+                String[] kv = pair.split("=");
+                int type = kv.length == 2 ? (int) Store.parseLong(kv[0]) : -1;
+                int bet = kv.length == 2 ? (int) Store.parseLong(kv[1]) : 0;
+                if (type < 0 || type > 7 || bet < 0 || bet > 99) throw new ApiError(Api.FAIL, "Unknown bet");
+                bets[type] = bet;
+                total += bet;
+            }
+            if (total == 0) throw new ApiError(Api.FAIL, "Place a bet first");
+            if (me.coins < total) throw new ApiError(Api.NO_COINS, "Not enough coins");
+            me.coins -= total;
+            int index = random.nextInt(24);
+            int type = index % 8;
+            int win = bets[type] * SLOT_FACTORS[type];
+            me.coins += win;
+            String drawId = "slot" + (nextDraw++);
+            slotWins.put(drawId, win);
+            JsonObject result = slotResult(me, o("drawPoint", win, "drawNum", 0, "drawId", drawId), win);
+            result.getAsJsonArray("positions").add(o("index", index, "type", type, "score", bets[type], "drawPoint", win));
+            for (int t = 0; t < 8; t++) {
+                if (bets[t] > 0) result.getAsJsonArray("pressedRets").add(o("index", t, "type", t, "score", bets[t],
+                        "drawPoint", t == type ? win : 0));
+            }
+            result.add("randomTimes", o("left", random.nextInt(3), "right", random.nextInt(3)));
+            return result;
+        });
+        on.accept("api/fruitSlot/guess", (req, me) -> {
+            Integer pending = slotWins.get(req.str("drawId"));
+            int stake = (int) Store.parseLong(req.str("coins"));
+            int guess = req.integer("guessType", 0);
+            if (pending == null || stake <= 0 || stake > me.coins || (guess != 1 && guess != 2)) {
+                throw new ApiError(Api.FAIL, "Nothing to double");
+            }
+            int n = 1 + random.nextInt(13);
+            boolean won = guess == 1 ? n < 7 : n > 7;
+            int win = won ? stake * 2 : 0;
+            me.coins += won ? stake : -stake;
+            slotWins.put(req.str("drawId"), win);
+            return slotResult(me, o("drawPoint", win, "drawNum", n, "drawId", req.str("drawId")), win);
+        });
     }
 
     private static int status(boolean reached, boolean claimed) {

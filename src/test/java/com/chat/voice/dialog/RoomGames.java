@@ -35,6 +35,9 @@ final class RoomGames {
         // The server answers this user's region as one where the room menu lists games (not the e-mail login mode).
         StandInServer.start().store.seed.getAsJsonObject("init").addProperty("country", "CNCHN");
         StandInServer.start().store.seed.getAsJsonObject("config").addProperty("country", "CNCHN");
+        // AppFlow.server() drops the activity tracker App registered; the screens the games open on need it.
+        cn.droidlover.xdroidmvp.util.ActivityManager.getInstance()
+                .register(org.robolectric.RuntimeEnvironment.getApplication());
         AppFlow.signIn(email, password);
         Activity main = AppFlow.start();
         ChatFacade.sendCommand(roomId, "");
@@ -52,6 +55,11 @@ final class RoomGames {
 
     /** Opens the room menu and taps the game at index of its party (or hot) games row; the game's dialog. */
     static Dialog openGame(VoiceRoomActivity room, boolean party, int index) {
+        return nextDialog(tapGame(room, party, index));
+    }
+
+    /** Opens the room menu and taps the game at index of its party (or hot) games row; the menu. */
+    static Dialog tapGame(VoiceRoomActivity room, boolean party, int index) {
         room.findViewById(R.id.iv_room_menu).performClick();
         AppFlow.idle();
         Dialog menu = ShadowDialog.getLatestDialog();
@@ -59,7 +67,21 @@ final class RoomGames {
         layout(rv);
         View item = rv.findViewHolderForAdapterPosition(index).itemView;
         item.findViewById(R.id.iv_room_game).performClick();
-        return nextDialog(menu);
+        return menu;
+    }
+
+    static List<String> texts(Dialog dialog) {
+        List<String> out = new java.util.ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     /** The first shown text view in the dialog whose text is the given one. */
@@ -80,6 +102,18 @@ final class RoomGames {
             }
         }
         return null;
+    }
+
+    /** The showing dialog that holds a view of the given id, once there is one; null if none comes. */
+    static Dialog shown(int id) {
+        Dialog[] found = new Dialog[1];
+        AppFlow.await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Lays a list out on a phone-sized area, so that its rows exist to be tapped. */
