@@ -401,6 +401,11 @@ public class Api {
                     for (User u : list) items.add(o("userInfo", store.userInfo(u), "relation", store.relation(me, u)));
                     break;
                 }
+                case "racingRecord":
+                case "dragonTigerRecord":
+                    // RoomGames writes one record per bettor and round, newest first.
+                    for (JsonElement e : collection(module)) if (Store.lng(e.getAsJsonObject(), "userid", 0) == me.userid) items.add(e.getAsJsonObject());
+                    break;
                 case "blacklist":
                     for (long id : me.blacklist) if (store.users.containsKey(id)) items.add(o("userInfo", store.userInfo(id)));
                     break;

@@ -225,6 +225,7 @@ public class RoomHub extends WebSocketServer {
             return;
         }
         if (type.equals("h") || type.equals("dailyStatus")) return;
+        if (games().handle(conn, u, type, d)) return;
         Room r = store.roomOf(u.userid);
         if (r == null) {
             if (!type.endsWith("Leave") && !type.equals("leave")) error(conn, type, "You are not in a room");
@@ -532,6 +533,16 @@ public class RoomHub extends WebSocketServer {
             if (s != null) seatsChanged(r);
             onlineChanged(r);
         }
+    }
+
+    // ---------------------------------------------------------------- betting games (racing, dragon-tiger)
+
+    private RoomGames games;
+
+    /** The betting games' tables (RoomGames); tests end a round through it. */
+    public RoomGames games() {
+        if (games == null) games = new RoomGames(store, this::toUser);
+        return games;
     }
 
     /** The user ids connected now (for tests). */

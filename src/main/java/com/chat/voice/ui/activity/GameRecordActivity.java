@@ -103,15 +103,15 @@ public class GameRecordActivity extends BaseActivity<ActivityListBinding, GameRe
         return R.layout.activity_list;
     }
 
-    private static class LuckyPanRecordAdapter extends BaseVbAdapter {
+    private static class LuckyPanRecordAdapter extends BaseVbAdapter<ItemLuckyPanGameRecordBinding, ListBean> {
 
         public LuckyPanRecordAdapter(Context context) {
             super(context, R.layout.item_lucky_pan_game_record);
         }
 
         @Override
-        protected void convert(ViewBinding binding, Object item, int position) {
-            bindItem((ItemLuckyPanGameRecordBinding) binding, (ListBean) item, position);
+        protected void convert(ItemLuckyPanGameRecordBinding binding, ListBean item, int position) {
+            bindItem(binding, item, position);
         }
 
         protected void bindItem(ItemLuckyPanGameRecordBinding vb, ListBean item, int position) {
@@ -127,7 +127,7 @@ public class GameRecordActivity extends BaseActivity<ActivityListBinding, GameRe
      * Shares the ferris wheel row layout, but icons are named by "car" and loaded from the
      * resource name passed in.
      */
-    private static class RacingRecordAdapter extends BaseVbAdapter {
+    private static class RacingRecordAdapter extends BaseVbAdapter<ItemFerrisWheelRecordBinding, ListBean> {
         private final String resName;
 
         public RacingRecordAdapter(Context context, String resName) {
@@ -136,8 +136,8 @@ public class GameRecordActivity extends BaseActivity<ActivityListBinding, GameRe
         }
 
         @Override
-        protected void convert(ViewBinding binding, Object item, int position) {
-            bindItem((ItemFerrisWheelRecordBinding) binding, (ListBean) item, position);
+        protected void convert(ItemFerrisWheelRecordBinding binding, ListBean item, int position) {
+            bindItem(binding, item, position);
         }
 
         protected void bindItem(ItemFerrisWheelRecordBinding vb, ListBean item, int position) {
@@ -160,15 +160,15 @@ public class GameRecordActivity extends BaseActivity<ActivityListBinding, GameRe
         }
     }
 
-    private static class FerrisWheelRecordAdapter extends BaseVbAdapter {
+    private static class FerrisWheelRecordAdapter extends BaseVbAdapter<ItemFerrisWheelRecordBinding, ListBean> {
 
         public FerrisWheelRecordAdapter(Context context) {
             super(context, R.layout.item_ferris_wheel_record);
         }
 
         @Override
-        protected void convert(ViewBinding binding, Object item, int position) {
-            bindItem((ItemFerrisWheelRecordBinding) binding, (ListBean) item, position);
+        protected void convert(ItemFerrisWheelRecordBinding binding, ListBean item, int position) {
+            bindItem(binding, item, position);
         }
 
         protected void bindItem(ItemFerrisWheelRecordBinding vb, ListBean item, int position) {
@@ -189,7 +189,7 @@ public class GameRecordActivity extends BaseActivity<ActivityListBinding, GameRe
         }
     }
 
-    private static class RacingFruitAdapter extends BaseVbAdapter {
+    private static class RacingFruitAdapter extends BaseVbAdapter<ItemWheelFruitBinding, NetFruitRecordBean.RetRecordBean> {
         private final String resName;
 
         public RacingFruitAdapter(Context context, List<NetFruitRecordBean.RetRecordBean> data, String resName) {
@@ -198,8 +198,8 @@ public class GameRecordActivity extends BaseActivity<ActivityListBinding, GameRe
         }
 
         @Override
-        protected void convert(ViewBinding binding, Object item, int position) {
-            bindItem((ItemWheelFruitBinding) binding, (NetFruitRecordBean.RetRecordBean) item, position);
+        protected void convert(ItemWheelFruitBinding binding, NetFruitRecordBean.RetRecordBean item, int position) {
+            bindItem(binding, item, position);
         }
 
         protected void bindItem(ItemWheelFruitBinding vb, NetFruitRecordBean.RetRecordBean item, int position) {
@@ -208,15 +208,15 @@ public class GameRecordActivity extends BaseActivity<ActivityListBinding, GameRe
         }
     }
 
-    private static class FerrisWheelFruitAdapter extends BaseVbAdapter {
+    private static class FerrisWheelFruitAdapter extends BaseVbAdapter<ItemWheelFruitBinding, NetFruitRecordBean.RetRecordBean> {
 
         public FerrisWheelFruitAdapter(Context context, List<NetFruitRecordBean.RetRecordBean> data) {
             super(context, R.layout.item_wheel_fruit, data);
         }
 
         @Override
-        protected void convert(ViewBinding binding, Object item, int position) {
-            bindItem((ItemWheelFruitBinding) binding, (NetFruitRecordBean.RetRecordBean) item, position);
+        protected void convert(ItemWheelFruitBinding binding, NetFruitRecordBean.RetRecordBean item, int position) {
+            bindItem(binding, item, position);
         }
 
         protected void bindItem(ItemWheelFruitBinding vb, NetFruitRecordBean.RetRecordBean item, int position) {

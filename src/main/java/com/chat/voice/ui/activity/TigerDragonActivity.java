@@ -937,15 +937,15 @@ public class TigerDragonActivity extends BaseActivity<ActivityTigerDragonBinding
         return false;
     }
 
-    private static class UserAdapter extends BaseVbAdapter {
+    private static class UserAdapter extends BaseVbAdapter<ItemTDUserBinding, String> {
 
         public UserAdapter(Context context) {
             super(context, R.layout.item_t_d_user, false);
         }
 
         @Override
-        protected void convert(ViewBinding binding, Object item, int position) {
-            bindUser((ItemTDUserBinding) binding, (String) item, position);
+        protected void convert(ItemTDUserBinding binding, String item, int position) {
+            bindUser(binding, item, position);
         }
 
         protected void bindUser(ItemTDUserBinding vb, String item, int position) {
@@ -954,15 +954,15 @@ public class TigerDragonActivity extends BaseActivity<ActivityTigerDragonBinding
         }
     }
 
-    private static class TenResultAdapter extends BaseVbAdapter {
+    private static class TenResultAdapter extends BaseVbAdapter<ItemLastTenResultBinding, Integer> {
 
         public TenResultAdapter(Context context, List<Integer> list) {
             super(context, R.layout.item_last_ten_result, list);
         }
 
         @Override
-        protected void convert(ViewBinding binding, Object item, int position) {
-            bindResult((ItemLastTenResultBinding) binding, (Integer) item, position);
+        protected void convert(ItemLastTenResultBinding binding, Integer item, int position) {
+            bindResult(binding, item, position);
         }
 
         protected void bindResult(ItemLastTenResultBinding vb, Integer item, int position) {
@@ -980,15 +980,15 @@ public class TigerDragonActivity extends BaseActivity<ActivityTigerDragonBinding
         }
     }
 
-    private static class RankAdapter2 extends BaseVbAdapter {
+    private static class RankAdapter2 extends BaseVbAdapter<ItemTigerDragonRankBinding, RankListBean> {
 
         public RankAdapter2(Context context, List<RankListBean> list) {
             super(context, R.layout.item_tiger_dragon_rank, list);
         }
 
         @Override
-        protected void convert(ViewBinding binding, Object item, int position) {
-            bindRank((ItemTigerDragonRankBinding) binding, (RankListBean) item, position);
+        protected void convert(ItemTigerDragonRankBinding binding, RankListBean item, int position) {
+            bindRank(binding, item, position);
         }
 
         protected void bindRank(ItemTigerDragonRankBinding vb, RankListBean item, int position) {
@@ -1002,7 +1002,7 @@ public class TigerDragonActivity extends BaseActivity<ActivityTigerDragonBinding
         }
     }
 
-    private static class RecordAdapter extends BaseVbAdapter {
+    private static class RecordAdapter extends BaseVbAdapter<ItemTigerDragonRecordBinding, ListBean> {
         private final int cornerRadius = CommonUtils.dp(4);
 
         public RecordAdapter(Context context, List<ListBean> list) {
@@ -1010,8 +1010,8 @@ public class TigerDragonActivity extends BaseActivity<ActivityTigerDragonBinding
         }
 
         @Override
-        protected void convert(ViewBinding binding, Object item, int position) {
-            bindRecord((ItemTigerDragonRecordBinding) binding, (ListBean) item, position);
+        protected void convert(ItemTigerDragonRecordBinding binding, ListBean item, int position) {
+            bindRecord(binding, item, position);
         }
 
         protected void bindRecord(ItemTigerDragonRecordBinding vb, ListBean item, int position) {

@@ -1,0 +1,351 @@
+// Part of the app server's stand-in (stubs/server): the betting games of the room WebSocket that GameMessageHandler
+// and TigerDragonActivity speak — car racing (racing*) and dragon-tiger (tiger*). Each game runs rounds: a betting
+// phase (status 0, bets take coins from the store's user), then a draw that pays the winners from the stakes and
+// odds, writes each bettor's record (api/app/page racingRecord / dragonTigerRecord) and opens the next round. A
+// round's betting phase ends when its time is up (checked on each frame) or when finishRound is called.
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.java_websocket.WebSocket;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import standin.server.Store.User;
+
+import static standin.server.Store.num;
+import static standin.server.Store.o;
+import static standin.server.Store.str;
+
+public class RoomGames {
+    /** Seconds a betting phase lasts. */
+    static final int BETTING_SECONDS = 60;
+    static final int[] RACING_PRICES = {10, 100, 500, 1000};
+    /** Odds per car 1..10: the stake on the winning car comes back times this. */
+    static final int[] RACING_TIMES = {2, 2, 2, 2, 5, 5, 10, 10, 20, 40};
+    static final String[] TIGER_PRICES = {"10", "100", "500", "1000"};
+    /** Odds per side: 1 tiger, 2 tie, 3 dragon. */
+    static final int[] TIGER_TIMES = {0, 2, 8, 2};
+
+    interface Out {
+        void toUser(long userid, String type, JsonElement data);
+    }
+
+    private final Store store;
+    private final Out out;
+    private final Random random = new Random();
+    private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "server stand-in: game rounds");
+        t.setDaemon(true);
+        return t;
+    });
+    /** The store's seed when the tables were made: a re-seeded store starts the games over. */
+    private JsonObject seed;
+    private Round racing, tiger;
+
+    /** One round of a betting game: who plays, who bet what, and what came up before. */
+    static final class Round {
+        final String name;
+        final int sides;
+        final Set<Long> players = new LinkedHashSet<>();
+        /** userid → side → the chips bet, in order. */
+        final Map<Long, Map<Integer, List<Integer>>> bets = new LinkedHashMap<>();
+        final List<Integer> history = new ArrayList<>();
+        int round = 1;
+        long started = System.currentTimeMillis();
+        /** Bets are taken from this time on (after a draw, once its result has been shown). */
+        long opens;
+
+        Round(String name, int sides) {
+            this.name = name;
+            this.sides = sides;
+        }
+
+        int otime() {
+            return (int) Math.max(0, Math.min(BETTING_SECONDS, BETTING_SECONDS - (System.currentTimeMillis() - started) / 1000));
+        }
+
+        int stake(long userid, int side) {
+            int sum = 0;
+            Map<Integer, List<Integer>> mine = bets.get(userid);
+            if (mine != null && mine.get(side) != null) for (int v : mine.get(side)) sum += v;
+            return sum;
+        }
+
+        int total(int side) {
+            int sum = 0;
+            for (long id : bets.keySet()) sum += stake(id, side);
+            return sum;
+        }
+
+        int mine(long userid) {
+            int sum = 0;
+            for (int s = 1; s <= sides; s++) sum += stake(userid, s);
+            return sum;
+        }
+
+        int all() {
+            int sum = 0;
+            for (int s = 1; s <= sides; s++) sum += total(s);
+            return sum;
+        }
+    }
+
+    RoomGames(Store store, Out out) {
+        this.store = store;
+        this.out = out;
+    }
+
+    /** Handles a game frame; false if the type is none of these games'. */
+    boolean handle(WebSocket conn, User u, String type, JsonObject d) {
+        if (!type.startsWith("racing") && !type.startsWith("tiger")) return false;
+        tables();
+        boolean isRacing = type.startsWith("racing");
+        Round r = isRacing ? racing : tiger;
+        if (r.otime() == 0 && !r.bets.isEmpty()) finish(r);
+        else if (r.otime() == 0) r.started = System.currentTimeMillis();
+        String action = type.substring(isRacing ? 6 : 5);
+        switch (action) {
+            case "Init":
+                r.players.add(u.userid);
+                send(conn, type, isRacing ? racingInit(u) : tigerInit(u));
+                break;
+            case "List":
+                send(conn, type, isRacing ? racingList(u, 0, null) : tigerList(u, null));
+                break;
+            case "Leave":
+                r.players.remove(u.userid);
+                break;
+            case "Join": {
+                int side = num(d, isRacing ? "car" : "type", 0);
+                int value = num(d, "value", 0);
+                boolean chip = false;
+                if (isRacing) for (int p : RACING_PRICES) chip |= p == value;
+                else for (String p : TIGER_PRICES) chip |= p.equals(str(d, "value", ""));
+                if (side < 1 || side > r.sides || !chip) {
+                    error(conn, type, "This bet is not allowed");
+                    break;
+                }
+                if (System.currentTimeMillis() < r.opens) {
+                    error(conn, type, "Betting is closed");
+                    break;
+                }
+                if (u.coins < value) {
+                    error(conn, type, "Not enough coins");
+                    break;
+                }
+                u.coins -= value;
+                r.players.add(u.userid);
+                r.bets.computeIfAbsent(u.userid, k -> new LinkedHashMap<>()).computeIfAbsent(side, k -> new ArrayList<>()).add(value);
+                for (long id : r.players) {
+                    User p = store.users.get(id);
+                    if (p != null) out.toUser(id, type, isRacing ? racingList(p, 0, new int[]{side, value}) : tigerList(p, new int[]{side, value}));
+                }
+                break;
+            }
+            default:
+                error(conn, type, "This game is not available");
+                break;
+        }
+        return true;
+    }
+
+    /** Ends the betting phase of "racing" or "tiger" now: the draw, the pay-outs, the records, the next round. */
+    public synchronized void finishRound(String game) {
+        synchronized (store) {
+            tables();
+            finish("racing".equals(game) ? racing : tiger);
+        }
+    }
+
+    private void tables() {
+        if (seed != store.seed) {
+            seed = store.seed;
+            racing = new Round("racing", 10);
+            tiger = new Round("tiger", 3);
+        }
+    }
+
+    private void finish(Round r) {
+        boolean isRacing = r == racing;
+        int winner;
+        JsonArray brand = new JsonArray();
+        if (isRacing) {
+            // A car comes up with a chance against its odds.
+            double sum = 0;
+            for (int t : RACING_TIMES) sum += 1.0 / t;
+            double pick = random.nextDouble() * sum;
+            winner = RACING_TIMES.length;
+            for (int i = 0; i < RACING_TIMES.length; i++) {
+                pick -= 1.0 / RACING_TIMES[i];
+                if (pick < 0) {
+                    winner = i + 1;
+                    break;
+                }
+            }
+        } else {
+            int tigerCard = random.nextInt(13) + 1, dragonCard = random.nextInt(13) + 1;
+            winner = tigerCard > dragonCard ? 1 : tigerCard < dragonCard ? 3 : 2;
+            brand.add(o("number", tigerCard, "color", random.nextInt(4) + 1, "type", 1));
+            brand.add(o("number", dragonCard, "color", random.nextInt(4) + 1, "type", 3));
+        }
+        int times = isRacing ? RACING_TIMES[winner - 1] : TIGER_TIMES[winner];
+        Map<Long, Integer> rewards = new LinkedHashMap<>();
+        for (Map.Entry<Long, Map<Integer, List<Integer>>> e : r.bets.entrySet()) {
+            User u = store.users.get(e.getKey());
+            if (u == null) continue;
+            int reward = r.stake(u.userid, winner) * times;
+            u.coins += reward;
+            rewards.put(u.userid, reward);
+            JsonArray mine = new JsonArray();
+            for (Map.Entry<Integer, List<Integer>> b : e.getValue().entrySet()) {
+                int stake = r.stake(u.userid, b.getKey());
+                mine.add(o(isRacing ? "car" : "type", b.getKey(), "value", String.valueOf(stake),
+                        "reward", String.valueOf(b.getKey() == winner ? stake * times : 0)));
+            }
+            JsonArray records = store.collections.computeIfAbsent(isRacing ? "racingRecord" : "dragonTigerRecord", k -> new JsonArray());
+            JsonObject record = o("userid", u.userid, isRacing ? "car" : "type", winner, "round", String.valueOf(r.round),
+                    "reward", reward, "time", System.currentTimeMillis() / 1000, "mine", mine);
+            JsonArray fresh = new JsonArray();
+            fresh.add(record);
+            fresh.addAll(records);
+            store.collections.put(isRacing ? "racingRecord" : "dragonTigerRecord", fresh);
+        }
+        JsonArray winList = new JsonArray();
+        rewards.entrySet().stream().filter(e -> e.getValue() > 0).sorted((a, b) -> b.getValue() - a.getValue()).limit(3)
+                .forEach(e -> winList.add(o("num", String.valueOf(r.mine(e.getKey())), "reward", String.valueOf(e.getValue()),
+                        "userInfo", store.userInfo(e.getKey()))));
+        for (long id : r.players) {
+            User p = store.users.get(id);
+            if (p == null) continue;
+            int reward = rewards.getOrDefault(id, 0);
+            if (isRacing) {
+                out.toUser(id, "racingList", racingDraw(p, r, winner));
+                out.toUser(id, "racingReward", o("otime", 5, "winList", winList, "reward", reward,
+                        "round", String.valueOf(r.round), "car", String.valueOf(winner)));
+            } else {
+                JsonObject list = tigerList(p, null);
+                list.addProperty("status", 1);
+                list.addProperty("otime", 8);
+                list.addProperty("type", winner);
+                list.add("brand", brand);
+                list.add("winList", winList);
+                list.add("userData", o("num", String.valueOf(r.mine(id)), "reward", String.valueOf(reward),
+                        "userInfo", store.userInfo(p)));
+                out.toUser(id, "tigerList", list);
+            }
+        }
+        r.history.add(0, winner);
+        if (r.history.size() > 10) r.history.remove(10);
+        r.bets.clear();
+        r.round++;
+        // The next round opens once the result has been shown; then the players are told to ask for it.
+        int showing = isRacing ? 5 : 8;
+        r.opens = System.currentTimeMillis() + showing * 1000L;
+        r.started = r.opens;
+        Round current = r;
+        timer.schedule(() -> {
+            synchronized (store) {
+                if (current != racing && current != tiger) return;
+                for (long id : current.players) out.toUser(id, isRacing ? "racingRefresh" : "tigerRefresh", new JsonObject());
+            }
+        }, showing, TimeUnit.SECONDS);
+    }
+
+    // ---------------------------------------------------------------- racing (RacingCarInitBean, RacingCarListBean)
+
+    private JsonObject racingInit(User u) {
+        JsonObject o = racingList(u, 0, null);
+        JsonArray prices = new JsonArray();
+        for (int p : RACING_PRICES) prices.add(p);
+        o.addProperty("avatar", u.avatar);
+        o.addProperty("iconDir", "racing");
+        o.addProperty("index", 0);
+        o.add("prices", prices);
+        JsonArray txt = new JsonArray();
+        txt.add("Pick a chip and tap a car to bet on it.");
+        txt.add("When the race is over, a bet on the winning car pays its odds.");
+        o.add("rule", o("tle", "Racing rules", "title", "Racing rules", "txt", txt));
+        return o;
+    }
+
+    /** The round as one player sees it; newBet {car, value} marks the chip that was just bet. */
+    private JsonObject racingList(User u, int car, int[] newBet) {
+        Round r = racing;
+        JsonArray list = new JsonArray();
+        for (int c = 1; c <= r.sides; c++) {
+            JsonArray stake = new JsonArray();
+            if (newBet != null && newBet[0] == c) stake.add(newBet[1]);
+            list.add(o("car", c, "times", String.valueOf(RACING_TIMES[c - 1]), "total", r.total(c),
+                    "value", r.stake(u.userid, c), "stake", newBet != null && newBet[0] == c ? stake : null));
+        }
+        JsonArray history = new JsonArray();
+        for (int h : r.history) history.add(h);
+        return o("otime", r.otime(), "balance", String.valueOf(u.coins), "total", String.valueOf(r.all()),
+                "value", String.valueOf(r.mine(u.userid)), "car", car, "round", r.round, "list", list, "status", 0,
+                "history", history);
+    }
+
+    private JsonObject racingDraw(User u, Round r, int winner) {
+        JsonObject o = racingList(u, winner, null);
+        o.addProperty("status", 1);
+        o.addProperty("otime", 8);
+        return o;
+    }
+
+    // ---------------------------------------------------------------- dragon-tiger (TigerDragonInitBean, …ListBean)
+
+    private JsonObject tigerInit(User u) {
+        JsonObject o = tigerList(u, null);
+        JsonArray prices = new JsonArray();
+        for (String p : TIGER_PRICES) prices.add(p);
+        o.addProperty("index", 0);
+        o.addProperty("pokerDir", "tigerDragon");
+        o.add("prices", prices);
+        JsonArray txt = new JsonArray();
+        txt.add("Bet on the tiger, the dragon or a tie.");
+        txt.add("The higher card wins and pays 2 times; a tie pays 8 times.");
+        o.add("rule", o("tle", "Dragon-tiger rules", "title", "Dragon-tiger rules", "txt", txt));
+        return o;
+    }
+
+    private JsonObject tigerList(User u, int[] newBet) {
+        Round r = tiger;
+        JsonArray list = new JsonArray();
+        String[] names = {"", "Tiger", "Tie", "Dragon"};
+        for (int s = 1; s <= r.sides; s++) {
+            JsonArray stake = new JsonArray();
+            if (newBet != null && newBet[0] == s) stake.add(String.valueOf(newBet[1]));
+            list.add(o("type", s, "name", names[s], "times", String.valueOf(TIGER_TIMES[s]), "total", r.total(s),
+                    "value", r.stake(u.userid, s), "stake", stake));
+        }
+        JsonArray users = new JsonArray();
+        for (long id : r.players) {
+            User p = store.users.get(id);
+            if (p != null) users.add(p.avatar);
+        }
+        JsonArray history = new JsonArray();
+        for (int h : r.history) history.add(h);
+        return o("balance", u.coins, "history", history, "list", list, "otime", r.otime(), "round", r.round,
+                "total", r.all(), "value", r.mine(u.userid), "users", users, "status", 0);
+    }
+
+    private static void send(WebSocket conn, String type, JsonObject data) {
+        if (conn.isOpen()) conn.send(RoomHub.frame(type, 0, data, ""));
+    }
+
+    private static void error(WebSocket conn, String type, String msg) {
+        if (conn.isOpen()) conn.send(RoomHub.frame(type, Api.FAIL, null, msg));
+    }
+}
