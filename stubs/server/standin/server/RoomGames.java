@@ -53,6 +53,17 @@ public class RoomGames {
     /** The store's seed when the tables were made: a re-seeded store starts the games over. */
     private JsonObject seed;
     private Round racing, tiger;
+    /** Open rock-paper-scissors challenges by pkid. */
+    private final Map<String, Duel> duels = new LinkedHashMap<>();
+    private int nextDuel = 1;
+
+    /** A challenge: its maker's stake gift and hidden gesture (1 scissors, 2 rock, 3 paper). */
+    static final class Duel {
+        String pkid, roomid;
+        long from;
+        JsonObject gift;
+        int gesture;
+    }
 
     /** One round of a betting game: who plays, who bet what, and what came up before. */
     static final class Round {
@@ -109,6 +120,7 @@ public class RoomGames {
 
     /** Handles a game frame; false if the type is none of these games'. */
     boolean handle(WebSocket conn, User u, String type, JsonObject d) {
+        if (type.startsWith("guessing")) return guessing(conn, u, type, d);
         if (!type.startsWith("racing") && !type.startsWith("tiger")) return false;
         tables();
         boolean isRacing = type.startsWith("racing");
@@ -174,6 +186,7 @@ public class RoomGames {
             seed = store.seed;
             racing = new Round("racing", 10);
             tiger = new Round("tiger", 3);
+            duels.clear();
         }
     }
 
@@ -261,6 +274,141 @@ public class RoomGames {
                 for (long id : current.players) out.toUser(id, isRacing ? "racingRefresh" : "tigerRefresh", new JsonObject());
             }
         }, showing, TimeUnit.SECONDS);
+    }
+
+    // ---------------------------------------------------------------- rock-paper-scissors gift duel (guessing*)
+
+    private boolean guessing(WebSocket conn, User u, String type, JsonObject d) {
+        tables();
+        Store.Room room = store.roomOf(u.userid);
+        if (room == null) {
+            if (!type.equals("guessingLeave")) error(conn, type, "You are not in a room");
+            return true;
+        }
+        switch (type) {
+            case "guessingInit": {
+                JsonArray guize = new JsonArray();
+                for (int g = 1; g <= 3; g++) guize.add(g);
+                send(conn, type, o("balance", String.valueOf(u.coins), "gifts", duelGifts(), "guize", guize, "index", 0,
+                        "rule", duelRule()));
+                break;
+            }
+            case "guessingSend": {
+                JsonObject gift = duelGift(num(d, "gift", 0));
+                int gesture = num(d, "gesture", 0);
+                if (gift == null || gesture < 1 || gesture > 3) {
+                    error(conn, type, "Pick a gift and a gesture");
+                    break;
+                }
+                int price = Integer.parseInt(str(gift, "price", "0"));
+                if (u.coins < price) {
+                    error(conn, type, "Not enough coins");
+                    break;
+                }
+                u.coins -= price;
+                Duel duel = new Duel();
+                duel.pkid = "g" + nextDuel++;
+                duel.roomid = room.roomid;
+                duel.from = u.userid;
+                duel.gift = gift;
+                duel.gesture = gesture;
+                duels.put(duel.pkid, duel);
+                duelsChanged(room);
+                break;
+            }
+            case "guessingSquare": {
+                JsonArray list = new JsonArray();
+                for (Duel duel : duels.values()) {
+                    if (duel.roomid.equals(room.roomid)) {
+                        list.add(o("gift", str(duel.gift, "gimg", ""), "pkid", duel.pkid, "userInfo", store.userInfo(duel.from)));
+                    }
+                }
+                send(conn, type, o("list", list));
+                break;
+            }
+            case "guessingAccept": {
+                Duel duel = duels.get(str(d, "pkid", ""));
+                if (duel == null || duel.from == u.userid) {
+                    error(conn, type, duel == null ? "This challenge is over" : "You can't accept your own challenge");
+                    break;
+                }
+                JsonArray guize = new JsonArray();
+                for (int g = 1; g <= 3; g++) guize.add(g);
+                send(conn, type, o("fromInfo", store.userInfo(duel.from), "toInfo", store.userInfo(u), "gift", duel.gift,
+                        "guize", guize, "pkid", duel.pkid, "rule", duelRule()));
+                break;
+            }
+            case "guessingJoin": {
+                Duel duel = duels.get(str(d, "pkid", ""));
+                int gesture = num(d, "gesture", 0);
+                if (duel == null || duel.from == u.userid || gesture < 1 || gesture > 3) {
+                    error(conn, type, duel == null ? "This challenge is over" : "You can't join this challenge");
+                    break;
+                }
+                int price = Integer.parseInt(str(duel.gift, "price", "0"));
+                if (u.coins < price) {
+                    error(conn, type, "Not enough coins");
+                    break;
+                }
+                duels.remove(duel.pkid);
+                User maker = store.users.get(duel.from);
+                // Rock (2) beats scissors (1), paper (3) beats rock, scissors beats paper.
+                int beats = duel.gesture == 1 ? 3 : duel.gesture - 1;
+                if (duel.gesture != gesture) {
+                    boolean makerWins = gesture == beats;
+                    User winner = makerWins ? maker : u;
+                    User loser = makerWins ? u : maker;
+                    // The loser's stake is sent to the winner as the gift; the winner keeps his own stake (the
+                    // maker's was taken when he made the challenge).
+                    if (makerWins) u.coins -= price;
+                    if (winner != null && loser != null) {
+                        store.giftLog.add(o("from", loser.userid, "to", winner.userid, "gid", num(duel.gift, "gid", 0), "num", 1,
+                                "coins", price));
+                        winner.charmExp += price;
+                        if (makerWins) winner.coins += price;
+                    }
+                } else if (maker != null) {
+                    // A tie gives the maker his stake back.
+                    maker.coins += price;
+                }
+                JsonObject cartoon = o("fromGesture", duel.gesture, "toGesture", gesture, "fromInfo", store.userInfo(duel.from),
+                        "toInfo", store.userInfo(u));
+                out.toUser(duel.from, "guessingCartoon", cartoon);
+                if (duel.from != u.userid) out.toUser(u.userid, "guessingCartoon", cartoon);
+                break;
+            }
+            case "guessingLeave":
+                break;
+            default:
+                error(conn, type, "This game is not available");
+                break;
+        }
+        return true;
+    }
+
+    /** A new challenge: the room's viewers ask for the challenge list, which GuessingGiftDialog shows them. */
+    private void duelsChanged(Store.Room room) {
+        for (long id : room.online) out.toUser(id, "guessingAlter", new JsonObject());
+    }
+
+    private JsonArray duelGifts() {
+        JsonArray gifts = new JsonArray();
+        for (JsonElement e : Store.arr(Store.obj(store.seed, "gifts"), "list")) {
+            if (num(e.getAsJsonObject(), "gtype", 0) == 1) gifts.add(e);
+        }
+        return gifts;
+    }
+
+    private JsonObject duelGift(int gid) {
+        for (JsonElement e : duelGifts()) if (num(e.getAsJsonObject(), "gid", 0) == gid) return e.getAsJsonObject();
+        return null;
+    }
+
+    private static JsonArray duelRule() {
+        JsonArray rule = new JsonArray();
+        rule.add("Stake a gift and hide a gesture; another user in the room takes the challenge with the same gift.");
+        rule.add("Rock beats scissors, paper beats rock, scissors beat paper: the winner gets the gift; a tie gives it back.");
+        return rule;
     }
 
     // ---------------------------------------------------------------- racing (RacingCarInitBean, RacingCarListBean)

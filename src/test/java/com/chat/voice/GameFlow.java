@@ -18,7 +18,23 @@ import cn.droidlover.xdroidmvp.util.ActivityManager;
 import standin.server.StandInServer;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URI;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.net.ssl.HttpsURLConnection;
 
 /** Reaching the games: a signed-in user in a voice room, the clock of the main thread, the dialog on top. */
 public final class GameFlow {
@@ -75,5 +91,79 @@ public final class GameFlow {
         View v = d.findViewById(viewId);
         v.performClick();
         AppFlow.idle();
+    }
+
+    /** Another user in a room: signs in over HTTP and joins over the room socket, as a second phone would. */
+    public static Peer peer(String email, String password, String roomId) throws Exception {
+        String body = "platform=9&email=" + URLEncoder.encode(email, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8");
+        HttpsURLConnection c = (HttpsURLConnection) new URL("https://www.default-app.example/api/login/sns").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        String json;
+        try (InputStream in = c.getInputStream()) {
+            json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        String token = JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        Peer peer = new Peer(new URI("ws://room.default-app.example:9501?token=" + token + "&reconn=0&roomid=" + roomId));
+        peer.connectBlocking();
+        peer.frame("in", "roomid", roomId, "pwd", "");
+        return peer;
+    }
+
+    /** A plain room-socket client that keeps every frame it receives. */
+    public static final class Peer extends WebSocketClient {
+        public final List<JsonObject> frames = new CopyOnWriteArrayList<>();
+
+        Peer(URI uri) {
+            super(uri);
+        }
+
+        /** Sends a frame {A: type, D: {key: value, …}}. */
+        public void frame(String type, Object... kv) {
+            JsonObject d = new JsonObject();
+            for (int i = 0; i + 1 < kv.length; i += 2) d.addProperty((String) kv[i], String.valueOf(kv[i + 1]));
+            JsonObject f = new JsonObject();
+            f.addProperty("A", type);
+            f.addProperty("M", "peer");
+            f.add("D", d);
+            send(f.toString() + "#\n");
+        }
+
+        /** The data of the first frame of this type received, waiting for it up to 10 s. */
+        public JsonObject await(String type) {
+            long end = System.currentTimeMillis() + 10000;
+            while (System.currentTimeMillis() < end) {
+                for (JsonObject f : frames) if (type.equals(f.get("A").getAsString())) return f.getAsJsonObject("D");
+                AppFlow.idle();
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public void onOpen(ServerHandshake handshake) {
+        }
+
+        @Override
+        public void onMessage(String message) {
+            for (String piece : message.split("#\n")) {
+                if (!piece.trim().isEmpty()) frames.add(JsonParser.parseString(piece).getAsJsonObject());
+            }
+        }
+
+        @Override
+        public void onClose(int code, String reason, boolean remote) {
+        }
+
+        @Override
+        public void onError(Exception ex) {
+        }
     }
 }
