@@ -59,6 +59,7 @@ public class Api {
         money();
         social();
         progress();
+        thirdPartyGames();
     }
 
     public Object handle(Req req) {
@@ -69,6 +70,66 @@ public class Api {
             if (me == null && !open.contains(req.path)) throw new ApiError(LOGIN_INVALID, "Please sign in again");
             return h.handle(req, me);
         }
+    }
+
+    // ================================================================ G14: JoyPlay, BaiShun and GarroLin games
+
+    private static final int[] JOY_GAMES = {1001, 1002};
+    private static final String[] PACKAGED_GAMES = {"ludo", "domino"};
+
+    private void thirdPartyGames() {
+        // A play token for the user and the game hall (gameId 0) or one game.
+        on("api/joyplay/game/token", (req, me) -> {
+            int gameId = req.integer("gameId", 0);
+            JsonArray games = new JsonArray();
+            for (int id : JOY_GAMES) {
+                if (gameId == 0 || gameId == id) games.add(o("gameId", id, "ico", Store.BASE_URL + "res/joy_" + id + ".png", "svga", ""));
+            }
+            if (games.size() == 0) throw fail("Game not found");
+            return o("token", "joy-" + me.userid + "-" + store.nextId("t"), "gameList", games);
+        });
+        // A launch code and the game's package (a zip holding <name>/index.html), served as an upload.
+        on("api/baishun/get_code", (req, me) -> {
+            String game = packagedGame(req.str("gameId"));
+            String zip = "baishun_" + game + ".zip";
+            store.uploads.put(zip, gamePackage("baishun_" + game + "/", game));
+            return o("code", "bs-" + me.userid + "-" + store.nextId("c"), "language", "en", "gameMode", "3",
+                    "gameInfo", o("gameId", game, "gameVersion", "1", "download_url", Store.BASE_URL + "upload/" + zip));
+        });
+        // A launch code, the game (its package a zip holding index.html) and the other games to switch to.
+        on("api/garrolin/get_code", (req, me) -> {
+            String game = packagedGame(req.str("gameId"));
+            JsonArray list = new JsonArray();
+            JsonObject info = null;
+            for (String g : PACKAGED_GAMES) {
+                String zip = "garrolin_" + g + ".zip";
+                store.uploads.put(zip, gamePackage("", g));
+                JsonObject bean = o("gameId", g, "gameVersion", "1", "icon", Store.BASE_URL + "res/game_" + g + ".png",
+                        "download_url", Store.BASE_URL + "upload/" + zip);
+                list.add(bean);
+                if (g.equals(game)) info = bean;
+            }
+            return o("code", "gl-" + me.userid + "-" + store.nextId("c"), "language", "en", "mixData", "",
+                    "gameInfo", info, "gameList", list);
+        });
+    }
+
+    private static String packagedGame(String id) {
+        for (String g : PACKAGED_GAMES) if (g.equals(id)) return g;
+        throw fail("Game not found");
+    }
+
+    /** A game's page packed as the game SDKs download it. */
+    private static byte[] gamePackage(String folder, String game) {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry(folder + "index.html"));
+            zip.write(("<html><body><h1>" + game + "</h1></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
     }
 
     private void on(String path, Handler h) {

@@ -1,0 +1,117 @@
+package com.chat.voice.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.common.bean.Link;
+import com.chat.common.bean.LinkPm;
+import com.chat.voice.AppFlow;
+import com.chat.voice.GameFlow;
+import com.chat.voice.R;
+import com.chat.voice.link.LinkRouter;
+import com.chat.voice.ui.activity.BaiShunWebActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/** G14 third-party games from their links: the JoyPlay hall (JoySDK), a downloaded BaiShun page, a GarroLin game. */
+@RunWith(RobolectricTestRunner.class)
+public class JoyGameHallDialogTest {
+
+    private static Link link(String tg, String p1) {
+        Link link = Link.getLocalLink(tg);
+        link.pm = new LinkPm();
+        link.pm.p1 = p1;
+        return link;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static Button button(Dialog d, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        d.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        return (Button) views.get(0);
+    }
+
+    @Test
+    public void theJoyPlayHallOpensAGameWhoseRechargeOpensThePaySheet() throws Exception {
+        GameFlow.server();
+        AppFlow.signIn("alice@example.com", "alice12345");
+        Activity main = AppFlow.start();
+
+        LinkRouter.handleLink(main, link("joyPlayGame", ""));
+        Dialog hall = GameFlow.dialogWith(R.id.rvGame);
+        assertNotNull("the game hall opens", hall);
+        RecyclerView games = hall.findViewById(R.id.rvGame);
+        assertEquals(2, games.getAdapter().getItemCount());
+        games.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        games.layout(0, 0, 1080, 1920);
+
+        games.getChildAt(0).findViewById(R.id.ivGame).performClick();
+        AppFlow.idle();
+        Dialog game = ShadowDialog.getLatestDialog();
+        List<String> texts = new ArrayList<>();
+        collect(game.getWindow().getDecorView(), texts);
+        assertTrue(texts.contains("Game 1001"));
+
+        button(game, "Recharge").performClick();
+        assertNotNull("the recharge sheet opens", GameFlow.dialogWith(R.id.iv_pay_close));
+    }
+
+    @Test
+    public void aBaiShunGameIsDownloadedUnpackedAndOpened() throws Exception {
+        GameFlow.server();
+        AppFlow.signIn("alice@example.com", "alice12345");
+        Activity main = AppFlow.start();
+
+        LinkRouter.handleLink(main, link("baiShunGame", "ludo"));
+        assertTrue(AppFlow.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Activity page = AppFlow.follow(main);
+        assertEquals(BaiShunWebActivity.class, page.getClass());
+        String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/ludo/1/baishun_ludo/index.html"));
+        assertTrue(new File(url.substring("file://".length())).isFile());
+    }
+
+    @Test
+    public void aGarroLinGameLoadsItsPageAndAnUnknownGameOpensNothing() throws Exception {
+        GameFlow.server();
+        AppFlow.signIn("alice@example.com", "alice12345");
+        Activity main = AppFlow.start();
+
+        LinkRouter.handleLink(main, link("garroLinGame", "chess"));
+        AppFlow.follow(main);
+        assertNull(GameFlow.dialogWith(com.garrolin.game.R.id.webView));
+
+        LinkRouter.handleLink(main, link("garroLinGame", "domino"));
+        Dialog game = GameFlow.dialogWith(com.garrolin.game.R.id.webView);
+        assertNotNull("the game opens", game);
+        WebView web = game.findViewById(com.garrolin.game.R.id.webView);
+        assertTrue(AppFlow.await(() -> shadowOf(web).getLastLoadedUrl() != null
+                && shadowOf(web).getLastLoadedUrl().endsWith("/GarroLin/domino/1/index.html")));
+    }
+}
