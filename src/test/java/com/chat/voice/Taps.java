@@ -127,4 +127,15 @@ public final class Taps {
         }
         return b.toString();
     }
+
+    /** A screen's own field, for state it keeps without showing (a value it will send). */
+    public static Object field(Object owner, String name) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -51,17 +51,6 @@ public class CompleteInfoActivityTest {
         return Uri.fromFile(file);
     }
 
-    /** The avatar the screen will send (its field, filled from the upload's answer). */
-    private static String chosenAvatar(Activity info) {
-        try {
-            java.lang.reflect.Field f = CompleteInfoActivity.class.getDeclaredField("avatar");
-            f.setAccessible(true);
-            return (String) f.get(info);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     @Test
     public void genderNicknameAndAvatarAreSavedAndTheMainScreenOpens() throws Exception {
         StandInServer server = AppFlow.server();
@@ -76,7 +65,7 @@ public class CompleteInfoActivityTest {
         Taps.click(crop, "Done");
         Taps.back(info, crop);
         assertTrue(AppFlow.await(() -> server.store.uploads.size() == 1));
-        assertTrue(AppFlow.await(() -> chosenAvatar(info) != null && chosenAvatar(info).contains("/upload/")));
+        assertTrue(AppFlow.await(() -> String.valueOf(Taps.field(info, "avatar")).contains("/upload/")));
 
         ((EditText) info.findViewById(R.id.etNickname)).setText("Carol");
         info.findViewById(R.id.ivConfirm).performClick();

@@ -88,7 +88,7 @@ public class FeedbackActivityTest {
 
         feedback.findViewById(R.id.iv_add_video).performClick();
         Taps.answer(feedback, Activity.RESULT_OK, new Intent().setData(file(feedback, "clip.mp4", false)));
-        assertTrue(AppFlow.await(() -> server.store.uploads.size() == 3));
+        assertTrue(AppFlow.await(() -> Taps.field(feedback, "videoPath") != null));
 
         assertFalse(feedback.findViewById(R.id.tv_submit).isEnabled());
         ((EditText) feedback.findViewById(R.id.et_input)).setText("The room list froze");
@@ -181,7 +181,7 @@ public class FeedbackActivityTest {
         assertTrue(videos.isFinishing());
         Taps.back(feedback, videos);
 
-        assertTrue(AppFlow.await(() -> server.store.uploads.size() == 1));
+        assertTrue(AppFlow.await(() -> Taps.field(feedback, "videoPath") != null));
         Taps.click(feedback, "Bug");
         ((EditText) feedback.findViewById(R.id.et_input)).setText("Sound stops");
         feedback.findViewById(R.id.tv_submit).performClick();

@@ -130,9 +130,9 @@ public class SettingActivityTest {
 
         int loveBell = server.store.users.get(100001L).loveBell;
         settings.findViewById(R.id.iv_love_bell_switch).performClick();
-        assertTrue(AppFlow.await(() -> server.store.users.get(100001L).loveBell != loveBell));
-        assertEquals(loveBell == 0 ? R.drawable.icon_switch_off : R.drawable.icon_switch_on,
-                drawn(settings, R.id.iv_love_bell_switch));
+        int shown = loveBell == 0 ? R.drawable.icon_switch_off : R.drawable.icon_switch_on;
+        assertTrue(AppFlow.await(() -> drawn(settings, R.id.iv_love_bell_switch) == shown));
+        assertEquals(1 - loveBell, server.store.users.get(100001L).loveBell);
 
         assertTrue(AccountManager.getInstance().isOpenMsgNotify());
         settings.findViewById(R.id.ivNotificationSwitch).performClick();
