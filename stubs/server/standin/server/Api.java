@@ -1004,7 +1004,7 @@ public class Api {
         }
         if (r != null) r.gradeValue += (int) total;
         store.progress(me, "SEND_GIFTS", 1);
-        return o("gid", gid, "img", str(g, "gimg", ""), "count", count, "batter", 0,
+        return o("gid", gid, "img", str(g, "gimg", ""), "count", count, "batter", num(g, "batter", 0),
                 "coinstotal", String.valueOf(me.coins), "freeCoins", String.valueOf(me.freeCoins),
                 "experienceInfo", Store.level(me.wealthExp, "Wealth"));
     }

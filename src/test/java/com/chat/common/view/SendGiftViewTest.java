@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -81,6 +82,29 @@ public class SendGiftViewTest {
         assertEquals(4990, server.store.users.get(100001L).coins);
         assertEquals(60, server.store.users.get(100002L).stars);
         assertEquals("200002", server.store.giftLog.get(0).get("roomid").getAsString());
+    }
+
+    @Test
+    public void giftToOneUserFromTheUserCardWithCountAndCombo() throws Exception {
+        StandInServer server = AppFlow.server();
+        server.store.rooms.get("200002").seats[0].userid = 100002;
+        VoiceRoomActivity room = enterRoom("200002");
+        View seat = AppFlow.find(room.getWindow().getDecorView(), "Bob");
+        while (!(seat instanceof com.chat.voice.ui.view.RoomSeatView)) seat = (View) seat.getParent();
+        seat.performClick();
+        assertTrue(AppFlow.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_gift).performClick();
+        SendGiftView panel = room.findViewById(R.id.send_gift_view);
+        assertTrue(AppFlow.await(() -> "Bob".equals(text(panel, R.id.tvSelectUser)) && panel.isGiftPanelShown()));
+        assertTrue(AppFlow.await(() -> !text(panel, R.id.tv_diamond_count).isEmpty()));
+        panel.findViewById(R.id.ll_select_count).performClick();
+        AppFlow.find(panel.findViewById(R.id.llSendCount), "10").performClick();
+        panel.findViewById(R.id.tv_send_gift).performClick();
+        assertTrue(AppFlow.await(() -> server.store.users.get(100001L).coins == 4900));
+        assertEquals(150, server.store.users.get(100002L).stars);
+        // A combo gift starts the combo countdown; tapping its button sends the same gift again.
+        panel.findViewById(R.id.tvComboHit).performClick();
+        assertTrue(AppFlow.await(() -> server.store.users.get(100001L).coins == 4800));
     }
 
     @Test
