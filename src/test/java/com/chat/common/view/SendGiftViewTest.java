@@ -122,6 +122,20 @@ public class SendGiftViewTest {
     }
 
     @Test
+    public void luckyTabShowsItsRulesAndSendsALuckyGift() throws Exception {
+        StandInServer server = AppFlow.server();
+        SendGiftView panel = openPanel(server);
+        selectTab(panel, "Lucky");
+        assertEquals(View.VISIBLE, panel.findViewById(R.id.flLucky).getVisibility());
+        ViewPager pages = panel.findViewById(R.id.vp_all);
+        assertTrue(AppFlow.await(() -> !((GiftAllAdapter) pages.getAdapter()).isEmptyData(7)));
+        panel.findViewById(R.id.tvSelectAll).performClick();
+        panel.findViewById(R.id.tv_send_gift).performClick();
+        assertTrue(AppFlow.await(() -> server.store.users.get(100001L).coins == 4980));
+        assertEquals(4, server.store.giftLog.get(0).get("gid").getAsInt());
+    }
+
+    @Test
     public void noSeatChosenSendsNothing() throws Exception {
         StandInServer server = AppFlow.server();
         SendGiftView panel = openPanel(server);
