@@ -64,3 +64,6 @@ if [ -f stubs/jni/jni.c ]; then
   jh=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
   gcc -shared -fPIC -I"$jh/include" -I"$jh/include/linux" stubs/jni/jni.c -o "$T/jni/libjni.so"
 fi
+
+# One JVM hosts file per test fork: fork N reaches its own server stand-in on 127.0.0.N.
+for n in 1 2 3 4; do sed "s/^127\.0\.0\.1 /127.0.0.$n /" build/hosts > "$T/hosts-$n"; done

@@ -26,6 +26,8 @@ import javax.net.ssl.SSLContext;
 public class StandInServer {
     public static final int API_PORT = Integer.getInteger("standin.api.port", 443);
     public static final int ROOM_PORT = Integer.getInteger("standin.room.port", 9501);
+    /** The loopback address it listens on; each test fork has its own (pom, target/hosts-N). */
+    public static final String BIND = System.getProperty("standin.bind", "127.0.0.1");
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private static StandInServer instance;
@@ -45,12 +47,12 @@ public class StandInServer {
         kmf.init(ks, pass);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
-        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", API_PORT), 50);
+        https = HttpsServer.create(new InetSocketAddress(BIND, API_PORT), 50);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
         https.createContext("/", this::handle);
         https.setExecutor(Executors.newFixedThreadPool(4));
         https.start();
-        hub = new RoomHub(store, new InetSocketAddress("127.0.0.1", ROOM_PORT));
+        hub = new RoomHub(store, new InetSocketAddress(BIND, ROOM_PORT));
         hub.setReuseAddr(true);
         hub.start();
     }
@@ -106,7 +108,7 @@ public class StandInServer {
 
     public static void main(String[] args) throws Exception {
         start();
-        System.out.println("server stand-in: https://127.0.0.1:" + API_PORT + "/ and ws://127.0.0.1:" + ROOM_PORT);
+        System.out.println("server stand-in: https://" + BIND + ":" + API_PORT + "/ and ws://" + BIND + ":" + ROOM_PORT);
         Thread.currentThread().join();
     }
 }

@@ -112,7 +112,7 @@ public final class RoomFlow {
         public static Peer join(StandInServer server, long userid, String roomid) throws Exception {
             String token = "peer-" + userid;
             server.store.tokens.put(token, userid);
-            Peer p = new Peer(new URI("ws://127.0.0.1:" + StandInServer.ROOM_PORT + "?token=" + token + "&reconn=0&roomid="));
+            Peer p = new Peer(new URI("ws://room.default-app.example:" + StandInServer.ROOM_PORT + "?token=" + token + "&reconn=0&roomid="));
             assertTrue(p.connectBlocking());
             JsonObject d = new JsonObject();
             d.addProperty("roomid", roomid);

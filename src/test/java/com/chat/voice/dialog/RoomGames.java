@@ -134,7 +134,7 @@ final class RoomGames {
         final List<String> frames = new CopyOnWriteArrayList<>();
 
         Player(String email) throws Exception {
-            super(new URI("ws://127.0.0.1:" + StandInServer.ROOM_PORT + "?token="
+            super(new URI("ws://room.default-app.example:" + StandInServer.ROOM_PORT + "?token="
                     + StandInServer.start().store.issueToken(StandInServer.start().store.userByEmail(email)) + "&reconn=0"));
             connectBlocking();
         }
