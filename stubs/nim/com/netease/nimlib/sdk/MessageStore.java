@@ -65,6 +65,13 @@ public final class MessageStore implements MsgService, MsgServiceObserve {
         notifyChanged();
     }
 
+    /** The SDK starts again (NIMClient.init): observers of an earlier start are gone with it. */
+    void restart() {
+        synchronized (notificationObservers) {
+            notificationObservers.clear();
+        }
+    }
+
     @Override
     public void observeCustomNotification(Observer<CustomNotification> observer, boolean register) {
         synchronized (notificationObservers) {

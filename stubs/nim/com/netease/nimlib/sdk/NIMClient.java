@@ -40,6 +40,7 @@ public class NIMClient {
     public static void init(Context context, LoginInfo info, SDKOptions options) {
         NIMClient.context = context.getApplicationContext();
         NIMClient.options = options;
+        MessageStore.getInstance().restart();
         if (info != null) {
             MessageStore.getInstance().setAccount(info.getAccount());
         }
