@@ -5,6 +5,7 @@ package com.blankj.rxbus;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -42,7 +43,22 @@ public final class RxBus {
             }
         }
         for (Subscription subscription : targets) {
-            mMainHandler.post(() -> subscription.deliver(event));
+            mMainHandler.post(() -> deliver(subscription, event));
+        }
+    }
+
+    /** A callback that throws is logged and ends its subscription, as an Rx subscriber whose onNext fails. */
+    private void deliver(Subscription subscription, Object event) {
+        synchronized (mSubscriptions) {
+            if (!mSubscriptions.contains(subscription)) return;
+        }
+        try {
+            subscription.deliver(event);
+        } catch (RuntimeException e) {
+            Log.e("RxBus", "subscriber failed on " + event, e);
+            synchronized (mSubscriptions) {
+                mSubscriptions.remove(subscription);
+            }
         }
     }
 

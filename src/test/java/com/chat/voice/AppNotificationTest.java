@@ -19,11 +19,17 @@ import com.chat.voice.ui.activity.TaskActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.mixpush.NIMPushClient;
 
+import com.chat.common.AppHolder;
+import com.chat.common.helper.UserListManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.StandInServer;
+import standin.server.Store;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -103,10 +109,31 @@ public class AppNotificationTest {
         notify(57, "{\"show\":1,\"taskReward\":1,\"newActivities\":1}");
         assertEquals(View.VISIBLE, actDot.getVisibility());
 
+        notify(61, "{\"banner\":[{\"img\":\"\",\"time\":0,\"link\":{\"type\":2,\"tg\":\"task\"}}]}");
+        assertNotNull("the event banners show", GameFlow.dialogWith(R.id.bannerVp));
+
         // A notification without its data is dropped.
         NIMClient.receiveCustomNotification("{\"id\":56,\"date\":" + System.currentTimeMillis() / 1000 + "}");
         AppFlow.idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFriendRequestNoticeReloadsTheRequestsOnTheMessagesTab() throws Exception {
+        StandInServer server = GameFlow.server();
+        AppFlow.signIn("alice@example.com", "alice12345");
+        Activity main = AppFlow.start();
+        ((android.widget.LinearLayout) main.findViewById(R.id.ll_bottom)).getChildAt(2).performClick();
+        AppFlow.idle();
+
+        Store.Apply apply = new Store.Apply();
+        apply.applyId = "a-test";
+        apply.from = 100003L;
+        apply.to = 100001L;
+        apply.txt = "Hi";
+        server.store.applies.add(apply);
+        notify(13, "{\"type\":3}");
+        assertTrue(AppFlow.await(() -> AppHolder.getGson().toJson(UserListManager.getInstance().getUsers()).contains("100003")));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.chat.common.helper.ChatFacade;
+import com.chat.voice.link.LinkRouter;
 import com.chat.voice.ui.activity.VoiceRoomActivity;
 
 import org.robolectric.RuntimeEnvironment;
@@ -43,11 +44,15 @@ public final class GameFlow {
 
     /**
      * AppFlow.server(), then the activity tracker (xdroidmvp ActivityManager) that AppFlow cleared is registered with
-     * the application again, as MvpApp does at start, so currentActivity() knows the screens.
+     * the application again, as MvpApp does at start, so currentActivity() knows the screens; the start-dialog queue
+     * is idle.
      */
     public static StandInServer server() {
         StandInServer server = AppFlow.server();
         ActivityManager.getInstance().register(RuntimeEnvironment.getApplication());
+        // AppFlow leaves primitive statics as they are: the start-dialog queue's busy flag is cleared the app's way
+        // (showing the next of no dialogs).
+        LinkRouter.showNextDialog();
         return server;
     }
 
