@@ -55,7 +55,18 @@ public class RoomGames {
     private Round racing, tiger;
     /** Open rock-paper-scissors challenges by pkid. */
     private final Map<String, Duel> duels = new LinkedHashMap<>();
+    /** Gift PKs between users by pkid: waiting for a taker (status 1) or running (status 2). */
+    private final Map<String, Pk> pks = new LinkedHashMap<>();
     private int nextDuel = 1;
+
+    /** A gift PK: who started it from which room, who took it, the gift it counts (null: every gift), its end. */
+    static final class Pk {
+        String pkid, fromRoom, toRoom;
+        long from, to;
+        JsonObject gift;
+        long ends;
+        int fromValue, toValue;
+    }
 
     /** A challenge: its maker's stake gift and hidden gesture (1 scissors, 2 rock, 3 paper). */
     static final class Duel {
@@ -121,6 +132,8 @@ public class RoomGames {
     /** Handles a game frame; false if the type is none of these games'. */
     boolean handle(WebSocket conn, User u, String type, JsonObject d) {
         if (type.startsWith("guessing")) return guessing(conn, u, type, d);
+        if (type.equals("pkSquare") || type.equals("pkInit") || type.equals("pkSend") || type.equals("pkJoin")
+                || type.equals("pkPanel") || type.equals("pkLeave")) return pkSquare(conn, u, type, d);
         if (!type.startsWith("racing") && !type.startsWith("tiger")) return false;
         tables();
         boolean isRacing = type.startsWith("racing");
@@ -187,6 +200,7 @@ public class RoomGames {
             racing = new Round("racing", 10);
             tiger = new Round("tiger", 3);
             duels.clear();
+            pks.clear();
         }
     }
 
@@ -274,6 +288,95 @@ public class RoomGames {
                 for (long id : current.players) out.toUser(id, isRacing ? "racingRefresh" : "tigerRefresh", new JsonObject());
             }
         }, showing, TimeUnit.SECONDS);
+    }
+
+    // ---------------------------------------------------------------- gift PK square (pkSquare, pkInit, pkSend, pkJoin, pkPanel)
+
+    static final int PK_SECONDS = 300;
+
+    private boolean pkSquare(WebSocket conn, User u, String type, JsonObject d) {
+        tables();
+        pks.values().removeIf(pk -> pk.ends < System.currentTimeMillis());
+        Store.Room room = store.roomOf(u.userid);
+        switch (type) {
+            case "pkSquare":
+                send(conn, type, square());
+                break;
+            case "pkInit":
+                send(conn, type, o("tle", "Pick the gift the PK counts", "gifts", duelGifts()));
+                break;
+            case "pkSend": {
+                String gifts = str(d, "gifts", "0");
+                JsonObject gift = "0".equals(gifts) ? null : duelGift(Integer.parseInt(gifts.replaceAll("\\D", "0")));
+                if (!"0".equals(gifts) && gift == null) {
+                    error(conn, type, "Pick a gift");
+                    break;
+                }
+                for (Pk pk : pks.values()) {
+                    if (pk.from == u.userid || pk.to == u.userid) {
+                        error(conn, type, "You are in a PK already");
+                        return true;
+                    }
+                }
+                Pk pk = new Pk();
+                pk.pkid = "p" + nextDuel++;
+                pk.from = u.userid;
+                pk.fromRoom = room == null ? "" : room.roomid;
+                pk.gift = gift;
+                pk.ends = System.currentTimeMillis() + PK_SECONDS * 1000L;
+                pks.put(pk.pkid, pk);
+                send(conn, "pkSquare", square());
+                squareChanged(u.userid, u.userid);
+                break;
+            }
+            case "pkJoin": {
+                Pk pk = pks.get(str(d, "pkid", ""));
+                if (pk == null || pk.to != 0 || pk.from == u.userid) {
+                    error(conn, type, pk == null ? "This PK is over" : "You can't join this PK");
+                    break;
+                }
+                pk.to = u.userid;
+                pk.toRoom = room == null ? "" : room.roomid;
+                pk.ends = System.currentTimeMillis() + PK_SECONDS * 1000L;
+                out.toUser(pk.from, "pkPanel", panel(pk));
+                out.toUser(pk.to, "pkPanel", panel(pk));
+                squareChanged(pk.from, pk.to);
+                break;
+            }
+            case "pkPanel": {
+                Pk pk = pks.get(str(d, "pkid", ""));
+                if (pk == null) error(conn, type, "This PK is over");
+                else send(conn, type, panel(pk));
+                break;
+            }
+            default:
+                break;
+        }
+        return true;
+    }
+
+    private JsonObject square() {
+        JsonArray wait = new JsonArray(), fight = new JsonArray();
+        for (Pk pk : pks.values()) (pk.to == 0 ? wait : fight).add(panel(pk));
+        return o("waitList", wait, "fightList", fight);
+    }
+
+    /** PkPanelBean: both sides with the value of the counted gifts they received during the PK. */
+    private JsonObject panel(Pk pk) {
+        User from = store.users.get(pk.from);
+        JsonObject o = o("pkid", pk.pkid, "status", pk.to == 0 ? 1 : 2, "otime",
+                Math.max(0, (pk.ends - System.currentTimeMillis()) / 1000), "gifts", pk.gift == null ? "" : str(pk.gift, "gimg", ""),
+                "avatar", from == null ? "" : from.avatar, "value", pk.fromValue + pk.toValue, "win", -1,
+                "fromUser", o("value", pk.fromValue, "userInfo", store.userInfo(pk.from), "roomid", pk.fromRoom));
+        if (pk.to != 0) o.add("toUser", o("value", pk.toValue, "userInfo", store.userInfo(pk.to), "roomid", pk.toRoom));
+        return o;
+    }
+
+    /** Every other user is told the square changed (the app asks again when it shows it); these two are answered. */
+    private void squareChanged(long one, long two) {
+        for (User u : store.users.values()) {
+            if (u.userid != one && u.userid != two) out.toUser(u.userid, "squareAlter", new JsonObject());
+        }
     }
 
     // ---------------------------------------------------------------- rock-paper-scissors gift duel (guessing*)

@@ -152,6 +152,23 @@ public final class GameFlow {
             return null;
         }
 
+        /** The message of the first failed frame of this type, waiting for it up to 10 s. */
+        public String awaitError(String type) {
+            long end = System.currentTimeMillis() + 10000;
+            while (System.currentTimeMillis() < end) {
+                for (JsonObject f : frames) {
+                    if (type.equals(f.get("A").getAsString()) && f.get("C").getAsInt() != 0) return f.get("E").getAsString();
+                }
+                AppFlow.idle();
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            return null;
+        }
+
         @Override
         public void onOpen(ServerHandshake handshake) {
         }
