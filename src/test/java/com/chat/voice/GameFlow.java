@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.chat.common.helper.ChatFacade;
 import com.chat.voice.link.LinkRouter;
+import com.chat.voice.link.RoomSocket;
 import com.chat.voice.ui.activity.VoiceRoomActivity;
 
 import org.robolectric.RuntimeEnvironment;
@@ -45,9 +46,12 @@ public final class GameFlow {
     /**
      * AppFlow.server(), then the activity tracker (xdroidmvp ActivityManager) that AppFlow cleared is registered with
      * the application again, as MvpApp does at start, so currentActivity() knows the screens; the start-dialog queue
-     * is idle.
+     * is idle; an earlier test's room socket is closed.
      */
     public static StandInServer server() {
+        // The room socket of an earlier test in this JVM would reconnect with its old token and be refused, which
+        // signs the new test's user out: it is closed first, as a logout does.
+        RoomSocket.getInstance().disconnect();
         StandInServer server = AppFlow.server();
         ActivityManager.getInstance().register(RuntimeEnvironment.getApplication());
         // AppFlow leaves primitive statics as they are: the start-dialog queue's busy flag is cleared the app's way
