@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 
 import com.chat.common.helper.ChatFacade;
+import com.chat.voice.link.LinkRouter;
+import com.chat.voice.link.RoomSocket;
 import com.chat.voice.ui.activity.VoiceRoomActivity;
 
 import org.robolectric.RuntimeEnvironment;
@@ -43,11 +45,18 @@ public final class GameFlow {
 
     /**
      * AppFlow.server(), then the activity tracker (xdroidmvp ActivityManager) that AppFlow cleared is registered with
-     * the application again, as MvpApp does at start, so currentActivity() knows the screens.
+     * the application again, as MvpApp does at start, so currentActivity() knows the screens; the start-dialog queue
+     * is idle; an earlier test's room socket is closed.
      */
     public static StandInServer server() {
+        // The room socket of an earlier test in this JVM would reconnect with its old token and be refused, which
+        // signs the new test's user out: it is closed first, as a logout does.
+        RoomSocket.getInstance().disconnect();
         StandInServer server = AppFlow.server();
         ActivityManager.getInstance().register(RuntimeEnvironment.getApplication());
+        // AppFlow leaves primitive statics as they are: the start-dialog queue's busy flag is cleared the app's way
+        // (showing the next of no dialogs).
+        LinkRouter.showNextDialog();
         return server;
     }
 
@@ -137,6 +146,23 @@ public final class GameFlow {
             long end = System.currentTimeMillis() + 10000;
             while (System.currentTimeMillis() < end) {
                 for (JsonObject f : frames) if (type.equals(f.get("A").getAsString())) return f.getAsJsonObject("D");
+                AppFlow.idle();
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            return null;
+        }
+
+        /** The message of the first failed frame of this type, waiting for it up to 10 s. */
+        public String awaitError(String type) {
+            long end = System.currentTimeMillis() + 10000;
+            while (System.currentTimeMillis() < end) {
+                for (JsonObject f : frames) {
+                    if (type.equals(f.get("A").getAsString()) && f.get("C").getAsInt() != 0) return f.get("E").getAsString();
+                }
                 AppFlow.idle();
                 try {
                     Thread.sleep(20);
