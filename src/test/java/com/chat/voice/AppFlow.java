@@ -53,6 +53,10 @@ public final class AppFlow {
 
     /** The server stand-in, re-seeded, and no app state left from an earlier test. */
     public static StandInServer server() {
+        // An earlier test's room socket would reconnect with its old token and sign this test's user out.
+        if (com.chat.voice.link.RoomSocket.getInstance().socket != null) {
+            com.chat.voice.link.RoomSocket.getInstance().disconnect();
+        }
         StandInServer server = StandInServer.start();
         server.store.reset();
         for (String name : SINGLETONS) {

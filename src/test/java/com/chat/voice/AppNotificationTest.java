@@ -50,7 +50,7 @@ public class AppNotificationTest {
     }
 
     private static Activity main() throws Exception {
-        GameFlow.server();
+        AppFlow.server();
         AppFlow.signIn("alice@example.com", "alice12345");
         Activity main = AppFlow.start();
         assertEquals(MainActivity.class, main.getClass());
@@ -120,7 +120,7 @@ public class AppNotificationTest {
 
     @Test
     public void aFriendRequestNoticeReloadsTheRequestsOnTheMessagesTab() throws Exception {
-        StandInServer server = GameFlow.server();
+        StandInServer server = AppFlow.server();
         AppFlow.signIn("alice@example.com", "alice12345");
         Activity main = AppFlow.start();
         ((android.widget.LinearLayout) main.findViewById(R.id.ll_bottom)).getChildAt(2).performClick();

@@ -10,14 +10,14 @@ import android.os.Looper;
 import android.view.View;
 
 import com.chat.common.helper.ChatFacade;
-import com.chat.voice.link.LinkRouter;
+
 import com.chat.voice.link.RoomSocket;
 import com.chat.voice.ui.activity.VoiceRoomActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
-import cn.droidlover.xdroidmvp.util.ActivityManager;
-import standin.server.StandInServer;
+
+
 import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonObject;
@@ -41,23 +41,6 @@ import javax.net.ssl.HttpsURLConnection;
 /** Reaching the games: a signed-in user in a voice room, the clock of the main thread, the dialog on top. */
 public final class GameFlow {
     private GameFlow() {
-    }
-
-    /**
-     * AppFlow.server(), then the activity tracker (xdroidmvp ActivityManager) that AppFlow cleared is registered with
-     * the application again, as MvpApp does at start, so currentActivity() knows the screens; the start-dialog queue
-     * is idle; an earlier test's room socket is closed.
-     */
-    public static StandInServer server() {
-        // The room socket of an earlier test in this JVM would reconnect with its old token and be refused, which
-        // signs the new test's user out: it is closed first, as a logout does.
-        RoomSocket.getInstance().disconnect();
-        StandInServer server = AppFlow.server();
-        ActivityManager.getInstance().register(RuntimeEnvironment.getApplication());
-        // AppFlow leaves primitive statics as they are: the start-dialog queue's busy flag is cleared the app's way
-        // (showing the next of no dialogs).
-        LinkRouter.showNextDialog();
-        return server;
     }
 
     /** Signs in, starts the app and enters the room as a room card does (ChatFacade.sendCommand → socket "in"). */

@@ -33,7 +33,7 @@ public class GuessingGiftDialogTest {
 
     @Test
     public void aChallengeTakenByAnotherUserShowsTheWinnerWhoGetsTheGift() throws Exception {
-        StandInServer server = GameFlow.server();
+        StandInServer server = AppFlow.server();
         Store.User alice = server.store.users.get(100001L);
         Store.User bob = server.store.users.get(100002L);
         Activity room = GameFlow.enterRoom("alice@example.com", "alice12345", "200001");
@@ -68,7 +68,7 @@ public class GuessingGiftDialogTest {
 
     @Test
     public void theRulesShowAndAStakeOverTheBalanceIsRefused() throws Exception {
-        StandInServer server = GameFlow.server();
+        StandInServer server = AppFlow.server();
         Store.User alice = server.store.users.get(100001L);
         Activity room = GameFlow.enterRoom("alice@example.com", "alice12345", "200001");
         LinkRouter.handleLink(room, Link.getLocalLink("guessing"));

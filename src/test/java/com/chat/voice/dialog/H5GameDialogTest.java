@@ -44,7 +44,7 @@ public class H5GameDialogTest {
 
     @Test
     public void theRoomGameLoadsInItsSheetAndThePageLinksClosesAndHidesItsSplash() throws Exception {
-        GameFlow.server();
+        AppFlow.server();
         Activity room = GameFlow.enterRoom("alice@example.com", "alice12345", "200001");
 
         LinkRouter.handleLink(room, link(2, "veRoomH5Game", GAME, "#223344"));
@@ -71,7 +71,7 @@ public class H5GameDialogTest {
 
     @Test
     public void aFullScreenGameHoldsTheBackKeyOpensPaymentAndCloses() throws Exception {
-        GameFlow.server();
+        AppFlow.server();
         AppFlow.signIn("alice@example.com", "alice12345");
         Activity main = AppFlow.start();
 

@@ -58,7 +58,7 @@ public class JoyGameHallDialogTest {
 
     @Test
     public void theJoyPlayHallOpensAGameWhoseRechargeOpensThePaySheet() throws Exception {
-        GameFlow.server();
+        AppFlow.server();
         AppFlow.signIn("alice@example.com", "alice12345");
         Activity main = AppFlow.start();
 
@@ -84,7 +84,7 @@ public class JoyGameHallDialogTest {
 
     @Test
     public void aBaiShunGameIsDownloadedUnpackedAndOpened() throws Exception {
-        GameFlow.server();
+        AppFlow.server();
         AppFlow.signIn("alice@example.com", "alice12345");
         Activity main = AppFlow.start();
 
@@ -99,7 +99,7 @@ public class JoyGameHallDialogTest {
 
     @Test
     public void aGarroLinGameLoadsItsPageAndAnUnknownGameOpensNothing() throws Exception {
-        GameFlow.server();
+        AppFlow.server();
         AppFlow.signIn("alice@example.com", "alice12345");
         Activity main = AppFlow.start();
 

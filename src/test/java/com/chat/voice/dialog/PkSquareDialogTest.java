@@ -30,7 +30,7 @@ public class PkSquareDialogTest {
 
     @Test
     public void aPkStartedOnTheSquareIsTakenAndBothSidesShowOnThePkBoard() throws Exception {
-        StandInServer server = GameFlow.server();
+        StandInServer server = AppFlow.server();
         Store.User bob = server.store.users.get(100002L);
         Activity room = GameFlow.enterRoom("alice@example.com", "alice12345", "200001");
 

@@ -36,7 +36,7 @@ public class RacingCarDialogTest {
 
     @Test
     public void aBetOnACarIsPaidByTheDrawAndShowsInTheRecords() throws Exception {
-        StandInServer server = GameFlow.server();
+        StandInServer server = AppFlow.server();
         Store.User alice = server.store.users.get(100001L);
         Activity room = GameFlow.enterRoom("alice@example.com", "alice12345", "200001");
 
@@ -71,7 +71,7 @@ public class RacingCarDialogTest {
 
     @Test
     public void theRulesListTheCarsAndABetOverTheBalanceIsRefused() throws Exception {
-        StandInServer server = GameFlow.server();
+        StandInServer server = AppFlow.server();
         Store.User alice = server.store.users.get(100001L);
         Activity room = GameFlow.enterRoom("alice@example.com", "alice12345", "200001");
         LinkRouter.handleLink(room, Link.getLocalLink("racing"));

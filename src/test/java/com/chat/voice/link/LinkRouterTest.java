@@ -74,7 +74,7 @@ public class LinkRouterTest {
 
     @Test
     public void screenLinksOpenTheirScreens() throws Exception {
-        GameFlow.server();
+        AppFlow.server();
         AppFlow.signIn("alice@example.com", "alice12345");
         Activity main = AppFlow.start();
         Object[][] screens = {
@@ -112,7 +112,7 @@ public class LinkRouterTest {
 
     @Test
     public void dialogLinksOpenTheirDialogsAndARoomLinkEntersTheRoom() throws Exception {
-        GameFlow.server();
+        AppFlow.server();
         AppFlow.signIn("alice@example.com", "alice12345");
         Activity main = AppFlow.start();
         Object[][] dialogs = {{"continuitySign", R.id.sign_rv}, {"inviteCode", R.id.et_input},

@@ -30,7 +30,7 @@ public class TigerDragonActivityTest {
 
     @Test
     public void aBetOnTheTigerIsSettledByTheCardsAndListedInTheRecords() throws Exception {
-        StandInServer server = GameFlow.server();
+        StandInServer server = AppFlow.server();
         Store.User alice = server.store.users.get(100001L);
         Activity room = GameFlow.enterRoom("alice@example.com", "alice12345", "200001");
 
