@@ -31,9 +31,13 @@ public final class InRoom {
     /** Signs in, starts the app and enters the room; returns the room screen. */
     public static VoiceRoomActivity enter(String email, String password, String roomId) throws Exception {
         try {
+            // Kept by the app outside what AppFlow.server() clears: the room's songs and the voice engine.
             Field songs = Class.forName("com.chat.common.helper.ChatViewHelper").getDeclaredField("localSongs");
             songs.setAccessible(true);
             songs.set(null, null);
+            Field voice = Class.forName("com.chat.voice.link.AgoraVoiceHelper").getDeclaredField("instance");
+            voice.setAccessible(true);
+            voice.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -52,6 +56,25 @@ public final class InRoom {
         Activity a = AppFlow.follow(from);
         later(1500);
         return a;
+    }
+
+    /** The voice channel the app's voice engine is in, or null. */
+    public static String voiceChannel() {
+        try {
+            Field instance = Class.forName("com.chat.voice.link.AgoraVoiceHelper").getDeclaredField("instance");
+            instance.setAccessible(true);
+            Object helper = instance.get(null);
+            if (helper == null) return null;
+            Field engine = helper.getClass().getDeclaredField("engine");
+            engine.setAccessible(true);
+            Object e = engine.get(helper);
+            if (e == null) return null;
+            Field channel = e.getClass().getDeclaredField("channel");
+            channel.setAccessible(true);
+            return (String) channel.get(e);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lets ms of main-looper time pass (delayed messages run). */
@@ -121,6 +144,20 @@ public final class InRoom {
     public static String tokenOf(String email, String password) throws Exception {
         return post(null, "api/login/sns", "platform=9&email=" + email + "&password=" + password)
                 .getAsJsonObject("data").get("token").getAsString();
+    }
+
+    /** Puts another user into a room through a socket of its own (as that user's phone would); the socket. */
+    public static org.java_websocket.client.WebSocketClient join(String token, String roomId) throws Exception {
+        org.java_websocket.client.WebSocketClient ws = new org.java_websocket.client.WebSocketClient(
+                new java.net.URI("ws://room.default-app.example:9501?token=" + token + "&reconn=0&roomid=" + roomId)) {
+            @Override public void onOpen(org.java_websocket.handshake.ServerHandshake h) { }
+            @Override public void onMessage(String m) { }
+            @Override public void onClose(int code, String reason, boolean remote) { }
+            @Override public void onError(Exception e) { }
+        };
+        ws.connectBlocking();
+        ws.send("{\"A\":\"in\",\"M\":\"1\",\"D\":{\"roomid\":\"" + roomId + "\",\"pwd\":\"\"}}#\n");
+        return ws;
     }
 
     /** The dialog shown last. */
