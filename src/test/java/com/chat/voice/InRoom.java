@@ -60,6 +60,11 @@ public final class InRoom {
 
     /** The voice channel the app's voice engine is in, or null. */
     public static String voiceChannel() {
+        return (String) voiceEngine("channel");
+    }
+
+    /** A field of the app's voice engine (the Agora stand-in): "channel", "mixingPath", ...; null without an engine. */
+    public static Object voiceEngine(String field) {
         try {
             Field instance = Class.forName("com.chat.voice.link.AgoraVoiceHelper").getDeclaredField("instance");
             instance.setAccessible(true);
@@ -69,9 +74,9 @@ public final class InRoom {
             engine.setAccessible(true);
             Object e = engine.get(helper);
             if (e == null) return null;
-            Field channel = e.getClass().getDeclaredField("channel");
-            channel.setAccessible(true);
-            return (String) channel.get(e);
+            Field f = e.getClass().getDeclaredField(field);
+            f.setAccessible(true);
+            return f.get(e);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -74,9 +74,12 @@ public class RoomMusicTest {
         InRoom.clickInDialog(R.id.iv_room_music);
         assertEquals(room.getString(R.string.HU_APP_KEY_947), InRoom.toast());
 
+        // On a seat, with Alice in the room too, Bob is in the room's voice channel.
+        org.java_websocket.client.WebSocketClient alice = InRoom.join(InRoom.tokenOf("alice@example.com", "alice12345"), "200001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         InRoom.views(room.getWindow().getDecorView(), RoomSeatView.class).get(0).performClick();
         assertTrue(InRoom.waitFor(() -> RoomManager.getInstance().isOnMic()));
+        assertTrue(InRoom.waitFor(() -> "200001".equals(InRoom.voiceChannel())));
         Store.Room r = server.store.rooms.get("200001");
         assertTrue(server.store.seatOf(r, 100002) != null);
 
@@ -105,6 +108,8 @@ public class RoomMusicTest {
         assertEquals(View.VISIBLE, room.findViewById(R.id.ll_music_small).getVisibility());
         assertEquals("evening.mp3", ((TextView) room.findViewById(R.id.tv_music_name)).getText().toString());
         assertEquals(song.getPath(), RoomManager.getInstance().getSelectedSong().path);
+        // The song is mixed into the voice channel, so the room hears it.
+        assertTrue(InRoom.waitFor(() -> song.getPath().equals(InRoom.voiceEngine("mixingPath"))));
 
         // The mini player opens the player; closing it stops the music and hides the mini player.
         room.findViewById(R.id.ll_music_small).performClick();
@@ -112,5 +117,6 @@ public class RoomMusicTest {
         assertEquals("evening.mp3", ((TextView) InRoom.dialog().findViewById(R.id.tv_music_name)).getText().toString());
         InRoom.clickInDialog(R.id.iv_music_close);
         assertEquals(View.GONE, room.findViewById(R.id.ll_music_small).getVisibility());
+        alice.closeBlocking();
     }
 }
