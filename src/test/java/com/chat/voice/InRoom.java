@@ -25,6 +25,9 @@ import java.util.function.BooleanSupplier;
  * clock run so the room socket's delayed (re)connect and the app's timers fire.
  */
 public final class InRoom {
+    /** The room socket of the last room entered, closed before the next test signs in. */
+    private static com.chat.voice.link.RoomSocket lastSocket;
+
     private InRoom() {
     }
 
@@ -41,10 +44,30 @@ public final class InRoom {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        settle();
         AppFlow.signIn(email, password);
         Activity main = AppFlow.start();
         ChatFacade.sendCommand(roomId, "");
         return (VoiceRoomActivity) next(main, VoiceRoomActivity.class);
+    }
+
+    /**
+     * Lets answers still on their way to an earlier test's screens arrive before this test signs in (an answer the
+     * re-seeded server refuses would sign the new account out).
+     */
+    public static void settle() {
+        if (lastSocket != null) {
+            lastSocket.disconnect();
+            lastSocket = null;
+        }
+        for (int i = 0; i < 15; i++) {
+            later(50);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     /** Runs the main looper with its clock moving until an activity of the class is started; follows it. */
@@ -55,6 +78,7 @@ public final class InRoom {
         });
         Activity a = AppFlow.follow(from);
         later(1500);
+        lastSocket = com.chat.voice.link.RoomSocket.getInstance();
         return a;
     }
 

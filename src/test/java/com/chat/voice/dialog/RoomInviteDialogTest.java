@@ -23,6 +23,7 @@ public class RoomInviteDialogTest {
     @Test
     public void theInvitationEntersTheRoom() throws Exception {
         AppFlow.server();
+        InRoom.settle();
         AppFlow.signIn("alice@example.com", "alice12345");
         Activity main = AppFlow.start();
         InRoom.later(51000);

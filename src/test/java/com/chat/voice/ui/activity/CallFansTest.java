@@ -31,6 +31,8 @@ public class CallFansTest {
         InRoom.clickInDialog(R.id.tv_sure);
         Store.Room r = server.store.rooms.get("200001");
         assertTrue(InRoom.waitFor(() -> Store.today().equals(r.lastCallDay)));
+        // The app marks today's call once the server has taken it.
+        assertTrue(InRoom.waitFor(() -> com.chat.common.helper.ChatViewHelper.checkAndMarkToday(room, "CALL_FANS100001", false)));
         assertEquals(0.5f, call.getAlpha(), 0.001f);
 
         InRoom.freshToast();

@@ -149,6 +149,7 @@ public class RoomEventTest {
         long inAWeek = System.currentTimeMillis() / 1000 + 7 * 86400;
         post(InRoom.tokenOf("alice@example.com", "alice12345"), "roomid=200001&type=1&date=" + inAWeek
                 + "&name=Quiz&txt=Questions&img=https://www.default-app.example/res/e.png");
+        InRoom.settle();
         AppFlow.signIn("bob@example.com", "bob123456");
         MainActivity main = (MainActivity) AppFlow.start();
         ((android.view.ViewGroup) main.findViewById(R.id.ll_bottom)).getChildAt(1).performClick();
