@@ -25,22 +25,49 @@ import java.util.function.BooleanSupplier;
  * clock run so the room socket's delayed (re)connect and the app's timers fire.
  */
 public final class InRoom {
+    /** The room socket of the last room entered, closed before the next test signs in. */
+    private static com.chat.voice.link.RoomSocket lastSocket;
+
     private InRoom() {
     }
 
     /** Signs in, starts the app and enters the room; returns the room screen. */
     public static VoiceRoomActivity enter(String email, String password, String roomId) throws Exception {
         try {
+            // Kept by the app outside what AppFlow.server() clears: the room's songs and the voice engine.
             Field songs = Class.forName("com.chat.common.helper.ChatViewHelper").getDeclaredField("localSongs");
             songs.setAccessible(true);
             songs.set(null, null);
+            Field voice = Class.forName("com.chat.voice.link.AgoraVoiceHelper").getDeclaredField("instance");
+            voice.setAccessible(true);
+            voice.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        settle();
         AppFlow.signIn(email, password);
         Activity main = AppFlow.start();
         ChatFacade.sendCommand(roomId, "");
         return (VoiceRoomActivity) next(main, VoiceRoomActivity.class);
+    }
+
+    /**
+     * Lets answers still on their way to an earlier test's screens arrive before this test signs in (an answer the
+     * re-seeded server refuses would sign the new account out).
+     */
+    public static void settle() {
+        if (lastSocket != null) {
+            lastSocket.disconnect();
+            lastSocket = null;
+        }
+        for (int i = 0; i < 15; i++) {
+            later(50);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     /** Runs the main looper with its clock moving until an activity of the class is started; follows it. */
@@ -51,7 +78,32 @@ public final class InRoom {
         });
         Activity a = AppFlow.follow(from);
         later(1500);
+        lastSocket = com.chat.voice.link.RoomSocket.getInstance();
         return a;
+    }
+
+    /** The voice channel the app's voice engine is in, or null. */
+    public static String voiceChannel() {
+        return (String) voiceEngine("channel");
+    }
+
+    /** A field of the app's voice engine (the Agora stand-in): "channel", "mixingPath", ...; null without an engine. */
+    public static Object voiceEngine(String field) {
+        try {
+            Field instance = Class.forName("com.chat.voice.link.AgoraVoiceHelper").getDeclaredField("instance");
+            instance.setAccessible(true);
+            Object helper = instance.get(null);
+            if (helper == null) return null;
+            Field engine = helper.getClass().getDeclaredField("engine");
+            engine.setAccessible(true);
+            Object e = engine.get(helper);
+            if (e == null) return null;
+            Field f = e.getClass().getDeclaredField(field);
+            f.setAccessible(true);
+            return f.get(e);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lets ms of main-looper time pass (delayed messages run). */
@@ -121,6 +173,20 @@ public final class InRoom {
     public static String tokenOf(String email, String password) throws Exception {
         return post(null, "api/login/sns", "platform=9&email=" + email + "&password=" + password)
                 .getAsJsonObject("data").get("token").getAsString();
+    }
+
+    /** Puts another user into a room through a socket of its own (as that user's phone would); the socket. */
+    public static org.java_websocket.client.WebSocketClient join(String token, String roomId) throws Exception {
+        org.java_websocket.client.WebSocketClient ws = new org.java_websocket.client.WebSocketClient(
+                new java.net.URI("ws://room.default-app.example:9501?token=" + token + "&reconn=0&roomid=" + roomId)) {
+            @Override public void onOpen(org.java_websocket.handshake.ServerHandshake h) { }
+            @Override public void onMessage(String m) { }
+            @Override public void onClose(int code, String reason, boolean remote) { }
+            @Override public void onError(Exception e) { }
+        };
+        ws.connectBlocking();
+        ws.send("{\"A\":\"in\",\"M\":\"1\",\"D\":{\"roomid\":\"" + roomId + "\",\"pwd\":\"\"}}#\n");
+        return ws;
     }
 
     /** The dialog shown last. */
