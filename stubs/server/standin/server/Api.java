@@ -926,7 +926,24 @@ public class Api {
             info.addProperty("memberCount", String.valueOf(arr(c, "members").size()));
             return o("status", contains(arr(c, "applies"), me.userid) ? 1 : 0, "role", clubRole(c, me.userid),
                     "clubInfo", info, "userInfo", store.userInfo(num(c, "owner", 0)), "ruleInfo", obj(c, "ruleInfo"),
-                    "rank", new JsonArray(), "room", Store.page(rooms, 1, false).get("pageData"), "price", "100");
+                    "rank", new JsonArray(), "room", Store.page(rooms, 1, false).get("pageData"), "price", "100",
+                    "grade", clubGrade(c));
+        });
+        on("api/club/level", (req, me) -> {
+            JsonObject c = club(req.str("clubId"));
+            if (c == null) throw new ApiError(NOT_FOUND, "Club not found");
+            long exp = clubExp(c);
+            int current = clubLevel(exp);
+            JsonArray list = new JsonArray();
+            for (int lv = 1; lv <= CLUB_LEVELS.length; lv++) {
+                long total = CLUB_LEVELS[lv - 1];
+                list.add(o("level", lv, "name", "Lv." + lv, "icon", "", "decs", "Club level " + lv,
+                        "expire", lv == current ? "30 days" : "", "reward", coinsReward(100L * lv),
+                        "details", o("name", "Lv." + lv, "level", lv, "value", Math.min(exp, total), "total", total,
+                                "keep", total / 2, "need", Math.max(0, total - exp), "icon", "")));
+            }
+            return o("list", list, "isMyClub", contains(arr(c, "members"), me.userid) ? 1 : 0,
+                    "rule", o("title", "Club levels", "txt", new JsonArray()));
         });
         on("api/club/room", (req, me) -> {
             JsonObject c = club(req.str("clubId"));
@@ -996,6 +1013,32 @@ public class Api {
         });
     }
 
+    /** Experience needed for each club level. */
+    private static final long[] CLUB_LEVELS = {1000, 5000, 20000};
+
+    /** A club's experience: the wealth its members have gained. */
+    private long clubExp(JsonObject c) {
+        long exp = 0;
+        for (JsonElement id : arr(c, "members")) {
+            User u = store.users.get(id.getAsLong());
+            if (u != null) exp += u.wealthExp;
+        }
+        return exp;
+    }
+
+    private static int clubLevel(long exp) {
+        int lv = 1;
+        while (lv < CLUB_LEVELS.length && exp >= CLUB_LEVELS[lv - 1]) lv++;
+        return lv;
+    }
+
+    private JsonObject clubGrade(JsonObject c) {
+        long exp = clubExp(c);
+        int lv = clubLevel(exp);
+        return o("name", "Lv." + lv, "level", String.valueOf(lv), "value", exp, "total", CLUB_LEVELS[lv - 1], "icon", "",
+                "clubId", str(obj(c, "clubInfo"), "clubId", ""));
+    }
+
     /** The club with this id (only the seeded one is there). */
     private JsonObject club(String clubId) {
         JsonObject c = obj(store.seed, "club");
@@ -1046,6 +1089,7 @@ public class Api {
         on("api/task/init", (req, me) -> {
             JsonArray lists = new JsonArray();
             for (JsonElement t : arr(obj(store.seed, "tasks"), "types")) lists.add(t);
+            if (clubOf(me) != null) lists.add(o("name", "Club", "type", 2));
             return o("index", 0, "lists", lists);
         });
         on("api/task/list", (req, me) -> {
@@ -1055,7 +1099,9 @@ public class Api {
                 JsonObject t = e.getAsJsonObject();
                 if (num(t, "type", 1) == type) list.add(task(me, t));
             }
-            return o("list", list, "daily", "", "monthly", "", "commulative", new JsonArray());
+            JsonObject club = type == 2 ? clubOf(me) : null;
+            return o("list", list, "daily", "", "monthly", "", "commulative", new JsonArray(),
+                    "grade", club == null ? null : clubGrade(club));
         });
         on("api/task/receive", (req, me) -> {
             String code = req.str("task");
@@ -1178,7 +1224,8 @@ public class Api {
         int target = num(t, "complete", 1);
         int done = Math.min(target, store.progressOf(me, code));
         int status = me.claimedTasks.contains(code + "@" + Store.today()) ? 2 : done >= target ? 1 : 0;
-        return o("task", code, "name", str(t, "name", ""), "title", str(t, "name", ""), "desc", str(t, "desc", ""), "icon", "",
+        return o("task", code, "name", str(t, "name", ""), "title", str(t, "name", ""), "desc", str(t, "desc", ""),
+                "icon", Store.BASE_URL + "res/task_" + code.toLowerCase() + ".png",
                 "today", String.valueOf(done), "complete", String.valueOf(target), "status", status,
                 "act", status == 0 ? "Go" : status == 1 ? "Claim" : "Done", "link", t.get("link"),
                 "reward", coinsReward(Store.lng(t, "coins", 0)));

@@ -97,4 +97,35 @@ public class ClubActivityTest {
         assertFalse(apply.isEnabled());
         assertFalse(in(server, "members", 100000L));
     }
+
+    @Test
+    public void theLevelCardShowsTheClubsLevelAndOpensTheLadder() throws Exception {
+        AppFlow.server();
+        AppFlow.signIn("alice@example.com", "alice12345");
+        Activity club = openClub();
+        Find.shown(club, "Lv.2");
+        Find.shown(club, "1600");
+        club.findViewById(R.id.fl_level_bg).performClick();
+        Activity ladder = AppFlow.follow(club);
+        assertEquals(ClubLevelActivity.class, ladder.getClass());
+        Find.shown(ladder, "Lv.1");
+        Find.shown(ladder, "Lv.3");
+    }
+
+    @Test
+    public void aFinishedClubTaskIsClaimedFromTheClubsTaskTab() throws Exception {
+        StandInServer server = AppFlow.server();
+        AppFlow.signIn("alice@example.com", "alice12345");
+        standin.server.Store.User alice = server.store.users.get(100001L);
+        server.store.progress(alice, "CLUB_CHAT", 1);
+        long coins = alice.coins;
+        Activity club = openClub();
+        club.findViewById(R.id.iv_club_task).performClick();
+        Activity tasks = AppFlow.follow(club);
+        assertEquals(TaskActivity.class, tasks.getClass());
+        Find.shown(tasks, "Club chat");
+        Find.shown(tasks, "Claim").performClick();
+        Find.shown(Find.dialog("HU_APP_KEY_435"), "x20");
+        assertEquals(coins + 20, alice.coins);
+    }
 }
