@@ -128,4 +128,22 @@ public class ClubActivityTest {
         Find.shown(Find.dialog("HU_APP_KEY_435"), "x20");
         assertEquals(coins + 20, alice.coins);
     }
+
+    @Test
+    public void theCreatorInvitesByIdAndAnUnknownIdShowsTheServersMessage() throws Exception {
+        StandInServer server = AppFlow.server();
+        AppFlow.signIn("bob@example.com", "bob123456");
+        Activity club = openClub();
+        club.findViewById(R.id.iv_invite_member).performClick();
+        Dialog invite = Find.dialog("HU_APP_KEY_490");
+        ((android.widget.EditText) invite.findViewById(R.id.et_input)).setText("999999");
+        invite.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppFlow.await(() -> "User not found".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+
+        club.findViewById(R.id.iv_invite_member).performClick();
+        invite = Find.dialog("HU_APP_KEY_490");
+        ((android.widget.EditText) invite.findViewById(R.id.et_input)).setText("100000");
+        invite.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppFlow.await(() -> in(server, "members", 100000L)));
+    }
 }
