@@ -77,7 +77,7 @@ public class GuideRechargeDialog extends BaseBindingDialog<DialogGuideFirstRecha
         PayHelper.getInstance().purchase(guideBean.typeid, 4);
     }
 
-    private static class GuideRechargeRewardAdapter extends BaseVbAdapter {
+    private static class GuideRechargeRewardAdapter extends BaseVbAdapter<ItemRechargeRewardBinding, RewardItemBean> {
 
         /**
          * Computed once per adapter and used for both corner layouts below.
@@ -89,8 +89,8 @@ public class GuideRechargeDialog extends BaseBindingDialog<DialogGuideFirstRecha
         }
 
         @Override
-        protected void convert(ViewBinding binding, Object item, int position) {
-            bindReward((ItemRechargeRewardBinding) binding, (RewardItemBean) item, position);
+        protected void convert(ItemRechargeRewardBinding binding, RewardItemBean item, int position) {
+            bindReward(binding, item, position);
         }
 
         protected void bindReward(ItemRechargeRewardBinding binding, RewardItemBean item, int position) {

@@ -225,15 +225,15 @@ public class DiscoverFragment extends BaseFragment<FragmentRecycleViewBinding, D
             headerVb.llGameDots.setVisibility(View.INVISIBLE);
         }
     }
-    private static class GameItemAdapter extends BaseVbAdapter {
+    private static class GameItemAdapter extends BaseVbAdapter<ItemActGameBinding, RoomMenuBean> {
 
         public GameItemAdapter(Context context, List<RoomMenuBean> list) {
             super(context, R.layout.item_act_game, list);
         }
 
         @Override
-        protected void convert(ViewBinding vb, Object model, int position) {
-            bindItem((ItemActGameBinding) vb,(RoomMenuBean) model,position);
+        protected void convert(ItemActGameBinding vb, RoomMenuBean model, int position) {
+            bindItem(vb, model, position);
         }
 
         protected void bindItem(ItemActGameBinding vb, RoomMenuBean model, int position) {
