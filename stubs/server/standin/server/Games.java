@@ -80,6 +80,10 @@ public class Games {
             g.drawWon.clear();
             g.drawHistory.clear();
             g.slotWins.clear();
+            for (FruitRound f : g.fruitRounds.values()) if (f.task != null) f.task.cancel();
+            g.fruitRounds.clear();
+            g.fruitRecords.clear();
+            g.fruitWon.clear();
         }
         return g;
     }
@@ -117,7 +121,168 @@ public class Games {
             pooled(out, conn, u, r, "lucky", type.substring(5), d);
             return true;
         }
+        if (type.startsWith("fruit")) {
+            fruit(out, conn, u, r, type.substring(5), d);
+            return true;
+        }
         return false;
+    }
+
+    // ---------------------------------------------------------------- networked fruit machine
+
+    /** Fruit machine: the times each fruit (1..8) pays, the bet amounts and the seconds a betting round lasts. */
+    static final int[] FRUIT_TIMES = {5, 5, 10, 10, 15, 20, 25, 40};
+    static final int[] FRUIT_PRICES = {10, 100, 500, 1000};
+    static final int FRUIT_SECONDS = 30;
+
+    /** A room's fruit-machine round: bets per user and fruit, the end of betting, and the fruits drawn so far. */
+    public static class FruitRound {
+        public final Map<Long, int[]> bets = new LinkedHashMap<>();
+        public long ends;
+        public final List<Integer> history = new ArrayList<>();
+        public int round = 1;
+        Out out;
+        java.util.TimerTask task;
+    }
+
+    public final Map<String, FruitRound> fruitRounds = new HashMap<>();
+    /** Each user's fruit-machine records (NetFruitRecordBean), newest first, and winnings. */
+    final Map<Long, List<JsonObject>> fruitRecords = new HashMap<>();
+    final Map<Long, Long> fruitWon = new HashMap<>();
+    private final java.util.Timer timer = new java.util.Timer("fruit machine", true);
+
+    private FruitRound fruitRound(Out out, Room r) {
+        FruitRound f = fruitRounds.computeIfAbsent(r.roomid, k -> new FruitRound());
+        f.out = out;
+        if (f.task == null) {
+            f.ends = System.currentTimeMillis() + FRUIT_SECONDS * 1000L;
+            f.task = new java.util.TimerTask() {
+                @Override
+                public void run() {
+                    synchronized (store) {
+                        drawFruit(r.roomid);
+                    }
+                }
+            };
+            timer.schedule(f.task, FRUIT_SECONDS * 1000L);
+        }
+        return f;
+    }
+
+    /** FruitRetBean of the round for one viewer: betting (status 0), the seconds left and each fruit's bets. */
+    private JsonObject fruitData(FruitRound f, long viewer, int status, int fruit) {
+        JsonArray list = new JsonArray();
+        for (int i = 1; i <= 8; i++) {
+            long total = 0;
+            JsonArray users = new JsonArray();
+            for (Map.Entry<Long, int[]> b : f.bets.entrySet()) {
+                if (b.getValue()[i - 1] > 0) {
+                    total += b.getValue()[i - 1];
+                    users.add(store.users.get(b.getKey()).avatar);
+                }
+            }
+            int[] mine = f.bets.get(viewer);
+            list.add(o("fruit", i, "times", String.valueOf(FRUIT_TIMES[i - 1]), "total", String.valueOf(total), "user", users,
+                    "value", mine == null ? 0 : mine[i - 1]));
+        }
+        User u = store.users.get(viewer);
+        return o("balance", String.valueOf(u == null ? 0 : u.coins), "otime",
+                Math.max(0, (f.ends - System.currentTimeMillis()) / 1000), "fruit", fruit, "status", status, "list", list);
+    }
+
+    private JsonObject fruitInit(FruitRound f, User u) {
+        JsonArray history = new JsonArray();
+        for (int h : f.history) history.add(h);
+        JsonArray prices = new JsonArray();
+        for (int p : FRUIT_PRICES) prices.add(p);
+        return o("tle", "Fruit machine", "balance", String.valueOf(u.coins), "profit",
+                String.valueOf(fruitWon.getOrDefault(u.userid, 0L)), "history", history, "index", 0, "prices", prices,
+                "data", fruitData(f, u.userid, 0, 0));
+    }
+
+    private void fruit(Out out, WebSocket conn, User u, Room r, String action, JsonObject d) {
+        FruitRound f = fruitRound(out, r);
+        switch (action) {
+            case "Init":
+                out.to(conn, "fruitInit", fruitInit(f, u), 0, "");
+                break;
+            case "List":
+                out.to(conn, "fruitList", o("data", fruitData(f, u.userid, 0, 0)), 0, "");
+                break;
+            case "Join": {
+                int fruit = num(d, "fruit", 0);
+                int value = num(d, "value", 0);
+                if (fruit < 1 || fruit > 8 || java.util.Arrays.stream(FRUIT_PRICES).noneMatch(p -> p == value)) {
+                    out.to(conn, "fruitJoin", null, Api.FAIL, "Unknown bet");
+                    break;
+                }
+                if (u.coins < value) {
+                    out.to(conn, "fruitJoin", null, Api.NO_COINS, "Not enough coins");
+                    break;
+                }
+                u.coins -= value;
+                f.bets.computeIfAbsent(u.userid, k -> new int[8])[fruit - 1] += value;
+                out.to(conn, "fruitList", o("data", fruitData(f, u.userid, 0, 0)), 0, "");
+                out.room(r, "fruitAlter", viewer -> new JsonObject());
+                break;
+            }
+            default:
+                // fruitH (keep-alive) and fruitLeave need no answer.
+                break;
+        }
+    }
+
+    /** Ends the room's betting round (its timer does this): draws a fruit, pays the bets on it, starts a new round. */
+    public void drawFruit(String roomid) {
+        FruitRound f = fruitRounds.get(roomid);
+        Room r = store.rooms.get(roomid);
+        if (f == null || r == null) return;
+        if (f.task != null) f.task.cancel();
+        f.task = null;
+        int fruit = 1 + random.nextInt(8);
+        Map<Long, Long> wins = new LinkedHashMap<>();
+        for (Map.Entry<Long, int[]> b : f.bets.entrySet()) {
+            User u = store.users.get(b.getKey());
+            long win = (long) b.getValue()[fruit - 1] * FRUIT_TIMES[fruit - 1];
+            u.coins += win;
+            wins.put(u.userid, win);
+            fruitWon.merge(u.userid, win, Long::sum);
+            JsonArray mine = new JsonArray();
+            for (int i = 1; i <= 8; i++) {
+                if (b.getValue()[i - 1] > 0) mine.add(o("fruit", i, "value", String.valueOf(b.getValue()[i - 1]), "type", 0,
+                        "reward", i == fruit ? "1" : "0", "car", 0));
+            }
+            fruitRecords.computeIfAbsent(u.userid, k -> new ArrayList<>()).add(0, o("reward", win, "fruit", fruit,
+                    "round", String.valueOf(f.round), "time", String.valueOf(System.currentTimeMillis() / 1000),
+                    "value", String.valueOf(fruit), "mine", mine));
+        }
+        List<Map.Entry<Long, Long>> top = new ArrayList<>(wins.entrySet());
+        top.removeIf(e -> e.getValue() <= 0);
+        top.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        JsonArray winners = new JsonArray();
+        for (Map.Entry<Long, Long> e : top) winners.add(o("userInfo", store.userInfo(e.getKey()), "reward", String.valueOf(e.getValue())));
+        FruitRound done = f;
+        f.out.room(r, "fruitList", viewer -> o("data", fruitData(done, viewer, 1, fruit)));
+        f.out.room(r, "fruitReward", viewer -> o("tle", "Round " + done.round, "fruit", fruit,
+                "reward", String.valueOf(wins.getOrDefault(viewer, 0L)), "list", winners));
+        f.history.add(0, fruit);
+        while (f.history.size() > 10) f.history.remove(f.history.size() - 1);
+        f.bets.clear();
+        f.round++;
+        fruitRound(f.out, r);
+    }
+
+    void fruitHttp(BiConsumer<String, Api.Handler> on) {
+        on.accept("api/fruitMachine/record", (req, me) -> Store.page(
+                fruitRecords.getOrDefault(me.userid, new ArrayList<>()), req.integer("page", 1), false));
+        on.accept("api/fruitMachine/board", (req, me) -> {
+            List<Map.Entry<Long, Long>> all = new ArrayList<>(fruitWon.entrySet());
+            all.removeIf(e -> e.getValue() <= 0);
+            all.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+            JsonArray list = new JsonArray();
+            for (Map.Entry<Long, Long> e : all) list.add(o("userInfo", store.userInfo(e.getKey()), "reward", String.valueOf(e.getValue())));
+            return o("list", list);
+        });
     }
 
     private void pooled(Out out, WebSocket conn, User u, Room r, String game, String action, JsonObject d) {
@@ -298,6 +463,7 @@ public class Games {
         sweetHttp(on);
         drawHttp(on);
         slotHttp(on);
+        fruitHttp(on);
         on.accept("api/super777/milepost", (req, me) -> {
             Tally t = tallies.computeIfAbsent(me.userid, k -> new Tally());
             JsonArray list = new JsonArray();
