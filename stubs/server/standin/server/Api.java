@@ -825,7 +825,9 @@ public class Api {
         on("api/board/list", (req, me) -> {
             int type = req.integer("type", 1);
             List<JsonObject> rows = new ArrayList<>();
-            if (type == 3) {
+            if (req.integer("position", 0) == 9) {
+                rows.addAll(Games.of(store).wheelRank());
+            } else if (type == 3) {
                 List<Room> list = new ArrayList<>(store.rooms.values());
                 list.sort(Comparator.comparingInt((Room r) -> -r.gradeValue));
                 for (Room r : list) rows.add(o("id", r.roomid, "roomInfo", store.roomInfo(r, me), "userInfo", store.userInfo(r.owner),

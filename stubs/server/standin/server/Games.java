@@ -84,6 +84,10 @@ public class Games {
             g.fruitRounds.clear();
             g.fruitRecords.clear();
             g.fruitWon.clear();
+            for (FruitRound f : g.wheelRounds.values()) if (f.task != null) f.task.cancel();
+            g.wheelRounds.clear();
+            g.wheelWon.clear();
+            g.wheelRecords.clear();
         }
         return g;
     }
@@ -123,6 +127,10 @@ public class Games {
         }
         if (type.startsWith("fruit")) {
             fruit(out, conn, u, r, type.substring(5), d);
+            return true;
+        }
+        if (type.startsWith("wheel")) {
+            wheel(out, conn, u, r, type.substring(5), d);
             return true;
         }
         return false;
@@ -270,6 +278,143 @@ public class Games {
         f.bets.clear();
         f.round++;
         fruitRound(f.out, r);
+    }
+
+    // ---------------------------------------------------------------- Ferris wheel
+
+    /** Ferris wheel: the times each fruit (1..8) pays; the fruits a player may stake on in one round. */
+    static final int[] WHEEL_TIMES = {5, 5, 5, 5, 10, 15, 25, 45};
+    static final int WHEEL_MAXIMUM = 4;
+
+    public final Map<String, FruitRound> wheelRounds = new HashMap<>();
+    /** Ferris-wheel winnings per user (the rank) and each user's records, newest first. */
+    public final Map<Long, Long> wheelWon = new HashMap<>();
+    final Map<Long, List<JsonObject>> wheelRecords = new HashMap<>();
+
+    private FruitRound wheelRound(Out out, Room r) {
+        FruitRound f = wheelRounds.computeIfAbsent(r.roomid, k -> new FruitRound());
+        f.out = out;
+        if (f.task == null) {
+            f.ends = System.currentTimeMillis() + FRUIT_SECONDS * 1000L;
+            f.task = new java.util.TimerTask() {
+                @Override
+                public void run() {
+                    synchronized (store) {
+                        drawWheel(r.roomid);
+                    }
+                }
+            };
+            timer.schedule(f.task, FRUIT_SECONDS * 1000L);
+        }
+        return f;
+    }
+
+    /** WheelInitBean of the round for one viewer. */
+    private JsonObject wheelData(FruitRound f, long viewer, int status, int fruit) {
+        JsonArray list = new JsonArray();
+        int[] mine = f.bets.get(viewer);
+        for (int i = 1; i <= 8; i++) {
+            list.add(o("ctype", 0, "fruit", i, "times", "x" + WHEEL_TIMES[i - 1], "type", 0,
+                    "value", mine == null ? 0 : mine[i - 1]));
+        }
+        JsonArray history = new JsonArray();
+        for (int h : f.history) history.add(h);
+        JsonArray hot = new JsonArray();
+        hot.add(8);
+        JsonArray prices = new JsonArray();
+        for (int p : FRUIT_PRICES) prices.add(p);
+        User u = store.users.get(viewer);
+        return o("maximum", WHEEL_MAXIMUM, "status", status, "round", String.valueOf(f.round), "profit",
+                String.valueOf(wheelWon.getOrDefault(viewer, 0L)), "list", list, "fruit", fruit, "history", history,
+                "balance", String.valueOf(u == null ? 0 : u.coins), "hot", hot,
+                "otime", status == 0 ? Math.max(0, (int) ((f.ends - System.currentTimeMillis()) / 1000)) : 5,
+                "prices", prices, "index", 0);
+    }
+
+    private void wheel(Out out, WebSocket conn, User u, Room r, String action, JsonObject d) {
+        FruitRound f = wheelRound(out, r);
+        switch (action) {
+            case "Init":
+            case "List":
+                out.to(conn, "wheel" + action, wheelData(f, u.userid, 0, 0), 0, "");
+                break;
+            case "Join": {
+                int fruit = num(d, "fruit", 0);
+                int value = num(d, "value", 0);
+                int[] mine = f.bets.get(u.userid);
+                int staked = 0;
+                if (mine != null) for (int x : mine) if (x > 0) staked++;
+                if (fruit < 1 || fruit > 8 || java.util.Arrays.stream(FRUIT_PRICES).noneMatch(p -> p == value)) {
+                    out.to(conn, "wheelJoin", null, Api.FAIL, "Unknown bet");
+                    break;
+                }
+                if (staked >= WHEEL_MAXIMUM && mine[fruit - 1] == 0) {
+                    out.to(conn, "wheelJoin", null, Api.FAIL, "At most " + WHEEL_MAXIMUM + " fruits a round");
+                    break;
+                }
+                if (u.coins < value) {
+                    out.to(conn, "wheelJoin", null, Api.NO_COINS, "Not enough coins");
+                    break;
+                }
+                u.coins -= value;
+                f.bets.computeIfAbsent(u.userid, k -> new int[8])[fruit - 1] += value;
+                out.room(r, "wheelAlter", viewer -> wheelData(f, viewer, 0, 0));
+                break;
+            }
+            default:
+                // wheelLeave needs no answer.
+                break;
+        }
+    }
+
+    /** Ends the room's Ferris-wheel betting (its timer does this): the wheel turns to a fruit, the bets on it are paid. */
+    public void drawWheel(String roomid) {
+        FruitRound f = wheelRounds.get(roomid);
+        Room r = store.rooms.get(roomid);
+        if (f == null || r == null) return;
+        if (f.task != null) f.task.cancel();
+        f.task = null;
+        int fruit = 1 + random.nextInt(8);
+        Map<Long, Long> wins = new LinkedHashMap<>();
+        for (Map.Entry<Long, int[]> b : f.bets.entrySet()) {
+            User u = store.users.get(b.getKey());
+            long win = (long) b.getValue()[fruit - 1] * WHEEL_TIMES[fruit - 1];
+            u.coins += win;
+            wins.put(u.userid, win);
+            wheelWon.merge(u.userid, win, Long::sum);
+            long bet = 0;
+            for (int x : b.getValue()) bet += x;
+            wheelRecords.computeIfAbsent(u.userid, k -> new ArrayList<>()).add(0, o("round", String.valueOf(f.round),
+                    "fruit", fruit, "value", String.valueOf(bet), "reward", String.valueOf(win),
+                    "time", String.valueOf(System.currentTimeMillis() / 1000)));
+        }
+        List<Map.Entry<Long, Long>> top = new ArrayList<>(wins.entrySet());
+        top.removeIf(e -> e.getValue() <= 0);
+        top.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        JsonArray winners = new JsonArray();
+        for (Map.Entry<Long, Long> e : top) winners.add(o("userInfo", store.userInfo(e.getKey()), "reward", String.valueOf(e.getValue())));
+        FruitRound done = f;
+        String round = String.valueOf(f.round);
+        f.out.room(r, "wheelList", viewer -> wheelData(done, viewer, 1, fruit));
+        f.out.room(r, "wheelReward", viewer -> o("fruit", fruit, "otime", 5, "reward", wins.getOrDefault(viewer, 0L),
+                "round", round, "winList", winners));
+        f.history.add(0, fruit);
+        while (f.history.size() > 10) f.history.remove(f.history.size() - 1);
+        f.bets.clear();
+        f.round++;
+        wheelRound(f.out, r);
+    }
+
+    /** The Ferris-wheel rank (api/board/list position 9): winners by coins won. */
+    List<JsonObject> wheelRank() {
+        List<Map.Entry<Long, Long>> all = new ArrayList<>(wheelWon.entrySet());
+        all.removeIf(e -> e.getValue() <= 0);
+        all.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<Long, Long> e : all) {
+            rows.add(o("id", String.valueOf(e.getKey()), "userInfo", store.userInfo(e.getKey()), "value", String.valueOf(e.getValue())));
+        }
+        return rows;
     }
 
     void fruitHttp(BiConsumer<String, Api.Handler> on) {

@@ -84,6 +84,11 @@ final class RoomGames {
         }
     }
 
+    /** Whether the view tree shows the text. */
+    static boolean textIn(View root, String text) {
+        return find(root, text) != null;
+    }
+
     /** The first shown text view in the dialog whose text is the given one. */
     static android.widget.TextView text(Dialog dialog, String text) {
         return find(dialog.getWindow().getDecorView(), text);
@@ -110,6 +115,18 @@ final class RoomGames {
         AppFlow.await(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
                 if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The dialog, showing or shown before, that holds a view of the given id, once there is one. */
+    static Dialog opened(int id) {
+        Dialog[] found = new Dialog[1];
+        AppFlow.await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.findViewById(id) != null) found[0] = d;
             }
             return found[0] != null;
         });
