@@ -88,6 +88,9 @@ public class Games {
             g.wheelRounds.clear();
             g.wheelWon.clear();
             g.wheelRecords.clear();
+            for (FruitRound f : g.friedRounds.values()) if (f.task != null) f.task.cancel();
+            g.friedRounds.clear();
+            g.friedWon.clear();
         }
         return g;
     }
@@ -127,6 +130,10 @@ public class Games {
         }
         if (type.startsWith("fruit")) {
             fruit(out, conn, u, r, type.substring(5), d);
+            return true;
+        }
+        if (type.startsWith("fried")) {
+            fried(out, conn, u, r, type.substring(5), d);
             return true;
         }
         if (type.startsWith("wheel")) {
@@ -403,6 +410,137 @@ public class Games {
         f.bets.clear();
         f.round++;
         wheelRound(f.out, r);
+    }
+
+    // ---------------------------------------------------------------- golden flower (three-card poker)
+
+    /** Golden flower: a bet on the best of the three hands pays this many times the stake. */
+    static final int FRIED_TIMES = 3;
+
+    public final Map<String, FruitRound> friedRounds = new HashMap<>();
+    /** Golden-flower winnings per user (today's rank). */
+    public final Map<Long, Long> friedWon = new HashMap<>();
+
+    private FruitRound friedRound(Out out, Room r) {
+        FruitRound f = friedRounds.computeIfAbsent(r.roomid, k -> new FruitRound());
+        f.out = out;
+        if (f.task == null) {
+            f.ends = System.currentTimeMillis() + FRUIT_SECONDS * 1000L;
+            f.task = new java.util.TimerTask() {
+                @Override
+                public void run() {
+                    synchronized (store) {
+                        drawFried(r.roomid);
+                    }
+                }
+            };
+            timer.schedule(f.task, FRUIT_SECONDS * 1000L);
+        }
+        return f;
+    }
+
+    /** FriedInitBean for one viewer; hands face down while betting, else the dealt cards and the winning hand. */
+    private JsonObject friedData(FruitRound f, long viewer, int status, int winner, int[][] hands, boolean withBalance) {
+        JsonArray brand = new JsonArray();
+        JsonArray list = new JsonArray();
+        int[] mine = f.bets.get(viewer);
+        for (int h = 1; h <= 3; h++) {
+            JsonArray deck = new JsonArray();
+            for (int c = 0; c < 3; c++) {
+                deck.add(hands == null ? o("number", 0, "color", 0, "type", 0)
+                        : o("number", hands[h - 1][c] % 13 + 1, "color", hands[h - 1][c] / 13 + 1, "type", 0));
+            }
+            brand.add(o("bet", h, "deck", deck, "judge", hands == null ? "" : h == winner ? "Win" : "Lose"));
+            int total = 0;
+            JsonArray stake = new JsonArray();
+            for (int[] b : f.bets.values()) {
+                if (b[h - 1] > 0) {
+                    total += b[h - 1];
+                    stake.add(b[h - 1]);
+                }
+            }
+            list.add(o("bet", h, "stake", stake, "times", FRIED_TIMES, "total", total, "value", mine == null ? 0 : mine[h - 1]));
+        }
+        JsonArray history = new JsonArray();
+        for (int x : f.history) history.add(String.valueOf(x));
+        JsonArray prices = new JsonArray();
+        for (int p : FRUIT_PRICES) prices.add(p);
+        User u = store.users.get(viewer);
+        JsonObject o = o("animate", hands == null ? 0 : 1, "bet", winner, "otime",
+                status == 0 ? Math.max(0, (f.ends - System.currentTimeMillis()) / 1000) : 5, "status", status, "index", 0,
+                "brand", brand, "list", list, "history", history, "prices", prices, "rule", new JsonArray());
+        if (withBalance) o.addProperty("balance", String.valueOf(u == null ? 0 : u.coins));
+        return o;
+    }
+
+    private void fried(Out out, WebSocket conn, User u, Room r, String action, JsonObject d) {
+        FruitRound f = friedRound(out, r);
+        switch (action) {
+            case "Init":
+            case "List":
+                out.to(conn, "fried" + action, friedData(f, u.userid, 0, 0, null, true), 0, "");
+                break;
+            case "Join": {
+                int hand = num(d, "bet", 0);
+                int value = num(d, "value", 0);
+                if (hand < 1 || hand > 3 || java.util.Arrays.stream(FRUIT_PRICES).noneMatch(p -> p == value)) {
+                    out.to(conn, "friedJoin", null, Api.FAIL, "Unknown bet");
+                    break;
+                }
+                if (u.coins < value) {
+                    out.to(conn, "friedJoin", null, Api.NO_COINS, "Not enough coins");
+                    break;
+                }
+                u.coins -= value;
+                f.bets.computeIfAbsent(u.userid, k -> new int[3])[hand - 1] += value;
+                // The better sees the balance (its own bet); the others only the stakes.
+                out.room(r, "friedJoin", viewer -> friedData(f, viewer, 0, 0, null, viewer == u.userid));
+                break;
+            }
+            default:
+                // friedLeave needs no answer.
+                break;
+        }
+    }
+
+    /** Score of a three-card hand: three of a kind, then a pair, then the highest cards (ace high). */
+    private static int handScore(int[] cards) {
+        int[] v = new int[3];
+        for (int i = 0; i < 3; i++) v[i] = cards[i] % 13 == 0 ? 14 : cards[i] % 13 + 1;
+        java.util.Arrays.sort(v);
+        int kind = v[0] == v[2] ? 2 : (v[0] == v[1] || v[1] == v[2]) ? 1 : 0;
+        return kind * 10000 + v[2] * 225 + v[1] * 15 + v[0];
+    }
+
+    /** Ends the room's golden-flower betting (its timer does this): deals three hands, pays the bets on the best. */
+    public void drawFried(String roomid) {
+        FruitRound f = friedRounds.get(roomid);
+        Room r = store.rooms.get(roomid);
+        if (f == null || r == null) return;
+        if (f.task != null) f.task.cancel();
+        f.task = null;
+        List<Integer> pack = new ArrayList<>();
+        for (int i = 0; i < 52; i++) pack.add(i);
+        java.util.Collections.shuffle(pack, random);
+        int[][] hands = new int[3][3];
+        int winner = 1;
+        for (int h = 0; h < 3; h++) {
+            for (int c = 0; c < 3; c++) hands[h][c] = pack.get(h * 3 + c);
+            if (handScore(hands[h]) > handScore(hands[winner - 1])) winner = h + 1;
+        }
+        for (Map.Entry<Long, int[]> b : f.bets.entrySet()) {
+            long win = (long) b.getValue()[winner - 1] * FRIED_TIMES;
+            store.users.get(b.getKey()).coins += win;
+            friedWon.merge(b.getKey(), win, Long::sum);
+        }
+        FruitRound done = f;
+        int won = winner;
+        f.out.room(r, "friedList", viewer -> friedData(done, viewer, 1, won, hands, true));
+        f.history.add(0, winner);
+        while (f.history.size() > 10) f.history.remove(f.history.size() - 1);
+        f.bets.clear();
+        f.round++;
+        friedRound(f.out, r);
     }
 
     /** The Ferris-wheel rank (api/board/list position 9): winners by coins won. */
