@@ -408,6 +408,9 @@ public class Api {
                 case "friends":
                     items.addAll(friends(me));
                     break;
+                case "goldenFlower":
+                    items.addAll(Games.of(store).friedRank());
+                    break;
                 case "newTopBoard":
                     items.add(topBoard("Wealth", 1, Comparator.comparingLong((User u) -> -u.wealthExp)));
                     items.add(topBoard("Charm", 2, Comparator.comparingLong((User u) -> -u.charmExp)));

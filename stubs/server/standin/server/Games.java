@@ -543,6 +543,19 @@ public class Games {
         friedRound(f.out, r);
     }
 
+    /** Golden-flower winners by coins won (UserBean rows of the api/app/page module goldenFlower). */
+    List<JsonObject> friedRank() {
+        List<Map.Entry<Long, Long>> all = new ArrayList<>(friedWon.entrySet());
+        all.removeIf(e -> e.getValue() <= 0);
+        all.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<Long, Long> e : all) {
+            rows.add(o("userInfo", store.userInfo(e.getKey()), "reward", String.valueOf(e.getValue()),
+                    "value", String.valueOf(e.getValue())));
+        }
+        return rows;
+    }
+
     /** The Ferris-wheel rank (api/board/list position 9): winners by coins won. */
     List<JsonObject> wheelRank() {
         List<Map.Entry<Long, Long>> all = new ArrayList<>(wheelWon.entrySet());

@@ -51,6 +51,12 @@ public class PokerCardDialogTest {
         assertTrue(AppFlow.await(() -> "HU_APP_KEY_754".equals(
                 ((TextView) poker.findViewById(R.id.tv_status_hint)).getText().toString())));
         assertEquals(String.valueOf(bob.coins), balance.getText().toString());
+
+        // Today's rank lists the round's winners.
+        poker.findViewById(R.id.iv_rank).performClick();
+        Dialog rank = RoomGames.shown(R.id.rv_rank);
+        androidx.recyclerview.widget.RecyclerView list = rank.findViewById(R.id.rv_rank);
+        assertTrue(AppFlow.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == (won ? 1 : 0)));
     }
 
     @Test
