@@ -425,8 +425,8 @@ public class RoomHub extends WebSocketServer {
             }
             default:
                 if (Games.of(store).frame(gameOut, conn, u, r, type, d)) break;
-                // In-room games (super777, lucky, guessing, pk, fried, wheel, fruit, tiger, racing) have no table
-                // here; leaving one needs no answer.
+                // The other in-room games (guessing, pk, tiger, racing) have no table here; leaving one needs no
+                // answer.
                 if (!type.endsWith("Leave")) error(conn, type, "This game is not available");
                 break;
         }

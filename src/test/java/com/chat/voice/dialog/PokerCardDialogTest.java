@@ -56,7 +56,8 @@ public class PokerCardDialogTest {
         poker.findViewById(R.id.iv_rank).performClick();
         Dialog rank = RoomGames.shown(R.id.rv_rank);
         androidx.recyclerview.widget.RecyclerView list = rank.findViewById(R.id.rv_rank);
-        assertTrue(AppFlow.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == (won ? 1 : 0)));
+        assertTrue(AppFlow.await(() -> list.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
+                && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == (won ? 1 : 0)));
     }
 
     @Test
