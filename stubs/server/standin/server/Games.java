@@ -817,7 +817,7 @@ public class Games {
     /** Sweet-plate energy and records per user. */
     final Map<Long, Integer> sweetEnergy = new HashMap<>();
     final Map<Long, List<JsonObject>> sweetRecords = new HashMap<>();
-    final Map<Long, Long> sweetWon = new HashMap<>();
+    public final Map<Long, Long> sweetWon = new HashMap<>();
 
     private static JsonObject prize(int coins, int count) {
         String img = Store.BASE_URL + "res/sweet_" + coins + ".png";

@@ -32,9 +32,10 @@ public class LuckyPanDialog2Test {
         assertNotNull(RoomGames.text(plate, "3000"));
         RoomGames.text(plate, "x1").performClick();
         // The plate shows the balance the draw left.
-        assertTrue(AppFlow.await(() -> RoomGames.text(plate, "3000") == null));
-        assertNotNull(RoomGames.text(plate, String.valueOf(bob.coins)));
-        long won = bob.coins - 3000 + 50;
+        assertTrue(AppFlow.await(() -> standin.server.Games.of(server.store).sweetWon.containsKey(bob.userid)));
+        long won = standin.server.Games.of(server.store).sweetWon.get(bob.userid);
+        assertEquals(3000 - 50 + won, bob.coins);
+        assertTrue(AppFlow.await(() -> RoomGames.text(plate, String.valueOf(bob.coins)) != null));
         assertTrue(won >= 10 && won <= 200);
         RoomGames.later(4);
         Dialog result = RoomGames.nextDialog(plate);
