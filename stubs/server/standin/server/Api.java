@@ -502,6 +502,9 @@ public class Api {
                     for (Store.Event e : list) items.add(event(e, me));
                     break;
                 }
+                case "goldenFlower":
+                    items.addAll(Games.of(store).friedRank());
+                    break;
                 case "newTopBoard":
                     items.add(topBoard("Wealth", 1, Comparator.comparingLong((User u) -> -u.wealthExp)));
                     items.add(topBoard("Charm", 2, Comparator.comparingLong((User u) -> -u.charmExp)));
@@ -1443,7 +1446,9 @@ public class Api {
         on("api/board/list", (req, me) -> {
             int type = req.integer("type", 1);
             List<JsonObject> rows = new ArrayList<>();
-            if (type == 3) {
+            if (req.integer("position", 0) == 9) {
+                rows.addAll(Games.of(store).wheelRank());
+            } else if (type == 3) {
                 List<Room> list = new ArrayList<>(store.rooms.values());
                 list.sort(Comparator.comparingInt((Room r) -> -r.gradeValue));
                 for (Room r : list) rows.add(o("id", r.roomid, "roomInfo", store.roomInfo(r, me), "userInfo", store.userInfo(r.owner),

@@ -80,6 +80,17 @@ public class Games {
             g.drawWon.clear();
             g.drawHistory.clear();
             g.slotWins.clear();
+            for (FruitRound f : g.fruitRounds.values()) if (f.task != null) f.task.cancel();
+            g.fruitRounds.clear();
+            g.fruitRecords.clear();
+            g.fruitWon.clear();
+            for (FruitRound f : g.wheelRounds.values()) if (f.task != null) f.task.cancel();
+            g.wheelRounds.clear();
+            g.wheelWon.clear();
+            g.wheelRecords.clear();
+            for (FruitRound f : g.friedRounds.values()) if (f.task != null) f.task.cancel();
+            g.friedRounds.clear();
+            g.friedWon.clear();
         }
         return g;
     }
@@ -117,7 +128,457 @@ public class Games {
             pooled(out, conn, u, r, "lucky", type.substring(5), d);
             return true;
         }
+        if (type.startsWith("fruit")) {
+            fruit(out, conn, u, r, type.substring(5), d);
+            return true;
+        }
+        if (type.startsWith("fried")) {
+            fried(out, conn, u, r, type.substring(5), d);
+            return true;
+        }
+        if (type.startsWith("wheel")) {
+            wheel(out, conn, u, r, type.substring(5), d);
+            return true;
+        }
         return false;
+    }
+
+    // ---------------------------------------------------------------- networked fruit machine
+
+    /** Fruit machine: the times each fruit (1..8) pays, the bet amounts and the seconds a betting round lasts. */
+    static final int[] FRUIT_TIMES = {5, 5, 10, 10, 15, 20, 25, 40};
+    static final int[] FRUIT_PRICES = {10, 100, 500, 1000};
+    static final int FRUIT_SECONDS = 30;
+
+    /** A room's fruit-machine round: bets per user and fruit, the end of betting, and the fruits drawn so far. */
+    public static class FruitRound {
+        public final Map<Long, int[]> bets = new LinkedHashMap<>();
+        public long ends;
+        public final List<Integer> history = new ArrayList<>();
+        public int round = 1;
+        Out out;
+        java.util.TimerTask task;
+    }
+
+    public final Map<String, FruitRound> fruitRounds = new HashMap<>();
+    /** Each user's fruit-machine records (NetFruitRecordBean), newest first, and winnings. */
+    final Map<Long, List<JsonObject>> fruitRecords = new HashMap<>();
+    final Map<Long, Long> fruitWon = new HashMap<>();
+    private final java.util.Timer timer = new java.util.Timer("fruit machine", true);
+
+    private FruitRound fruitRound(Out out, Room r) {
+        FruitRound f = fruitRounds.computeIfAbsent(r.roomid, k -> new FruitRound());
+        f.out = out;
+        if (f.task == null) {
+            f.ends = System.currentTimeMillis() + FRUIT_SECONDS * 1000L;
+            f.task = new java.util.TimerTask() {
+                @Override
+                public void run() {
+                    synchronized (store) {
+                        drawFruit(r.roomid);
+                    }
+                }
+            };
+            timer.schedule(f.task, FRUIT_SECONDS * 1000L);
+        }
+        return f;
+    }
+
+    /** FruitRetBean of the round for one viewer: betting (status 0), the seconds left and each fruit's bets. */
+    private JsonObject fruitData(FruitRound f, long viewer, int status, int fruit) {
+        JsonArray list = new JsonArray();
+        for (int i = 1; i <= 8; i++) {
+            long total = 0;
+            JsonArray users = new JsonArray();
+            for (Map.Entry<Long, int[]> b : f.bets.entrySet()) {
+                if (b.getValue()[i - 1] > 0) {
+                    total += b.getValue()[i - 1];
+                    users.add(store.users.get(b.getKey()).avatar);
+                }
+            }
+            int[] mine = f.bets.get(viewer);
+            list.add(o("fruit", i, "times", String.valueOf(FRUIT_TIMES[i - 1]), "total", String.valueOf(total), "user", users,
+                    "value", mine == null ? 0 : mine[i - 1]));
+        }
+        User u = store.users.get(viewer);
+        return o("balance", String.valueOf(u == null ? 0 : u.coins), "otime",
+                Math.max(0, (f.ends - System.currentTimeMillis()) / 1000), "fruit", fruit, "status", status, "list", list);
+    }
+
+    private JsonObject fruitInit(FruitRound f, User u) {
+        JsonArray history = new JsonArray();
+        for (int h : f.history) history.add(h);
+        JsonArray prices = new JsonArray();
+        for (int p : FRUIT_PRICES) prices.add(p);
+        return o("tle", "Fruit machine", "balance", String.valueOf(u.coins), "profit",
+                String.valueOf(fruitWon.getOrDefault(u.userid, 0L)), "history", history, "index", 0, "prices", prices,
+                "data", fruitData(f, u.userid, 0, 0));
+    }
+
+    private void fruit(Out out, WebSocket conn, User u, Room r, String action, JsonObject d) {
+        FruitRound f = fruitRound(out, r);
+        switch (action) {
+            case "Init":
+                out.to(conn, "fruitInit", fruitInit(f, u), 0, "");
+                break;
+            case "List":
+                out.to(conn, "fruitList", o("data", fruitData(f, u.userid, 0, 0)), 0, "");
+                break;
+            case "Join": {
+                int fruit = num(d, "fruit", 0);
+                int value = num(d, "value", 0);
+                if (fruit < 1 || fruit > 8 || java.util.Arrays.stream(FRUIT_PRICES).noneMatch(p -> p == value)) {
+                    out.to(conn, "fruitJoin", null, Api.FAIL, "Unknown bet");
+                    break;
+                }
+                if (u.coins < value) {
+                    out.to(conn, "fruitJoin", null, Api.NO_COINS, "Not enough coins");
+                    break;
+                }
+                u.coins -= value;
+                f.bets.computeIfAbsent(u.userid, k -> new int[8])[fruit - 1] += value;
+                out.to(conn, "fruitList", o("data", fruitData(f, u.userid, 0, 0)), 0, "");
+                out.room(r, "fruitAlter", viewer -> new JsonObject());
+                break;
+            }
+            default:
+                // fruitH (keep-alive) and fruitLeave need no answer.
+                break;
+        }
+    }
+
+    /** Ends the room's betting round (its timer does this): draws a fruit, pays the bets on it, starts a new round. */
+    public void drawFruit(String roomid) {
+        FruitRound f = fruitRounds.get(roomid);
+        Room r = store.rooms.get(roomid);
+        if (f == null || r == null) return;
+        if (f.task != null) f.task.cancel();
+        f.task = null;
+        int fruit = 1 + random.nextInt(8);
+        Map<Long, Long> wins = new LinkedHashMap<>();
+        for (Map.Entry<Long, int[]> b : f.bets.entrySet()) {
+            User u = store.users.get(b.getKey());
+            long win = (long) b.getValue()[fruit - 1] * FRUIT_TIMES[fruit - 1];
+            u.coins += win;
+            wins.put(u.userid, win);
+            fruitWon.merge(u.userid, win, Long::sum);
+            JsonArray mine = new JsonArray();
+            for (int i = 1; i <= 8; i++) {
+                if (b.getValue()[i - 1] > 0) mine.add(o("fruit", i, "value", String.valueOf(b.getValue()[i - 1]), "type", 0,
+                        "reward", i == fruit ? "1" : "0", "car", 0));
+            }
+            fruitRecords.computeIfAbsent(u.userid, k -> new ArrayList<>()).add(0, o("reward", win, "fruit", fruit,
+                    "round", String.valueOf(f.round), "time", String.valueOf(System.currentTimeMillis() / 1000),
+                    "value", String.valueOf(fruit), "mine", mine));
+        }
+        List<Map.Entry<Long, Long>> top = new ArrayList<>(wins.entrySet());
+        top.removeIf(e -> e.getValue() <= 0);
+        top.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        JsonArray winners = new JsonArray();
+        for (Map.Entry<Long, Long> e : top) winners.add(o("userInfo", store.userInfo(e.getKey()), "reward", String.valueOf(e.getValue())));
+        FruitRound done = f;
+        f.out.room(r, "fruitList", viewer -> o("data", fruitData(done, viewer, 1, fruit)));
+        f.out.room(r, "fruitReward", viewer -> o("tle", "Round " + done.round, "fruit", fruit,
+                "reward", String.valueOf(wins.getOrDefault(viewer, 0L)), "list", winners));
+        f.history.add(0, fruit);
+        while (f.history.size() > 10) f.history.remove(f.history.size() - 1);
+        f.bets.clear();
+        f.round++;
+        fruitRound(f.out, r);
+    }
+
+    // ---------------------------------------------------------------- Ferris wheel
+
+    /** Ferris wheel: the times each fruit (1..8) pays; the fruits a player may stake on in one round. */
+    static final int[] WHEEL_TIMES = {5, 5, 5, 5, 10, 15, 25, 45};
+    static final int WHEEL_MAXIMUM = 4;
+
+    public final Map<String, FruitRound> wheelRounds = new HashMap<>();
+    /** Ferris-wheel winnings per user (the rank) and each user's records, newest first. */
+    public final Map<Long, Long> wheelWon = new HashMap<>();
+    final Map<Long, List<JsonObject>> wheelRecords = new HashMap<>();
+
+    private FruitRound wheelRound(Out out, Room r) {
+        FruitRound f = wheelRounds.computeIfAbsent(r.roomid, k -> new FruitRound());
+        f.out = out;
+        if (f.task == null) {
+            f.ends = System.currentTimeMillis() + FRUIT_SECONDS * 1000L;
+            f.task = new java.util.TimerTask() {
+                @Override
+                public void run() {
+                    synchronized (store) {
+                        drawWheel(r.roomid);
+                    }
+                }
+            };
+            timer.schedule(f.task, FRUIT_SECONDS * 1000L);
+        }
+        return f;
+    }
+
+    /** WheelInitBean of the round for one viewer. */
+    private JsonObject wheelData(FruitRound f, long viewer, int status, int fruit) {
+        JsonArray list = new JsonArray();
+        int[] mine = f.bets.get(viewer);
+        for (int i = 1; i <= 8; i++) {
+            list.add(o("ctype", 0, "fruit", i, "times", "x" + WHEEL_TIMES[i - 1], "type", 0,
+                    "value", mine == null ? 0 : mine[i - 1]));
+        }
+        JsonArray history = new JsonArray();
+        for (int h : f.history) history.add(h);
+        JsonArray hot = new JsonArray();
+        hot.add(8);
+        JsonArray prices = new JsonArray();
+        for (int p : FRUIT_PRICES) prices.add(p);
+        User u = store.users.get(viewer);
+        return o("maximum", WHEEL_MAXIMUM, "status", status, "round", String.valueOf(f.round), "profit",
+                String.valueOf(wheelWon.getOrDefault(viewer, 0L)), "list", list, "fruit", fruit, "history", history,
+                "balance", String.valueOf(u == null ? 0 : u.coins), "hot", hot,
+                "otime", status == 0 ? Math.max(0, (int) ((f.ends - System.currentTimeMillis()) / 1000)) : 5,
+                "prices", prices, "index", 0);
+    }
+
+    private void wheel(Out out, WebSocket conn, User u, Room r, String action, JsonObject d) {
+        FruitRound f = wheelRound(out, r);
+        switch (action) {
+            case "Init":
+            case "List":
+                out.to(conn, "wheel" + action, wheelData(f, u.userid, 0, 0), 0, "");
+                break;
+            case "Join": {
+                int fruit = num(d, "fruit", 0);
+                int value = num(d, "value", 0);
+                int[] mine = f.bets.get(u.userid);
+                int staked = 0;
+                if (mine != null) for (int x : mine) if (x > 0) staked++;
+                if (fruit < 1 || fruit > 8 || java.util.Arrays.stream(FRUIT_PRICES).noneMatch(p -> p == value)) {
+                    out.to(conn, "wheelJoin", null, Api.FAIL, "Unknown bet");
+                    break;
+                }
+                if (staked >= WHEEL_MAXIMUM && mine[fruit - 1] == 0) {
+                    out.to(conn, "wheelJoin", null, Api.FAIL, "At most " + WHEEL_MAXIMUM + " fruits a round");
+                    break;
+                }
+                if (u.coins < value) {
+                    out.to(conn, "wheelJoin", null, Api.NO_COINS, "Not enough coins");
+                    break;
+                }
+                u.coins -= value;
+                f.bets.computeIfAbsent(u.userid, k -> new int[8])[fruit - 1] += value;
+                out.room(r, "wheelAlter", viewer -> wheelData(f, viewer, 0, 0));
+                break;
+            }
+            default:
+                // wheelLeave needs no answer.
+                break;
+        }
+    }
+
+    /** Ends the room's Ferris-wheel betting (its timer does this): the wheel turns to a fruit, the bets on it are paid. */
+    public void drawWheel(String roomid) {
+        FruitRound f = wheelRounds.get(roomid);
+        Room r = store.rooms.get(roomid);
+        if (f == null || r == null) return;
+        if (f.task != null) f.task.cancel();
+        f.task = null;
+        int fruit = 1 + random.nextInt(8);
+        Map<Long, Long> wins = new LinkedHashMap<>();
+        for (Map.Entry<Long, int[]> b : f.bets.entrySet()) {
+            User u = store.users.get(b.getKey());
+            long win = (long) b.getValue()[fruit - 1] * WHEEL_TIMES[fruit - 1];
+            u.coins += win;
+            wins.put(u.userid, win);
+            wheelWon.merge(u.userid, win, Long::sum);
+            long bet = 0;
+            for (int x : b.getValue()) bet += x;
+            wheelRecords.computeIfAbsent(u.userid, k -> new ArrayList<>()).add(0, o("round", String.valueOf(f.round),
+                    "fruit", fruit, "value", String.valueOf(bet), "reward", String.valueOf(win),
+                    "time", String.valueOf(System.currentTimeMillis() / 1000)));
+        }
+        List<Map.Entry<Long, Long>> top = new ArrayList<>(wins.entrySet());
+        top.removeIf(e -> e.getValue() <= 0);
+        top.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        JsonArray winners = new JsonArray();
+        for (Map.Entry<Long, Long> e : top) winners.add(o("userInfo", store.userInfo(e.getKey()), "reward", String.valueOf(e.getValue())));
+        FruitRound done = f;
+        String round = String.valueOf(f.round);
+        f.out.room(r, "wheelList", viewer -> wheelData(done, viewer, 1, fruit));
+        f.out.room(r, "wheelReward", viewer -> o("fruit", fruit, "otime", 5, "reward", wins.getOrDefault(viewer, 0L),
+                "round", round, "winList", winners));
+        f.history.add(0, fruit);
+        while (f.history.size() > 10) f.history.remove(f.history.size() - 1);
+        f.bets.clear();
+        f.round++;
+        wheelRound(f.out, r);
+    }
+
+    // ---------------------------------------------------------------- golden flower (three-card poker)
+
+    /** Golden flower: a bet on the best of the three hands pays this many times the stake. */
+    static final int FRIED_TIMES = 3;
+
+    public final Map<String, FruitRound> friedRounds = new HashMap<>();
+    /** Golden-flower winnings per user (today's rank). */
+    public final Map<Long, Long> friedWon = new HashMap<>();
+
+    private FruitRound friedRound(Out out, Room r) {
+        FruitRound f = friedRounds.computeIfAbsent(r.roomid, k -> new FruitRound());
+        f.out = out;
+        if (f.task == null) {
+            f.ends = System.currentTimeMillis() + FRUIT_SECONDS * 1000L;
+            f.task = new java.util.TimerTask() {
+                @Override
+                public void run() {
+                    synchronized (store) {
+                        drawFried(r.roomid);
+                    }
+                }
+            };
+            timer.schedule(f.task, FRUIT_SECONDS * 1000L);
+        }
+        return f;
+    }
+
+    /** FriedInitBean for one viewer; hands face down while betting, else the dealt cards and the winning hand. */
+    private JsonObject friedData(FruitRound f, long viewer, int status, int winner, int[][] hands, boolean withBalance) {
+        JsonArray brand = new JsonArray();
+        JsonArray list = new JsonArray();
+        int[] mine = f.bets.get(viewer);
+        for (int h = 1; h <= 3; h++) {
+            JsonArray deck = new JsonArray();
+            for (int c = 0; c < 3; c++) {
+                deck.add(hands == null ? o("number", 0, "color", 0, "type", 0)
+                        : o("number", hands[h - 1][c] % 13 + 1, "color", hands[h - 1][c] / 13 + 1, "type", 0));
+            }
+            brand.add(o("bet", h, "deck", deck, "judge", hands == null ? "" : h == winner ? "Win" : "Lose"));
+            int total = 0;
+            JsonArray stake = new JsonArray();
+            for (int[] b : f.bets.values()) {
+                if (b[h - 1] > 0) {
+                    total += b[h - 1];
+                    stake.add(b[h - 1]);
+                }
+            }
+            list.add(o("bet", h, "stake", stake, "times", FRIED_TIMES, "total", total, "value", mine == null ? 0 : mine[h - 1]));
+        }
+        JsonArray history = new JsonArray();
+        for (int x : f.history) history.add(String.valueOf(x));
+        JsonArray prices = new JsonArray();
+        for (int p : FRUIT_PRICES) prices.add(p);
+        User u = store.users.get(viewer);
+        JsonObject o = o("animate", hands == null ? 0 : 1, "bet", winner, "otime",
+                status == 0 ? Math.max(0, (f.ends - System.currentTimeMillis()) / 1000) : 5, "status", status, "index", 0,
+                "brand", brand, "list", list, "history", history, "prices", prices, "rule", new JsonArray());
+        if (withBalance) o.addProperty("balance", String.valueOf(u == null ? 0 : u.coins));
+        return o;
+    }
+
+    private void fried(Out out, WebSocket conn, User u, Room r, String action, JsonObject d) {
+        FruitRound f = friedRound(out, r);
+        switch (action) {
+            case "Init":
+            case "List":
+                out.to(conn, "fried" + action, friedData(f, u.userid, 0, 0, null, true), 0, "");
+                break;
+            case "Join": {
+                int hand = num(d, "bet", 0);
+                int value = num(d, "value", 0);
+                if (hand < 1 || hand > 3 || java.util.Arrays.stream(FRUIT_PRICES).noneMatch(p -> p == value)) {
+                    out.to(conn, "friedJoin", null, Api.FAIL, "Unknown bet");
+                    break;
+                }
+                if (u.coins < value) {
+                    out.to(conn, "friedJoin", null, Api.NO_COINS, "Not enough coins");
+                    break;
+                }
+                u.coins -= value;
+                f.bets.computeIfAbsent(u.userid, k -> new int[3])[hand - 1] += value;
+                // The better sees the balance (its own bet); the others only the stakes.
+                out.room(r, "friedJoin", viewer -> friedData(f, viewer, 0, 0, null, viewer == u.userid));
+                break;
+            }
+            default:
+                // friedLeave needs no answer.
+                break;
+        }
+    }
+
+    /** Score of a three-card hand: three of a kind, then a pair, then the highest cards (ace high). */
+    private static int handScore(int[] cards) {
+        int[] v = new int[3];
+        for (int i = 0; i < 3; i++) v[i] = cards[i] % 13 == 0 ? 14 : cards[i] % 13 + 1;
+        java.util.Arrays.sort(v);
+        int kind = v[0] == v[2] ? 2 : (v[0] == v[1] || v[1] == v[2]) ? 1 : 0;
+        return kind * 10000 + v[2] * 225 + v[1] * 15 + v[0];
+    }
+
+    /** Ends the room's golden-flower betting (its timer does this): deals three hands, pays the bets on the best. */
+    public void drawFried(String roomid) {
+        FruitRound f = friedRounds.get(roomid);
+        Room r = store.rooms.get(roomid);
+        if (f == null || r == null) return;
+        if (f.task != null) f.task.cancel();
+        f.task = null;
+        List<Integer> pack = new ArrayList<>();
+        for (int i = 0; i < 52; i++) pack.add(i);
+        java.util.Collections.shuffle(pack, random);
+        int[][] hands = new int[3][3];
+        int winner = 1;
+        for (int h = 0; h < 3; h++) {
+            for (int c = 0; c < 3; c++) hands[h][c] = pack.get(h * 3 + c);
+            if (handScore(hands[h]) > handScore(hands[winner - 1])) winner = h + 1;
+        }
+        for (Map.Entry<Long, int[]> b : f.bets.entrySet()) {
+            long win = (long) b.getValue()[winner - 1] * FRIED_TIMES;
+            store.users.get(b.getKey()).coins += win;
+            friedWon.merge(b.getKey(), win, Long::sum);
+        }
+        FruitRound done = f;
+        int won = winner;
+        f.out.room(r, "friedList", viewer -> friedData(done, viewer, 1, won, hands, true));
+        f.history.add(0, winner);
+        while (f.history.size() > 10) f.history.remove(f.history.size() - 1);
+        f.bets.clear();
+        f.round++;
+        friedRound(f.out, r);
+    }
+
+    /** Golden-flower winners by coins won (UserBean rows of the api/app/page module goldenFlower). */
+    List<JsonObject> friedRank() {
+        List<Map.Entry<Long, Long>> all = new ArrayList<>(friedWon.entrySet());
+        all.removeIf(e -> e.getValue() <= 0);
+        all.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<Long, Long> e : all) {
+            rows.add(o("userInfo", store.userInfo(e.getKey()), "reward", String.valueOf(e.getValue()),
+                    "value", String.valueOf(e.getValue())));
+        }
+        return rows;
+    }
+
+    /** The Ferris-wheel rank (api/board/list position 9): winners by coins won. */
+    List<JsonObject> wheelRank() {
+        List<Map.Entry<Long, Long>> all = new ArrayList<>(wheelWon.entrySet());
+        all.removeIf(e -> e.getValue() <= 0);
+        all.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<Long, Long> e : all) {
+            rows.add(o("id", String.valueOf(e.getKey()), "userInfo", store.userInfo(e.getKey()), "value", String.valueOf(e.getValue())));
+        }
+        return rows;
+    }
+
+    void fruitHttp(BiConsumer<String, Api.Handler> on) {
+        on.accept("api/fruitMachine/record", (req, me) -> Store.page(
+                fruitRecords.getOrDefault(me.userid, new ArrayList<>()), req.integer("page", 1), false));
+        on.accept("api/fruitMachine/board", (req, me) -> {
+            List<Map.Entry<Long, Long>> all = new ArrayList<>(fruitWon.entrySet());
+            all.removeIf(e -> e.getValue() <= 0);
+            all.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+            JsonArray list = new JsonArray();
+            for (Map.Entry<Long, Long> e : all) list.add(o("userInfo", store.userInfo(e.getKey()), "reward", String.valueOf(e.getValue())));
+            return o("list", list);
+        });
     }
 
     private void pooled(Out out, WebSocket conn, User u, Room r, String game, String action, JsonObject d) {
@@ -298,6 +759,7 @@ public class Games {
         sweetHttp(on);
         drawHttp(on);
         slotHttp(on);
+        fruitHttp(on);
         on.accept("api/super777/milepost", (req, me) -> {
             Tally t = tallies.computeIfAbsent(me.userid, k -> new Tally());
             JsonArray list = new JsonArray();
@@ -355,7 +817,7 @@ public class Games {
     /** Sweet-plate energy and records per user. */
     final Map<Long, Integer> sweetEnergy = new HashMap<>();
     final Map<Long, List<JsonObject>> sweetRecords = new HashMap<>();
-    final Map<Long, Long> sweetWon = new HashMap<>();
+    public final Map<Long, Long> sweetWon = new HashMap<>();
 
     private static JsonObject prize(int coins, int count) {
         String img = Store.BASE_URL + "res/sweet_" + coins + ".png";
