@@ -46,7 +46,9 @@ public final class AppFlow {
             "com.chat.voice.link.RoomManager", "com.chat.voice.link.RoomSocket", "com.chat.voice.link.AppSettings",
             "com.chat.voice.link.LinkRouter", "cn.droidlover.xdroidmvp.net.XApi", "com.chat.common.api.ApiClient",
             "cn.droidlover.xdroidmvp.helper.LanguageChangeHelper", "cn.droidlover.xdroidmvp.util.ActivityManager",
-            "cn.droidlover.xdroidmvp.cache.SharedPref", "com.chat.voice.billing.PayHelper"};
+            "cn.droidlover.xdroidmvp.cache.SharedPref", "com.chat.voice.billing.PayHelper",
+            "com.chat.voice.link.AgoraVoiceHelper", "com.chat.common.helper.ChatViewHelper",
+            "com.chat.common.util.ToastUtils"};
 
     private AppFlow() {
     }
@@ -56,6 +58,22 @@ public final class AppFlow {
         // An earlier test's room socket would reconnect with its old token and sign this test's user out.
         if (com.chat.voice.link.RoomSocket.getInstance().socket != null) {
             com.chat.voice.link.RoomSocket.getInstance().disconnect();
+        }
+        // An earlier test's requests still on their way would answer this test's app (its old token is refused,
+        // which signs the new user out): they are cancelled first.
+        try {
+            Field instance = cn.droidlover.xdroidmvp.net.XApi.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            Object api = instance.get(null);
+            if (api != null) {
+                Field clients = api.getClass().getDeclaredField("clientMap");
+                clients.setAccessible(true);
+                for (Object client : ((java.util.Map<?, ?>) clients.get(api)).values()) {
+                    ((okhttp3.OkHttpClient) client).dispatcher().cancelAll();
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         StandInServer server = StandInServer.start();
         server.store.reset();
@@ -69,6 +87,9 @@ public final class AppFlow {
                     } else if (Modifier.isStatic(m) && !Modifier.isFinal(m) && f.getType() == boolean.class) {
                         f.setAccessible(true);
                         f.setBoolean(null, false);
+                    } else if (Modifier.isStatic(m) && !Modifier.isFinal(m) && f.getType() == long.class) {
+                        f.setAccessible(true);
+                        f.setLong(null, 0);
                     }
                 }
             } catch (ReflectiveOperationException e) {
