@@ -68,6 +68,8 @@ public final class AppFlow {
                 throw new IllegalStateException(e);
             }
         }
+        // App.onCreate ran before this test and registered the cleared activity tracker; the new one tracks too.
+        cn.droidlover.xdroidmvp.util.ActivityManager.getInstance().register(RuntimeEnvironment.getApplication());
         return server;
     }
 

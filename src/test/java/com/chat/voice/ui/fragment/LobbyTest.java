@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
+
+import java.util.List;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +24,8 @@ import com.chat.voice.ui.activity.VoiceRoomActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
@@ -82,5 +88,40 @@ public class LobbyTest {
         }
         assertTrue(AppFlow.await(() -> adapter.getData().size() == 12));
         assertTrue(AppFlow.await(() -> RoomFlow.roomRow(main, "Extra 8") != null));
+    }
+
+    /** A room with a password asks for it; a wrong one is refused and asked again, the right one enters. */
+    @Test
+    public void aLockedRoomAsksForItsPasswordUntilItIsRight() throws Exception {
+        StandInServer server = AppFlow.server();
+        AppFlow.signIn("alice@example.com", "alice12345");
+        Activity main = AppFlow.start();
+        assertTrue(AppFlow.await(() -> RoomFlow.roomRow(main, "Night Talk") != null));
+        RoomFlow.roomRow(main, "Night Talk").performClick();
+        RoomFlow.idleFor(3500);
+        assertTrue(AppFlow.await(() -> passwordPrompt() != null));
+        Dialog first = passwordPrompt();
+        ((EditText) first.findViewById(R.id.et_input)).setText("0000");
+        first.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppFlow.await(() -> "Wrong room password".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(AppFlow.await(() -> passwordPrompt() != null && passwordPrompt() != first));
+        assertTrue(!server.store.rooms.get("200003").online.contains(100001L));
+
+        Dialog second = passwordPrompt();
+        ((EditText) second.findViewById(R.id.et_input)).setText("1234");
+        second.findViewById(R.id.tv_confirm).performClick();
+        Activity room = RoomFlow.settle(main);
+        assertEquals(VoiceRoomActivity.class, room.getClass());
+        assertTrue(AppFlow.await(() -> server.store.rooms.get("200003").online.contains(100001L)));
+    }
+
+    /** The room password prompt showing, or null. */
+    private static Dialog passwordPrompt() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.et_input) != null
+                    && shown.get(i).findViewById(R.id.tv_num1) != null) return shown.get(i);
+        }
+        return null;
     }
 }
