@@ -494,7 +494,7 @@ public class Store {
         o.addProperty("value", r.gradeValue);
         o.addProperty("total", (lv + 1) * 1000);
         o.addProperty("next", lv + 1);
-        o.addProperty("medal", "");
+        o.addProperty("medal", lv > 0 ? BASE_URL + "res/room_medal_" + lv + ".png" : "");
         o.addProperty("background", "");
         return o;
     }

@@ -55,6 +55,15 @@ public final class AppFlow {
     public static StandInServer server() {
         StandInServer server = StandInServer.start();
         server.store.reset();
+        // The room socket an earlier test left open would still deliver that user's frames: close it first.
+        try {
+            Field socket = Class.forName("com.chat.voice.link.RoomSocket").getDeclaredField("instance");
+            socket.setAccessible(true);
+            Object open = socket.get(null);
+            if (open != null) open.getClass().getMethod("disconnect").invoke(open);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         for (String name : SINGLETONS) {
             try {
                 for (Field f : Class.forName(name).getDeclaredFields()) {

@@ -67,6 +67,29 @@ public class RoomInfoTest {
         bob.close();
     }
 
+    /** The room's level badge shows from level 1 and opens the room level screen; below it, it is hidden. */
+    @Test
+    public void theLevelBadgeOpensTheRoomLevelScreen() throws Exception {
+        AppFlow.server();
+        VoiceRoomActivity room = RoomFlow.enter("alice@example.com", "alice12345", "Alice's Lounge");
+        TextView level = room.findViewById(R.id.tv_room_level);
+        assertTrue(AppFlow.await(() -> level.isShown() && "LV1".contentEquals(level.getText())));
+        level.performClick();
+        android.app.Activity screen = AppFlow.follow(room);
+        assertEquals(RoomLevelActivity.class, screen.getClass());
+        TextView medalLevel = screen.findViewById(R.id.tv_medal_level);
+        assertTrue(AppFlow.await(() -> "1".contentEquals(medalLevel.getText())));
+    }
+
+    @Test
+    public void aRoomBelowLevelOneShowsNoBadge() throws Exception {
+        AppFlow.server();
+        VoiceRoomActivity room = RoomFlow.enter("alice@example.com", "alice12345", "Bob's Music Room");
+        assertTrue(AppFlow.await(() -> AppFlow.texts(room).contains("Bob's Music Room")));
+        AppFlow.idle();
+        assertTrue(!room.findViewById(R.id.tv_room_level).isShown());
+    }
+
     /** The users the latest dialog's list holds. */
     private static List<String> onlineNames() {
         List<String> out = new ArrayList<>();

@@ -95,4 +95,26 @@ public class RoomModerationTest {
         assertTrue(AppFlow.await(() -> bob.got("leaved") != null));
         bob.close();
     }
+
+    @Test
+    public void theOwnerBansAMembersMicAndMakesThemAnAdmin() throws Exception {
+        StandInServer server = AppFlow.server();
+        VoiceRoomActivity room = RoomFlow.enter("alice@example.com", "alice12345", "Alice's Lounge");
+        RoomFlow.Peer bob = RoomFlow.Peer.join(server, 100002L, "200001");
+        Store.Room r = server.store.rooms.get("200001");
+        bob.send("sit", seat(4));
+        assertTrue(AppFlow.await(() -> seats(room).size() > 4 && r.seats[3].userid == 100002L));
+        TextView name = seats(room).get(3).findViewById(R.id.tv_mic_user_name);
+        assertTrue(AppFlow.await(() -> "Bob".contentEquals(name.getText())));
+
+        seats(room).get(3).performClick();
+        assertTrue(AppFlow.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.iv_mic_status) != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_mic_status).isShown()));
+        Dialog card = ShadowDialog.getLatestDialog();
+        card.findViewById(R.id.iv_mic_status).performClick();
+        assertTrue(AppFlow.await(() -> r.micBanned.contains(100002L)));
+        card.findViewById(R.id.tv_role).performClick();
+        assertTrue(AppFlow.await(() -> r.managers.contains(100002L)));
+        bob.close();
+    }
 }

@@ -50,8 +50,15 @@ public class VoiceRoomTest {
         return out;
     }
 
+    /** Whether a row of the chat list, scrolled into view, shows the text. */
     private static boolean chatShows(VoiceRoomActivity room, String text) {
-        for (String t : chatTexts(room)) if (t.contains(text)) return true;
+        RecyclerView chat = room.findViewById(R.id.rv_chat);
+        int count = chat.getAdapter() == null ? 0 : chat.getAdapter().getItemCount();
+        for (int i = count - 1; i >= 0; i--) {
+            chat.scrollToPosition(i);
+            AppFlow.idle();
+            for (String t : chatTexts(room)) if (t.contains(text)) return true;
+        }
         return false;
     }
 
