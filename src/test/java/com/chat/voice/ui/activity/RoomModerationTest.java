@@ -117,4 +117,24 @@ public class RoomModerationTest {
         assertTrue(AppFlow.await(() -> r.managers.contains(100002L)));
         bob.close();
     }
+
+    @Test
+    public void theRoomBlacklistFromTheMenuLetsAUserBackIn() throws Exception {
+        StandInServer server = AppFlow.server();
+        Store.Room r = server.store.rooms.get("200001");
+        r.blacklist.put(100002L, System.currentTimeMillis());
+        VoiceRoomActivity room = RoomFlow.enter("alice@example.com", "alice12345", "Alice's Lounge");
+
+        room.findViewById(R.id.iv_room_menu).performClick();
+        AppFlow.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivRoomBlacklist).performClick();
+        assertTrue(AppFlow.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvBlackInfo) != null));
+        Dialog list = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) list.findViewById(R.id.tvBlackInfo)).getText().toString().contains("Bob"));
+        list.findViewById(R.id.ivBlackRemove).performClick();
+        AppFlow.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(AppFlow.await(() -> r.blacklist.isEmpty()));
+        assertTrue(AppFlow.await(() -> list.findViewById(R.id.tvBlackInfo) == null));
+    }
 }

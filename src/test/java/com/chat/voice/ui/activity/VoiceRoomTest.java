@@ -136,6 +136,8 @@ public class VoiceRoomTest {
         d.addProperty("content", "Line to clear");
         bob.send("chat", d);
         assertTrue(AppFlow.await(() -> chatShows(room, "Line to clear")));
+        // Lines arriving in a burst are held back and added a few seconds later; the user clears after that.
+        RoomFlow.idleFor(6000);
 
         room.findViewById(R.id.iv_room_menu).performClick();
         AppFlow.idle();
