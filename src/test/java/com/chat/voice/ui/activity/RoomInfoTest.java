@@ -90,6 +90,18 @@ public class RoomInfoTest {
         assertTrue(!room.findViewById(R.id.tv_room_level).isShown());
     }
 
+    /** The members tab of the owner's info card lists the room's members. */
+    @Test
+    public void theMembersTabListsTheRoomsMembers() throws Exception {
+        AppFlow.server();
+        VoiceRoomActivity room = RoomFlow.enter("alice@example.com", "alice12345", "Alice's Lounge");
+        room.findViewById(R.id.ll_roomer_info).performClick();
+        assertTrue(AppFlow.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.ll_member) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_member).performClick();
+        assertTrue(AppFlow.await(() -> onlineNames().contains("Bob")));
+    }
+
     /** The users the latest dialog's list holds. */
     private static List<String> onlineNames() {
         List<String> out = new ArrayList<>();
