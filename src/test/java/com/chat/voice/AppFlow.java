@@ -54,7 +54,6 @@ public final class AppFlow {
     /** The server stand-in, re-seeded, and no app state left from an earlier test. */
     public static StandInServer server() {
         StandInServer server = StandInServer.start();
-        server.store.reset();
         // The room socket an earlier test left open would still deliver that user's frames: close it first.
         try {
             Field socket = Class.forName("com.chat.voice.link.RoomSocket").getDeclaredField("instance");
@@ -64,6 +63,7 @@ public final class AppFlow {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        server.store.reset();
         for (String name : SINGLETONS) {
             try {
                 for (Field f : Class.forName(name).getDeclaredFields()) {
