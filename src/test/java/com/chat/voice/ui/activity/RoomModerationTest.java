@@ -95,4 +95,46 @@ public class RoomModerationTest {
         assertTrue(AppFlow.await(() -> bob.got("leaved") != null));
         bob.close();
     }
+
+    @Test
+    public void theOwnerBansAMembersMicAndMakesThemAnAdmin() throws Exception {
+        StandInServer server = AppFlow.server();
+        VoiceRoomActivity room = RoomFlow.enter("alice@example.com", "alice12345", "Alice's Lounge");
+        RoomFlow.Peer bob = RoomFlow.Peer.join(server, 100002L, "200001");
+        Store.Room r = server.store.rooms.get("200001");
+        bob.send("sit", seat(4));
+        assertTrue(AppFlow.await(() -> seats(room).size() > 4 && r.seats[3].userid == 100002L));
+        TextView name = seats(room).get(3).findViewById(R.id.tv_mic_user_name);
+        assertTrue(AppFlow.await(() -> "Bob".contentEquals(name.getText())));
+
+        seats(room).get(3).performClick();
+        assertTrue(AppFlow.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.iv_mic_status) != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_mic_status).isShown()));
+        Dialog card = ShadowDialog.getLatestDialog();
+        card.findViewById(R.id.iv_mic_status).performClick();
+        assertTrue(AppFlow.await(() -> r.micBanned.contains(100002L)));
+        card.findViewById(R.id.tv_role).performClick();
+        assertTrue(AppFlow.await(() -> r.managers.contains(100002L)));
+        bob.close();
+    }
+
+    @Test
+    public void theRoomBlacklistFromTheMenuLetsAUserBackIn() throws Exception {
+        StandInServer server = AppFlow.server();
+        Store.Room r = server.store.rooms.get("200001");
+        r.blacklist.put(100002L, System.currentTimeMillis());
+        VoiceRoomActivity room = RoomFlow.enter("alice@example.com", "alice12345", "Alice's Lounge");
+
+        room.findViewById(R.id.iv_room_menu).performClick();
+        AppFlow.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivRoomBlacklist).performClick();
+        assertTrue(AppFlow.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvBlackInfo) != null));
+        Dialog list = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) list.findViewById(R.id.tvBlackInfo)).getText().toString().contains("Bob"));
+        list.findViewById(R.id.ivBlackRemove).performClick();
+        AppFlow.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(AppFlow.await(() -> r.blacklist.isEmpty()));
+        assertTrue(AppFlow.await(() -> list.findViewById(R.id.tvBlackInfo) == null));
+    }
 }

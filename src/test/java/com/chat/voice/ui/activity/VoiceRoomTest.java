@@ -50,8 +50,15 @@ public class VoiceRoomTest {
         return out;
     }
 
+    /** Whether a row of the chat list, scrolled into view, shows the text. */
     private static boolean chatShows(VoiceRoomActivity room, String text) {
-        for (String t : chatTexts(room)) if (t.contains(text)) return true;
+        RecyclerView chat = room.findViewById(R.id.rv_chat);
+        int count = chat.getAdapter() == null ? 0 : chat.getAdapter().getItemCount();
+        for (int i = count - 1; i >= 0; i--) {
+            chat.scrollToPosition(i);
+            AppFlow.idle();
+            for (String t : chatTexts(room)) if (t.contains(text)) return true;
+        }
         return false;
     }
 
@@ -129,6 +136,8 @@ public class VoiceRoomTest {
         d.addProperty("content", "Line to clear");
         bob.send("chat", d);
         assertTrue(AppFlow.await(() -> chatShows(room, "Line to clear")));
+        // Lines arriving in a burst are held back and added a few seconds later; the user clears after that.
+        RoomFlow.idleFor(6000);
 
         room.findViewById(R.id.iv_room_menu).performClick();
         AppFlow.idle();
