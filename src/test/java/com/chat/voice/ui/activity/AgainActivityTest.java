@@ -1,7 +1,7 @@
 package com.chat.voice.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -76,7 +76,9 @@ public class AgainActivityTest {
     public void tiersAboveTheBalanceCannotBePicked() throws Exception {
         AppFlow.server();
         AgainActivity again = openStars();
+        // The splash screen's loading overlay may already be the latest dialog; the tap must show no other.
+        Dialog before = ShadowDialog.getLatestDialog();
         AppFlow.click(again, "$5");
-        assertNull(ShadowDialog.getLatestDialog());
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 }
