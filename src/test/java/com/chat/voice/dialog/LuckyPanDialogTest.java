@@ -47,7 +47,7 @@ public class LuckyPanDialogTest {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
             Thread.sleep(50);
         }
-        assertTrue(round.winner != 0);
+        assertTrue(AppFlow.await(() -> round.winner != 0));
         Dialog win = RoomGames.shown(R.id.tv_reward_name);
         Store.User winner = store.users.get(round.winner);
         assertEquals(winner.nickname, ((TextView) win.findViewById(R.id.tv_reward_name)).getText().toString());
