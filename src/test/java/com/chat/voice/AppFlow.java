@@ -50,6 +50,10 @@ public final class AppFlow {
             "com.chat.voice.link.AgoraVoiceHelper", "com.chat.common.helper.ChatViewHelper",
             "com.chat.common.util.ToastUtils"};
 
+    /** The controllers of the screens this class started, to end those that finish. */
+    @SuppressWarnings("rawtypes")
+    private static final java.util.Map<Activity, ActivityController> CONTROLLERS = new java.util.WeakHashMap<>();
+
     private AppFlow() {
     }
 
@@ -127,7 +131,9 @@ public final class AppFlow {
     /** Launches the app from its launcher activity and follows the screens it opens until it settles. */
     public static Activity start() {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        return follow(Robolectric.buildActivity(SplashActivity.class, launch).setup().get());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch);
+        CONTROLLERS.put(splash.setup().get(), splash);
+        return follow(splash.get());
     }
 
     /** Follows the activities started from {@code current} (and after it) until none starts for a while. */
@@ -144,8 +150,17 @@ public final class AppFlow {
             try {
                 Class cls = Class.forName(next.getComponent().getClassName());
                 ActivityController controller = Robolectric.buildActivity(cls, next);
+                Activity previous = current;
                 current = (Activity) controller.setup().get();
+                CONTROLLERS.put(current, controller);
                 layout(current.getWindow().getDecorView());
+                // A screen that finished goes away once the next one shows, as Android destroys it.
+                ActivityController finished = CONTROLLERS.remove(previous);
+                if (finished != null && previous.isFinishing()) {
+                    finished.pause().stop().destroy();
+                } else if (finished != null) {
+                    CONTROLLERS.put(previous, finished);
+                }
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }

@@ -40,6 +40,7 @@ public class LuckyPanDialogTest {
 
         RoomGames.Player alice = new RoomGames.Player("alice@example.com");
         alice.send("in", "{\"roomid\":\"200001\"}");
+        assertTrue(AppFlow.await(() -> alice.frames.stream().anyMatch(f -> f.contains("\"A\":\"in\""))));
         alice.send("luckyJoin", "{\"itemid\":\"" + round.itemid + "\"}");
         assertTrue(AppFlow.await(() -> round.status == 3));
         // The pan turns for four seconds, then the app reports the round finished and the server draws.
