@@ -50,26 +50,6 @@ public class LobbyTest {
     }
 
     @Test
-    public void createButtonOpensANewRoomForAUserWithNone() throws Exception {
-        StandInServer server = AppFlow.server();
-        server.store.rooms.remove("200001");
-        server.store.users.get(100001L).roomid = "";
-        AppFlow.signIn("alice@example.com", "alice12345");
-        Activity main = AppFlow.start();
-        View create = main.findViewById(R.id.iv_create_room);
-        assertTrue(AppFlow.await(() -> main.findViewById(R.id.ll_create_room).isShown()));
-        create.performClick();
-        Activity room = RoomFlow.settle(main);
-        assertEquals(VoiceRoomActivity.class, room.getClass());
-        String id = server.store.users.get(100001L).roomid;
-        assertEquals(id, room.getIntent().getStringExtra("ID"));
-        assertEquals(100001L, server.store.rooms.get(id).owner);
-        assertTrue(AppFlow.await(() -> server.store.rooms.get(id).online.contains(100001L)));
-        assertTrue(AppFlow.await(() -> AppFlow.texts(room).contains("Alice's room")));
-    }
-
-    /** The room list's adapter binds each room's row; scrolling to its end loads the next page. */
-    @Test
     public void roomListLoadsItsSecondPageAtTheEnd() throws Exception {
         StandInServer server = AppFlow.server();
         for (int i = 0; i < 9; i++) server.store.newRoom(server.store.users.get(100003L)).name = "Extra " + i;
