@@ -73,7 +73,16 @@ public final class AppFlow {
                 Field clients = api.getClass().getDeclaredField("clientMap");
                 clients.setAccessible(true);
                 for (Object client : ((java.util.Map<?, ?>) clients.get(api)).values()) {
-                    ((okhttp3.OkHttpClient) client).dispatcher().cancelAll();
+                    okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) client).dispatcher();
+                    dispatcher.cancelAll();
+                    // What they still post to the main thread is handled now, by the earlier test's state.
+                    for (int i = 0; i < 40 && dispatcher.runningCallsCount() > 0; i++) sleep(25);
+                }
+                sleep(100);
+                try {
+                    idle();
+                } catch (RuntimeException staleScreenGone) {
+                    // An answer for a screen of the earlier test, which no longer exists.
                 }
             }
         } catch (ReflectiveOperationException e) {
