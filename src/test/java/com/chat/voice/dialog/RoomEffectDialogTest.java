@@ -51,6 +51,6 @@ public class RoomEffectDialogTest {
         effects.findViewById(R.id.ivSwitchCar).performClick();
         assertTrue(InRoom.waitFor(() -> shown(effects, R.id.ivSwitchCar) == R.drawable.icon_switch_on));
         assertEquals(Integer.valueOf(0), bob.switches.get("enterRoom"));
-        assertEquals(R.drawable.icon_switch_off, shown(effects, R.id.ivSwitchBanner));
+        assertTrue(InRoom.waitFor(() -> shown(effects, R.id.ivSwitchBanner) == R.drawable.icon_switch_off));
     }
 }
