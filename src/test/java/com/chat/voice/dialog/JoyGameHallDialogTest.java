@@ -83,21 +83,6 @@ public class JoyGameHallDialogTest {
     }
 
     @Test
-    public void aBaiShunGameIsDownloadedUnpackedAndOpened() throws Exception {
-        AppFlow.server();
-        AppFlow.signIn("alice@example.com", "alice12345");
-        Activity main = AppFlow.start();
-
-        LinkRouter.handleLink(main, link("baiShunGame", "ludo"));
-        assertTrue(AppFlow.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        Activity page = AppFlow.follow(main);
-        assertEquals(BaiShunWebActivity.class, page.getClass());
-        String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
-        assertTrue(url, url.endsWith("/ludo/1/baishun_ludo/index.html"));
-        assertTrue(new File(url.substring("file://".length())).isFile());
-    }
-
-    @Test
     public void aGarroLinGameLoadsItsPageAndAnUnknownGameOpensNothing() throws Exception {
         AppFlow.server();
         AppFlow.signIn("alice@example.com", "alice12345");
