@@ -134,6 +134,7 @@ public class RoomGames {
         if (type.startsWith("guessing")) return guessing(conn, u, type, d);
         if (type.equals("pkSquare") || type.equals("pkInit") || type.equals("pkSend") || type.equals("pkJoin")
                 || type.equals("pkPanel") || type.equals("pkLeave")) return pkSquare(conn, u, type, d);
+        if (type.equals("roomPk") || type.equals("pkAlter")) return roomPk(conn, u, type, d);
         if (!type.startsWith("racing") && !type.startsWith("tiger")) return false;
         tables();
         boolean isRacing = type.startsWith("racing");
@@ -201,6 +202,8 @@ public class RoomGames {
             tiger = new Round("tiger", 3);
             duels.clear();
             pks.clear();
+            roomPks.clear();
+            matching = null;
         }
     }
 
@@ -377,6 +380,136 @@ public class RoomGames {
         for (User u : store.users.values()) {
             if (u.userid != one && u.userid != two) out.toUser(u.userid, "squareAlter", new JsonObject());
         }
+    }
+
+    // ---------------------------------------------------------------- room against room PK (roomPk, pkAlter)
+
+    static final int ROOM_PK_SECONDS = 300;
+    /** The room waiting for another to be matched with (its PK bar shows "matching"), or null. */
+    private String matching;
+    /** The PK of each room in one (running, or over until the next match). */
+    private final Map<String, RoomPk> roomPks = new LinkedHashMap<>();
+
+    /** Two rooms' PK: the coins of the gifts sent in each room while it runs; the winner's owner gets a tenth of all. */
+    static final class RoomPk {
+        String fromRoom, toRoom;
+        long ends;
+        int fromValue, toValue, reward;
+        boolean over;
+    }
+
+    /**
+     * The backend matches rooms for a PK (the app has no request for one): the first room waits, matching; a second
+     * room starts the PK with it. Both rooms get the start animation (pkCartoon) and the PK bar (play veRoomPk).
+     */
+    public void matchRoomPk(String roomid) {
+        synchronized (store) {
+            tables();
+            Store.Room r = store.rooms.get(roomid);
+            RoomPk running = roomPks.get(roomid);
+            if (r == null || running != null && !running.over) return;
+            if (matching == null || matching.equals(roomid) || store.rooms.get(matching) == null) {
+                matching = roomid;
+                toRoom(r, "play", o("veRoomPk", o("status", 1)));
+                return;
+            }
+            RoomPk pk = new RoomPk();
+            pk.fromRoom = matching;
+            pk.toRoom = roomid;
+            pk.ends = System.currentTimeMillis() + ROOM_PK_SECONDS * 1000L;
+            matching = null;
+            roomPks.put(pk.fromRoom, pk);
+            roomPks.put(pk.toRoom, pk);
+            for (String side : new String[]{pk.fromRoom, pk.toRoom}) {
+                Store.Room room = store.rooms.get(side);
+                JsonObject bean = roomPkBean(pk, side);
+                toRoom(room, "pkCartoon", o("fromCover", str(bean.getAsJsonObject("fromRoom"), "cover", ""),
+                        "toCover", str(bean.getAsJsonObject("toRoom"), "cover", "")));
+                toRoom(room, "play", o("veRoomPk", bean));
+            }
+            timer.schedule(() -> {
+                synchronized (store) {
+                    endRoomPk(pk);
+                }
+            }, ROOM_PK_SECONDS, TimeUnit.SECONDS);
+        }
+    }
+
+    /** Ends the room's PK now, as its time running out does. */
+    public void finishRoomPk(String roomid) {
+        synchronized (store) {
+            RoomPk pk = roomPks.get(roomid);
+            if (pk != null) endRoomPk(pk);
+        }
+    }
+
+    /** The room's PK bar for a viewer who comes in while it runs, or null. */
+    JsonObject roomPkBar(String roomid) {
+        tables();
+        RoomPk pk = roomPks.get(roomid);
+        return pk == null || pk.over ? null : roomPkBean(pk, roomid);
+    }
+
+    /** A gift sent in a room counts for its side of a running PK; both rooms are told the PK changed. */
+    void roomPkGift(Store.Room r, long coins) {
+        tables();
+        RoomPk pk = roomPks.get(r.roomid);
+        if (pk == null || pk.over) return;
+        if (pk.fromRoom.equals(r.roomid)) pk.fromValue += coins;
+        else pk.toValue += coins;
+        toRoom(store.rooms.get(pk.fromRoom), "pkAlter", new JsonObject());
+        toRoom(store.rooms.get(pk.toRoom), "pkAlter", new JsonObject());
+    }
+
+    private boolean roomPk(WebSocket conn, User u, String type, JsonObject d) {
+        tables();
+        Store.Room room = store.rooms.get(str(d, "roomid", ""));
+        if (room == null) room = store.roomOf(u.userid);
+        RoomPk pk = room == null ? null : roomPks.get(room.roomid);
+        if (type.equals("pkAlter")) {
+            // A viewer's countdown ran out: the PK ends if its time is up.
+            if (pk != null && pk.ends <= System.currentTimeMillis()) endRoomPk(pk);
+        } else if (pk == null) {
+            error(conn, type, "This room is in no PK");
+        } else {
+            send(conn, type, roomPkBean(pk, room.roomid));
+        }
+        return true;
+    }
+
+    private void endRoomPk(RoomPk pk) {
+        tables();
+        if (pk.over || roomPks.get(pk.fromRoom) != pk) return;
+        pk.over = true;
+        if (pk.fromValue != pk.toValue) {
+            pk.reward = (pk.fromValue + pk.toValue) / 10;
+            Store.Room winner = store.rooms.get(pk.fromValue > pk.toValue ? pk.fromRoom : pk.toRoom);
+            User owner = winner == null ? null : store.users.get(winner.owner);
+            if (owner != null) owner.coins += pk.reward;
+        }
+        for (String side : new String[]{pk.fromRoom, pk.toRoom}) {
+            Store.Room room = store.rooms.get(side);
+            toRoom(room, "play", o("veRoomPk", roomPkBean(pk, side)));
+            toRoom(room, "pkAlter", new JsonObject());
+        }
+    }
+
+    /** RoomPkBean as the given room sees it: its own room on the left; win 1 won, 0 lost, 2 a draw (-1 running). */
+    private JsonObject roomPkBean(RoomPk pk, String side) {
+        boolean left = pk.fromRoom.equals(side);
+        int mine = left ? pk.fromValue : pk.toValue, theirs = left ? pk.toValue : pk.fromValue;
+        JsonObject own = store.roomInfo(store.rooms.get(side), null);
+        own.addProperty("value", mine);
+        JsonObject other = store.roomInfo(store.rooms.get(left ? pk.toRoom : pk.fromRoom), null);
+        other.addProperty("value", theirs);
+        int win = !pk.over ? -1 : mine > theirs ? 1 : mine < theirs ? 0 : 2;
+        return o("status", pk.over ? 3 : 2, "otime", Math.max(0, (pk.ends - System.currentTimeMillis()) / 1000),
+                "value", mine + theirs, "win", win, "reward", win == 1 ? String.valueOf(pk.reward) : "",
+                "fromRoom", own, "toRoom", other);
+    }
+
+    private void toRoom(Store.Room r, String type, JsonObject data) {
+        if (r != null) for (long id : r.online) out.toUser(id, type, data);
     }
 
     // ---------------------------------------------------------------- rock-paper-scissors gift duel (guessing*)

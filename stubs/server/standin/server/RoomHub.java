@@ -216,6 +216,7 @@ public class RoomHub extends WebSocketServer {
         chat(r, 4, o("userInfo", store.userInfo(from), "gift", info, "num", "x" + count, "img", str(gift, "gimg", ""),
                 "txt", to.nickname, "price", str(gift, "price", "0")));
         crystalGrows(r, from, Long.parseLong(str(gift, "price", "0")) * count);
+        games().roomPkGift(r, Long.parseLong(str(gift, "price", "0")) * count);
     }
 
     /** Gift coins that fill each level of the crystal heart. */
@@ -566,6 +567,8 @@ public class RoomHub extends WebSocketServer {
         send(conn, frame("play", 0, o("hongbao", redPacket(r, u.userid), "boxs", boxes(r, u.userid), "crystal", crystal(r)), ""));
         send(conn, frame("roleInfo", 0, o("roleInfo", store.roleInfo(r, u.userid)), ""));
         send(conn, frame("relation", 0, relation(r, u.userid), ""));
+        JsonObject pk = games().roomPkBar(r.roomid);
+        if (pk != null) send(conn, frame("play", 0, o("veRoomPk", pk), ""));
         if (!r.notice.isEmpty()) send(conn, frame("chat", 0, o("type", 2, "body", o("txt", r.notice)), ""));
         if (added) onlineChanged(r);
         else send(conn, frame("late", 0, o("late", store.late(r)), ""));
