@@ -137,6 +137,19 @@ public class AppNotificationTest {
     }
 
     @Test
+    public void aClubApplicationNoticeReloadsTheClubsApplicationsOnTheMessagesTab() throws Exception {
+        AppFlow.server();
+        AppFlow.signIn("bob@example.com", "bob123456");
+        Activity main = AppFlow.start();
+        ((android.widget.LinearLayout) main.findViewById(R.id.ll_bottom)).getChildAt(2).performClick();
+        AppFlow.idle();
+
+        InRoom.post(InRoom.tokenOf("carol@example.com", "carol12345"), "api/club/applyJoin", "clubId=400001");
+        notify(13, "{\"type\":4}");
+        assertTrue(AppFlow.await(() -> AppHolder.getGson().toJson(UserListManager.getInstance().getUsers()).contains("\"id\":\"100003\"")));
+    }
+
+    @Test
     public void aTappedPushOpensTheAppAndEndsOnItsLink() throws Exception {
         Activity main = main();
         Map<String, String> payload = new HashMap<>();

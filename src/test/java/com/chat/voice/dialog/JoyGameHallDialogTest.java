@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,7 +17,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chat.common.AppHolder;
 import com.chat.common.bean.Link;
+import com.chat.common.helper.FileDownloader;
 import com.chat.common.bean.LinkPm;
 import com.chat.voice.AppFlow;
 import com.chat.voice.GameFlow;
@@ -26,13 +29,18 @@ import com.chat.voice.ui.activity.BaiShunWebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 /** G14 third-party games from their links: the JoyPlay hall (JoySDK), a downloaded BaiShun page, a GarroLin game. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +88,41 @@ public class JoyGameHallDialogTest {
 
         button(game, "Recharge").performClick();
         assertNotNull("the recharge sheet opens", GameFlow.dialogWith(R.id.iv_pay_close));
+    }
+
+    @Test
+    public void aBaiShunGameIsDownloadedUnpackedAndOpened() throws Exception {
+        AppFlow.server();
+        AppFlow.signIn("alice@example.com", "alice12345");
+        Activity main = AppFlow.start();
+        File page = new File(AppHolder.getCacheDirs().getGameDir(), "ludo/1/baishun_ludo/index.html");
+        try {
+            LinkRouter.handleLink(main, link("baiShunGame", "ludo"));
+            // The package is downloaded and unpacked off the main thread; the game screen is started once it is.
+            Intent[] opened = new Intent[1];
+            assertTrue(until(() -> {
+                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next != null && BaiShunWebActivity.class.getName().equals(next.getComponent().getClassName())) opened[0] = next;
+                return opened[0] != null;
+            }));
+            assertTrue(page.isFile());
+            ActivityController<BaiShunWebActivity> screen = Robolectric.buildActivity(BaiShunWebActivity.class, opened[0]).setup();
+            assertEquals("file://" + page.getAbsolutePath(), shadowOf((WebView) screen.get().findViewById(R.id.web_view)).getLastLoadedUrl());
+            screen.pause().stop().destroy();
+        } finally {
+            // The download's thread is done and what it posted has run, so no download is left pending for a later test.
+            Field client = FileDownloader.class.getDeclaredField("client");
+            client.setAccessible(true);
+            OkHttpClient downloads = (OkHttpClient) client.get(null);
+            if (downloads != null) until(() -> downloads.dispatcher().runningCallsCount() == 0);
+            AppFlow.idle();
+        }
+    }
+
+    /** Waits until the condition holds, however slow the machine: false only if it still doesn't after a minute. */
+    private static boolean until(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 6; i++) if (AppFlow.await(condition)) return true;
+        return false;
     }
 
     @Test
