@@ -2,10 +2,14 @@ package com.chat.voice.link;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.chat.common.bean.Link;
 import com.chat.common.bean.LinkPm;
@@ -47,6 +51,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
 
 /** H2: each kind of in-app link LinkRouter handles opens its screen, dialog or game. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,5 +135,23 @@ public class LinkRouterTest {
         }
         assertEquals("com.chat.voice.ui.activity.VoiceRoomActivity",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPurchaseLinkOrdersItsProductAndAFunctionLinkReachesTheRoom() throws Exception {
+        StandInServer server = AppFlow.server();
+        Activity room = GameFlow.enterRoom("alice@example.com", "alice12345", "200001");
+        // A malformed product level buys nothing and shows nothing; a good one orders the product and shows the loading.
+        LinkRouter.handleLink(room, link(2, "payItem", "one", "coins_100"));
+        AppFlow.idle();
+        assertNull(((AppCompatActivity) room).getSupportFragmentManager().findFragmentByTag("LoadingDialog"));
+        LinkRouter.handleLink(room, link(2, "payItem", "1", "coins_600"));
+        assertTrue(AppFlow.await(() -> !server.store.orders.isEmpty()));
+        assertEquals(1, server.store.orders.size());
+        assertEquals("coins_600", server.store.orders.get(0).get("typeid").getAsString());
+        assertNotNull(((AppCompatActivity) room).getSupportFragmentManager().findFragmentByTag("LoadingDialog"));
+
+        LinkRouter.handleLink(room, Link.getLink(3, "pkSquare"));
+        assertNotNull("the room opens the PK square", GameFlow.dialogWith(R.id.tv_start_pk));
     }
 }
