@@ -341,9 +341,16 @@ public class RoomGames {
                 pk.to = u.userid;
                 pk.toRoom = room == null ? "" : room.roomid;
                 pk.ends = System.currentTimeMillis() + PK_SECONDS * 1000L;
-                out.toUser(pk.from, "pkPanel", panel(pk));
-                out.toUser(pk.to, "pkPanel", panel(pk));
+                for (long id : new long[]{pk.from, pk.to}) {
+                    out.toUser(id, "pkPanel", panel(pk));
+                    out.toUser(id, "play", o("pkPanel", panel(pk)));
+                }
                 squareChanged(pk.from, pk.to);
+                timer.schedule(() -> {
+                    synchronized (store) {
+                        if (pks.get(pk.pkid) == pk) endPk(pk);
+                    }
+                }, PK_SECONDS, TimeUnit.SECONDS);
                 break;
             }
             case "pkPanel": {
@@ -373,6 +380,44 @@ public class RoomGames {
                 "fromUser", o("value", pk.fromValue, "userInfo", store.userInfo(pk.from), "roomid", pk.fromRoom));
         if (pk.to != 0) o.add("toUser", o("value", pk.toValue, "userInfo", store.userInfo(pk.to), "roomid", pk.toRoom));
         return o;
+    }
+
+    /** A gift received during a running gift PK (its gift, or any when it counts every gift) counts for the receiver. */
+    void pkGift(User to, JsonObject gift, long coins) {
+        tables();
+        for (Pk pk : pks.values()) {
+            if (pk.to == 0 || pk.ends < System.currentTimeMillis() || pk.gift != null && num(pk.gift, "gid", 0) != num(gift, "gid", 0)) continue;
+            if (to.userid == pk.from) pk.fromValue += coins;
+            else if (to.userid == pk.to) pk.toValue += coins;
+            else continue;
+            out.toUser(pk.from, "panelAlter", o("pkid", pk.pkid, "status", 2));
+            out.toUser(pk.to, "panelAlter", o("pkid", pk.pkid, "status", 2));
+        }
+    }
+
+    /** Ends the user's running gift PK now, as its time running out does. */
+    public void finishPk(long userid) {
+        synchronized (store) {
+            tables();
+            for (Pk pk : new ArrayList<>(pks.values())) if (pk.to != 0 && (pk.from == userid || pk.to == userid)) endPk(pk);
+        }
+    }
+
+    /** Both sides get the result (win 1, lose 0, draw 2) and lose the PK bar; the winner gets a tenth of the PK's value. */
+    private void endPk(Pk pk) {
+        pks.remove(pk.pkid);
+        int reward = (pk.fromValue + pk.toValue) / 10;
+        User winner = store.users.get(pk.fromValue > pk.toValue ? pk.from : pk.to);
+        if (pk.fromValue != pk.toValue && winner != null) winner.coins += reward;
+        for (long id : new long[]{pk.from, pk.to}) {
+            int mine = id == pk.from ? pk.fromValue : pk.toValue, theirs = id == pk.from ? pk.toValue : pk.fromValue;
+            JsonObject result = panel(pk);
+            result.addProperty("status", 3);
+            result.addProperty("win", mine > theirs ? 1 : mine < theirs ? 0 : 2);
+            result.addProperty("reward", mine > theirs ? String.valueOf(reward) : "");
+            out.toUser(id, "pkPanel", result);
+            out.toUser(id, "play", o("pkPanel", o("pkid", "")));
+        }
     }
 
     /** Every other user is told the square changed (the app asks again when it shows it); these two are answered. */

@@ -217,6 +217,7 @@ public class RoomHub extends WebSocketServer {
                 "txt", to.nickname, "price", str(gift, "price", "0")));
         crystalGrows(r, from, Long.parseLong(str(gift, "price", "0")) * count);
         games().roomPkGift(r, Long.parseLong(str(gift, "price", "0")) * count);
+        games().pkGift(to, gift, Long.parseLong(str(gift, "price", "0")) * count);
     }
 
     /** Gift coins that fill each level of the crystal heart. */

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.chat.common.bean.Link;
 import com.chat.voice.AppFlow;
 import com.chat.voice.GameFlow;
+import com.chat.voice.InRoom;
 import com.chat.voice.R;
 import com.chat.voice.link.LinkRouter;
 import com.google.gson.JsonObject;
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** G11 (the PK square part): a gift PK started from the room's PK square and taken by a user in another room. */
+/** G11 (the PK square part): a gift PK started from the room's PK square, taken by a user in another room, scored by gifts. */
 @RunWith(RobolectricTestRunner.class)
 public class PkSquareDialogTest {
 
@@ -56,6 +57,17 @@ public class PkSquareDialogTest {
         // Someone in a PK can't start another.
         bobPhone.frame("pkSend", "gifts", "0");
         assertEquals("You are in a PK already", bobPhone.awaitError("pkSend"));
+
+        // Gifts to a side count for it; the board showing follows them. At the end the side given more wins.
+        InRoom.post(InRoom.tokenOf("carol@example.com", "carol12345"), "api/gift/send", "gid=2&type=1&gtype=1&touserids=100001&num=2"
+                + "&mixdata=" + java.net.URLEncoder.encode("{\"from\":1,\"roomid\":\"200001\",\"tid\":\"\"}", "UTF-8"));
+        assertTrue(AppFlow.await(() -> "100".equals(((TextView) board.findViewById(R.id.tv_value_left)).getText().toString())));
+        long aliceCoins = server.store.users.get(100001L).coins;
+        server.hub.games().finishPk(100001L);
+        assertTrue(AppFlow.await(() -> board.findViewById(R.id.fl_result).getVisibility() == android.view.View.VISIBLE));
+        assertEquals(room.getString(R.string.HU_APP_KEY_383), ((TextView) board.findViewById(R.id.tv_result)).getText().toString());
+        assertEquals("10", ((TextView) board.findViewById(R.id.tv_win_diamonds)).getText().toString());
+        assertEquals(aliceCoins + 10, server.store.users.get(100001L).coins);
         bobPhone.close();
     }
 }
