@@ -88,6 +88,14 @@ public class JoyGameHallDialogTest {
 
         button(game, "Recharge").performClick();
         assertNotNull("the recharge sheet opens", GameFlow.dialogWith(R.id.iv_pay_close));
+
+        // A link naming a game opens it without the hall.
+        LinkRouter.handleLink(main, link("joyPlayGame", "1002"));
+        assertTrue(AppFlow.await(() -> {
+            List<String> shown = new ArrayList<>();
+            collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+            return shown.contains("Game 1002");
+        }));
     }
 
     @Test
