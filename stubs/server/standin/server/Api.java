@@ -206,6 +206,10 @@ public class Api {
             c.add("customer", store.userInfo(num(c, "customer", 0)));
             c.add("rankConfig", arr(store.seed, "ranks"));
             c.add("firstRechargeBag", me == null || paidBefore(me) ? null : firstRecharge());
+            // The surprise offer (shown while the seed's "show" is 1), until the user has bought it.
+            JsonObject surprise = obj(store.seed, "startledRecharge").deepCopy();
+            surprise.remove("grant");
+            c.add("startledRechargeBag", me == null || boughtSurprise(me) ? null : surprise);
             if (me != null) {
                 c.add("user", o("gender", me.gender, "specialTasks", 0));
                 // The room card MainActivity shows after a while: the busiest room of another user, from its owner.
@@ -927,6 +931,17 @@ public class Api {
             if (g == null) throw new ApiError(NOT_FOUND, "Gift not found");
             return sendGift(req, me, g, Long.parseLong(str(g, "price", "0")), false);
         });
+        on("api/gift/blind/rule", (req, me) -> {
+            JsonObject g = gift(req.integer("gid", 0));
+            if (g == null || num(g, "ctype", 0) != 1) throw new ApiError(NOT_FOUND, "Gift not found");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : arr(g, "prizes")) {
+                JsonObject prize = gift(num(e.getAsJsonObject(), "gid", 0));
+                list.add(o("gimg", str(prize, "gimg", ""), "price", str(prize, "price", "0"), "ratio", str(e.getAsJsonObject(), "ratio", "")));
+            }
+            return o("gift", o("gimg", str(g, "gimg", ""), "tle", str(g, "name", ""), "desc", str(g, "desc", "")),
+                    "rule", obj(g, "rule"), "list", list);
+        });
         on("api/prop/packConsume", (req, me) -> {
             int pid = req.integer("pid", 0);
             JsonObject p = prop(pid);
@@ -1058,6 +1073,11 @@ public class Api {
                         me.coins += num(grant, "coins", 0);
                         bill(me, 2, 1, num(grant, "coins", 0), "First recharge");
                         me.bag.merge(num(grant, "pid", 0), 1, Integer::sum);
+                    }
+                    if (isSurpriseBag(req.str("typeid"))) {
+                        JsonObject grant = obj(obj(store.seed, "startledRecharge"), "grant");
+                        me.coins += num(grant, "coins", 0);
+                        bill(me, 2, 1, num(grant, "coins", 0), "Surprise offer");
                     }
                     store.paidTokens.remove(token);
                     return ok();
@@ -1296,6 +1316,19 @@ public class Api {
         return str(obj(obj(obj(store.seed, "firstRecharge"), "bag"), "item"), "typeid", "").equals(typeid);
     }
 
+    private boolean isSurpriseBag(String typeid) {
+        return str(obj(obj(obj(store.seed, "startledRecharge"), "bag"), "item"), "typeid", "").equals(typeid);
+    }
+
+    /** Whether the user has paid for the surprise offer (it is then gone). */
+    private boolean boughtSurprise(User me) {
+        for (JsonObject order : store.orders) {
+            if (order.get("userid").getAsLong() == me.userid && order.get("paid").getAsBoolean()
+                    && isSurpriseBag(str(order, "typeid", ""))) return true;
+        }
+        return false;
+    }
+
     /** Whether the user has any paid order (the first-recharge offer is then gone). */
     private boolean paidBefore(User me) {
         for (JsonObject order : store.orders) {
@@ -1313,7 +1346,7 @@ public class Api {
     }
 
     private String order(User me, String typeid, int type, String way) {
-        if (productCoins(typeid) <= 0 && svip(0, typeid) == null && !isFirstBag(typeid)) throw new ApiError(NOT_FOUND, "Product not found");
+        if (productCoins(typeid) <= 0 && svip(0, typeid) == null && !isFirstBag(typeid) && !isSurpriseBag(typeid)) throw new ApiError(NOT_FOUND, "Product not found");
         String id = store.nextId("order");
         store.orders.add(o("orderId", id, "userid", me.userid, "typeid", typeid, "type", type, "way", way, "paid", false));
         return id;
@@ -1329,12 +1362,19 @@ public class Api {
     /** Takes coins (or bag items) from the sender, adds stars and charm to each receiver and tells the room. */
     private JsonObject sendGift(Req req, User me, JsonObject g, long price, boolean fromBag) {
         int count = Math.max(1, req.integer("num", 1));
+        JsonObject mix = mixdata(req);
+        Room r = store.rooms.get(str(mix, "roomid", ""));
         List<User> receivers = new ArrayList<>();
-        for (String id : req.str("touserids").split(",")) {
-            if (id.trim().isEmpty()) continue;
-            User u = store.users.get(Store.parseLong(id.trim()));
-            if (u == null) throw new ApiError(NOT_FOUND, "User not found");
-            receivers.add(u);
+        // Sent to "all" (from 1): everyone in the room but the sender.
+        if (num(mix, "from", 0) == 1 && r != null) {
+            for (long id : r.online) if (id != me.userid && store.users.containsKey(id)) receivers.add(store.users.get(id));
+        } else {
+            for (String id : req.str("touserids").split(",")) {
+                if (id.trim().isEmpty()) continue;
+                User u = store.users.get(Store.parseLong(id.trim()));
+                if (u == null) throw new ApiError(NOT_FOUND, "User not found");
+                receivers.add(u);
+            }
         }
         if (receivers.isEmpty()) throw fail("please select a user first");
         long total = price * count * receivers.size();
@@ -1348,8 +1388,22 @@ public class Api {
             bill(me, 2, 2, total, "Send gift");
         }
         me.wealthExp += total;
-        JsonObject mix = mixdata(req);
-        Room r = store.rooms.get(str(mix, "roomid", ""));
+        if (num(g, "ctype", 0) == 1) {
+            // A blind box opens into one of its prizes, drawn by their ratios; the room is shown that gift.
+            JsonArray prizes = arr(g, "prizes");
+            double roll = random.nextDouble() * 100, sum = 0;
+            JsonObject prize = prizes.get(prizes.size() - 1).getAsJsonObject();
+            for (JsonElement e : prizes) {
+                sum += Double.parseDouble(str(e.getAsJsonObject(), "ratio", "0").replace("%", ""));
+                if (roll < sum) {
+                    prize = e.getAsJsonObject();
+                    break;
+                }
+            }
+            g = g.deepCopy();
+            g.addProperty("gimg", str(gift(num(prize, "gid", 0)), "gimg", ""));
+            g.addProperty("blind", 1);
+        }
         for (User to : receivers) {
             to.stars += price * count;
             to.charmExp += price * count;

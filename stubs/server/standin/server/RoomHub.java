@@ -208,7 +208,7 @@ public class RoomHub extends WebSocketServer {
     /** A gift was sent in the room (api/gift/send): the animation frame and the gift line in the chat. */
     void giftSent(Room r, User from, User to, JsonObject gift, int count) {
         JsonObject info = o("gid", num(gift, "gid", 0), "img", str(gift, "gimg", ""), "num", count,
-                "ntype", num(gift, "ntype", 1), "times", "x" + count, "time", 0, "tone", 0, "blind", 0);
+                "ntype", num(gift, "ntype", 1), "times", "x" + count, "time", 0, "tone", 0, "blind", num(gift, "blind", 0));
         JsonObject bean = o("fromUserInfo", store.userInfo(from), "toUserInfo", store.userInfo(to), "gift", info,
                 "roomInfo", store.roomInfo(r, null), "group", 1,
                 "coins", String.valueOf(Long.parseLong(str(gift, "price", "0")) * count));

@@ -108,6 +108,50 @@ public class SendGiftViewTest {
     }
 
     @Test
+    public void giftToAllTakesCoinsForEveryoneInTheRoom() throws Exception {
+        StandInServer server = AppFlow.server();
+        server.store.rooms.get("200002").online.add(100003L);
+        SendGiftView panel = openPanel(server);
+        panel.findViewById(R.id.tvSelectUser).performClick();
+        View users = panel.findViewById(R.id.rvSendUser);
+        assertTrue(AppFlow.await(() -> {
+            AppFlow.layout(panel.getRootView());
+            return AppFlow.find(users, "HU_APP_KEY_284") != null;
+        }));
+        AppFlow.find(users, "HU_APP_KEY_284").performClick();
+        assertEquals(View.VISIBLE, panel.findViewById(R.id.tvSendAll).getVisibility());
+        panel.findViewById(R.id.tv_send_gift).performClick();
+        assertTrue(AppFlow.await(() -> server.store.giftLog.size() == 1));
+        assertEquals(100003, server.store.giftLog.get(0).get("to").getAsLong());
+        assertEquals(4990, server.store.users.get(100001L).coins);
+        assertEquals(10, server.store.users.get(100003L).stars);
+    }
+
+    @Test
+    public void blindGiftLocksTheCountShowsItsRulesAndShowsInTheRoom() throws Exception {
+        StandInServer server = AppFlow.server();
+        SendGiftView panel = openPanel(server);
+        AppFlow.layout(panel.getRootView());
+        View box = AppFlow.find(panel.findViewById(R.id.vp_all), "100");
+        while (!box.isClickable()) box = (View) box.getParent();
+        box.performClick();
+        assertEquals(View.VISIBLE, panel.findViewById(R.id.llBlindHint).getVisibility());
+        assertTrue(!panel.findViewById(R.id.ll_select_count).isEnabled());
+        panel.findViewById(R.id.llBlindHint).performClick();
+        assertTrue(AppFlow.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        android.app.Dialog rules = ShadowDialog.getLatestDialog();
+        assertTrue(text(rules.getWindow().getDecorView(), R.id.tv_rule).startsWith("Each box opens into one gift below"));
+        assertEquals(3, ((RecyclerView) rules.findViewById(R.id.rv_blind_gift)).getAdapter().getItemCount());
+        rules.findViewById(R.id.iv_close).performClick();
+
+        panel.findViewById(R.id.tvSelectAll).performClick();
+        panel.findViewById(R.id.tv_send_gift).performClick();
+        assertTrue(AppFlow.await(() -> server.store.users.get(100001L).coins == 4900));
+        assertEquals(7, server.store.giftLog.get(0).get("gid").getAsInt());
+        assertTrue(AppFlow.await(() -> AppFlow.find(panel.findViewById(R.id.llGiftAnim), "HU_APP_KEY_680") != null));
+    }
+
+    @Test
     public void bagGiftUsesTheBagNotCoins() throws Exception {
         StandInServer server = AppFlow.server();
         SendGiftView panel = openPanel(server);

@@ -52,6 +52,25 @@ public class MyPurseActivityTest {
     }
 
     @Test
+    public void cardPaymentOrdersOnTheWebAndGrantsNothingYet() throws Exception {
+        StandInServer server = AppFlow.server();
+        // The server answers a region where the wallet offers its payment methods (not the e-mail login mode).
+        server.store.seed.getAsJsonObject("init").addProperty("country", "CNCHN");
+        server.store.seed.getAsJsonObject("config").addProperty("country", "CNCHN");
+        MyPurseActivity wallet = openWallet();
+        assertTrue(AppFlow.await(() -> AppFlow.texts(wallet).contains("Card")));
+        AppFlow.click(wallet, "$4.99");
+        Activity web = AppFlow.click(wallet, "Card");
+        assertEquals(WebActivity.class, web.getClass());
+        com.google.gson.JsonObject order = server.store.orders.get(0);
+        assertEquals("coins_600", order.get("typeid").getAsString());
+        assertEquals("web2", order.get("way").getAsString());
+        assertTrue(web.getIntent().getStringExtra("WEB_URL").endsWith("orderid=" + order.get("orderId").getAsString()));
+        assertEquals(false, order.get("paid").getAsBoolean());
+        assertEquals(5000, server.store.users.get(100001L).coins);
+    }
+
+    @Test
     public void approvedPurchaseIsConfirmedAndShown() throws Exception {
         StandInServer server = AppFlow.server();
         MyPurseActivity wallet = openWallet();
