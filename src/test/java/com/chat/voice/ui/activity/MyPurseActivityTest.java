@@ -71,6 +71,21 @@ public class MyPurseActivityTest {
     }
 
     @Test
+    public void refusedWebOrderClosesTheLoadingAndOpensNoPage() throws Exception {
+        StandInServer server = AppFlow.server();
+        server.store.seed.getAsJsonObject("init").addProperty("country", "CNCHN");
+        server.store.seed.getAsJsonObject("config").addProperty("country", "CNCHN");
+        MyPurseActivity wallet = openWallet();
+        assertTrue(AppFlow.await(() -> AppFlow.texts(wallet).contains("Card")));
+        AppFlow.click(wallet, "$4.99");
+        // The package is withdrawn on the server after the list was shown: the order is refused.
+        server.store.seed.getAsJsonArray("products").remove(1);
+        assertEquals(wallet, AppFlow.click(wallet, "Card"));
+        assertTrue(AppFlow.await(() -> wallet.getSupportFragmentManager().findFragmentByTag("LoadingDialog") == null));
+        assertTrue(server.store.orders.isEmpty());
+    }
+
+    @Test
     public void approvedPurchaseIsConfirmedAndShown() throws Exception {
         StandInServer server = AppFlow.server();
         MyPurseActivity wallet = openWallet();
