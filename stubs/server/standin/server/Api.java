@@ -337,7 +337,7 @@ public class Api {
                     case "coins": o.addProperty("coins", String.valueOf(me.coins)); break;
                     case "points": o.addProperty("points", String.valueOf(me.points)); break;
                     case "user": o.add("user", store.userInfo(u)); break;
-                    case "club": if (!me.clubId.isEmpty()) o.add("club", store.club()); break;
+                    case "club": if (!me.clubId.isEmpty()) o.add("club", store.club(me.clubId)); break;
                     case "kickConfig": o.add("kickConfig", arr(store.seed, "kickConfig")); break;
                     case "pointsRule": o.add("pointsRule", o("title", "Points", "txt", new JsonArray())); break;
                     default: break;
@@ -419,7 +419,7 @@ public class Api {
         }
         o.add("gifts", gifts);
         o.add("cars", new JsonArray());
-        if (!u.clubId.isEmpty()) o.add("clubInfo", store.club());
+        if (!u.clubId.isEmpty()) o.add("clubInfo", store.club(u.clubId));
         if (store.users.containsKey(u.loverId)) o.add("loverUserInfo", store.userInfo(u.loverId));
         return o;
     }
@@ -1448,6 +1448,12 @@ public class Api {
             List<JsonObject> rows = new ArrayList<>();
             if (req.integer("position", 0) == 9) {
                 rows.addAll(Games.of(store).wheelRank());
+            } else if (req.integer("position", 0) == 5) {
+                for (JsonElement e : store.clubs()) {
+                    JsonObject info = obj(e.getAsJsonObject(), "clubInfo");
+                    rows.add(o("id", str(info, "clubId", ""), "clubInfo", info, "value", String.valueOf(clubExp(e.getAsJsonObject()))));
+                }
+                rows.sort(Comparator.comparingLong((JsonObject r) -> -Long.parseLong(str(r, "value", "0"))));
             } else if (type == 3) {
                 List<Room> list = new ArrayList<>(store.rooms.values());
                 list.sort(Comparator.comparingInt((Room r) -> -r.gradeValue));
@@ -1467,7 +1473,7 @@ public class Api {
                 page.add(rows.get(i));
                 if (String.valueOf(me.userid).equals(str(rows.get(i), "id", ""))) mine = rows.get(i);
             }
-            return o("isClub", 0, "pageData", page, "userData", mine);
+            return o("isClub", clubOf(me) != null ? 1 : 0, "pageData", page, "userData", mine);
         });
         on("api/family/detail", (req, me) -> {
             JsonObject f = familyOf(me);
@@ -1538,7 +1544,7 @@ public class Api {
         on("api/club/detail", (req, me) -> {
             JsonObject c = req.str("clubId").isEmpty() ? clubOf(me) : club(req.str("clubId"));
             // No club of one's own: an answer without clubInfo, which opens the create form at its price.
-            if (c == null) return o("price", "100");
+            if (c == null) return o("price", String.valueOf(CLUB_PRICE));
             List<JsonObject> rooms = new ArrayList<>();
             for (JsonElement id : arr(c, "members")) {
                 User u = store.users.get(id.getAsLong());
@@ -1550,7 +1556,7 @@ public class Api {
             info.addProperty("memberCount", String.valueOf(arr(c, "members").size()));
             return o("status", contains(arr(c, "applies"), me.userid) ? 1 : 0, "role", clubRole(c, me.userid),
                     "clubInfo", info, "userInfo", store.userInfo(num(c, "owner", 0)), "ruleInfo", obj(c, "ruleInfo"),
-                    "rank", new JsonArray(), "room", Store.page(rooms, 1, false).get("pageData"), "price", "100",
+                    "rank", new JsonArray(), "room", Store.page(rooms, 1, false).get("pageData"), "price", String.valueOf(CLUB_PRICE),
                     "grade", clubGrade(c));
         });
         on("api/club/level", (req, me) -> {
@@ -1635,7 +1641,41 @@ public class Api {
             arr(c, "members").add(target.userid);
             return ok();
         });
+        // Creates the user's club for its price, or edits the club its creator already has.
+        on("api/club/create", (req, me) -> {
+            if (req.str("name").trim().isEmpty() || req.str("medalName").trim().isEmpty()) throw fail("Please enter the club's name and medal");
+            JsonObject c = clubOf(me);
+            if (c != null && num(c, "owner", 0) != me.userid) throw fail("You are already in a club");
+            if (c == null) {
+                if (me.coins < CLUB_PRICE) throw fail("Not enough coins");
+                long next = 400001;
+                for (JsonElement e : store.clubs()) next = Math.max(next, Long.parseLong(str(obj(e.getAsJsonObject(), "clubInfo"), "clubId", "0")) + 1);
+                JsonArray members = new JsonArray();
+                members.add(me.userid);
+                c = o("clubInfo", o("clubId", String.valueOf(next), "tid", "team" + next), "members", members, "owner", me.userid,
+                        "ruleInfo", obj(obj(store.seed, "club"), "ruleInfo"));
+                store.clubs().add(c);
+                me.coins -= CLUB_PRICE;
+                me.clubId = String.valueOf(next);
+            }
+            JsonObject info = obj(c, "clubInfo");
+            info.addProperty("name", req.str("name").trim());
+            info.addProperty("medalName", req.str("medalName").trim());
+            info.addProperty("intro", req.str("intro"));
+            info.addProperty("img", req.str("img"));
+            return ok();
+        });
+        on("api/club/delete", (req, me) -> {
+            JsonObject c = club(req.str("clubId"));
+            if (c == null || num(c, "owner", 0) != me.userid) throw fail("Only the creator can delete the club");
+            for (User u : store.users.values()) if (u.clubId.equals(req.str("clubId"))) u.clubId = "";
+            store.clubs().remove(c);
+            return ok();
+        });
     }
+
+    /** What creating a club costs, in coins. */
+    private static final long CLUB_PRICE = 100;
 
     /** Experience needed for each club level. */
     private static final long[] CLUB_LEVELS = {1000, 5000, 20000};
@@ -1663,15 +1703,17 @@ public class Api {
                 "clubId", str(obj(c, "clubInfo"), "clubId", ""));
     }
 
-    /** The club with this id (only the seeded one is there). */
+    /** The club with this id. */
     private JsonObject club(String clubId) {
-        JsonObject c = obj(store.seed, "club");
-        return str(obj(c, "clubInfo"), "clubId", "").equals(clubId) ? c : null;
+        for (JsonElement c : store.clubs()) {
+            if (str(obj(c.getAsJsonObject(), "clubInfo"), "clubId", "").equals(clubId)) return c.getAsJsonObject();
+        }
+        return null;
     }
 
     private JsonObject clubOf(User u) {
-        JsonObject c = obj(store.seed, "club");
-        return contains(arr(c, "members"), u.userid) ? c : null;
+        for (JsonElement c : store.clubs()) if (contains(arr(c.getAsJsonObject(), "members"), u.userid)) return c.getAsJsonObject();
+        return null;
     }
 
     /** 1 creator, 2 admin, 3 member, 4 visitor. */

@@ -531,7 +531,7 @@ public class Store {
         o.addProperty("beauty", 0);
         o.addProperty("loverid", 0);
         o.addProperty("loverLv", 0);
-        if (!u.clubId.isEmpty()) o.add("club", club());
+        if (!u.clubId.isEmpty()) o.add("club", club(u.clubId));
         return o;
     }
 
@@ -658,8 +658,23 @@ public class Store {
         return o;
     }
 
-    public JsonObject club() {
-        return obj(seed, "club").has("clubInfo") ? obj(obj(seed, "club"), "clubInfo") : new JsonObject();
+    /** The clubs: the seeded one, then those users create. */
+    public JsonArray clubs() {
+        if (!seed.has("clubs")) {
+            JsonArray a = new JsonArray();
+            a.add(obj(seed, "club"));
+            seed.add("clubs", a);
+        }
+        return arr(seed, "clubs");
+    }
+
+    /** The summary of the club with this id (empty when there is none). */
+    public JsonObject club(String clubId) {
+        for (JsonElement c : clubs()) {
+            JsonObject info = obj(c.getAsJsonObject(), "clubInfo");
+            if (str(info, "clubId", "").equals(clubId)) return info;
+        }
+        return new JsonObject();
     }
 
     /** ListResult / ListDataResult paging of all items: {currentPage, totalPages, pageData, list}. */

@@ -4,24 +4,53 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chat.voice.AppFlow;
 import com.chat.voice.Find;
 import com.chat.voice.R;
+import com.chat.voice.RoomFlow;
+import com.chat.voice.ui.fragment.MsgFragmentTest;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.lzy.imagepicker.ui.ImageCropActivity;
+import com.netease.nim.uikit.session.activity.TeamMessageActivity;
+import com.netease.nimlib.sdk.MessageStore;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
 
 import standin.server.StandInServer;
+import standin.server.Store;
 
-/** F2: the club from the "me" tab's menu: its home and members, leaving, roles set by the creator, applying to join. */
+/**
+ * F2: the club from the "me" tab's menu: its home, members and rooms, group chat, leaving, deleting, roles set by the
+ * creator, applying to join; and creating one from the club board.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ClubActivityTest {
 
@@ -44,6 +73,148 @@ public class ClubActivityTest {
         Activity members = AppFlow.follow(club);
         assertEquals(ClubMemberActivity.class, members.getClass());
         return members;
+    }
+
+    /** Ten more members, each with a room, so the club's lists run to a second page. */
+    private static void tenMoreMembers(StandInServer server) {
+        for (int i = 0; i < 10; i++) {
+            Store.User u = server.store.newUser("fan" + i + "@example.com", "fan12345");
+            u.nickname = "Fan " + i;
+            server.store.newRoom(u).name = "Fan room " + i;
+            server.store.seed.getAsJsonObject("club").getAsJsonArray("members").add(u.userid);
+        }
+    }
+
+    /** Scrolls the list to its end until its adapter holds the count (a load-more per end reached). */
+    private static void scrollUntil(RecyclerView list, int count) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertTrue(AppFlow.await(() -> {
+            list.scrollBy(0, 10000);
+            return adapter.getData().size() == count;
+        }));
+    }
+
+    /** From the "me" tab's club board, without a club: its create button, then the form it opens. */
+    private static Activity createForm() {
+        Activity board = Find.menu(AppFlow.start(), "Top clubs");
+        assertEquals(RankListActivity.class, board.getClass());
+        Find.shown(board, "Singers");
+        View create = board.findViewById(R.id.tv_create_club);
+        assertTrue(AppFlow.await(() -> create.getVisibility() == View.VISIBLE));
+        create.performClick();
+        Activity form = AppFlow.follow(board);
+        assertEquals(ClubActivity.class, form.getClass());
+        Find.shown(form, "HU_APP_KEY_846 100");
+        return form;
+    }
+
+    /** Fills the form, then picks its image: the system photo picker answers, the crop screen frames it. */
+    private static void fill(Activity form, String name) throws Exception {
+        ((EditText) form.findViewById(R.id.et_name)).setText(name);
+        ((EditText) form.findViewById(R.id.et_medal_name)).setText("NS");
+        ((EditText) form.findViewById(R.id.et_desc)).setText("We sing at night");
+        assertFalse(form.findViewById(R.id.tv_create).isEnabled());
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "club.png");
+        Bitmap picture = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        form.findViewById(R.id.iv_add).performClick();
+        AppFlow.idle();
+        ShadowActivity shadow = shadowOf(form);
+        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        AppFlow.idle();
+        ShadowActivity.IntentForResult cropIntent = shadow.getNextStartedActivityForResult();
+        Activity crop = Robolectric.buildActivity(ImageCropActivity.class, cropIntent.intent).setup().get();
+        Find.shown(crop, "Done").performClick();
+        shadow.receiveResult(cropIntent.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        assertTrue(AppFlow.await(() -> form.findViewById(R.id.tv_create).isEnabled()));
+    }
+
+    @Test
+    public void withoutAClubOneIsCreatedFromTheClubBoardOnceAnImageIsPicked() throws Exception {
+        StandInServer server = AppFlow.server();
+        server.store.users.get(100000L).coins = 500;
+        AppFlow.signIn("support@example.com", "support123");
+        Activity form = createForm();
+        fill(form, "Night Singers");
+        form.findViewById(R.id.tv_create).performClick();
+        Activity club = AppFlow.follow(form);
+        assertEquals(ClubActivity.class, club.getClass());
+        Find.shown(club, "Night Singers");
+        JsonObject created = server.store.clubs().get(1).getAsJsonObject();
+        assertEquals(100000L, created.get("owner").getAsLong());
+        assertEquals("NS", created.getAsJsonObject("clubInfo").get("medalName").getAsString());
+        assertFalse(created.getAsJsonObject("clubInfo").get("img").getAsString().isEmpty());
+        assertEquals(400, server.store.users.get(100000L).coins);
+    }
+
+    @Test
+    public void creatingAClubWithoutEnoughCoinsShowsTheServersMessage() throws Exception {
+        StandInServer server = AppFlow.server();
+        AppFlow.signIn("support@example.com", "support123");
+        Activity form = createForm();
+        fill(form, "Helpers");
+        form.findViewById(R.id.tv_create).performClick();
+        assertTrue(AppFlow.await(() -> "Not enough coins".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, server.store.clubs().size());
+    }
+
+    @Test
+    public void theClubsRoomsLoadTheirNextPageAtTheEndAndOneIsEntered() throws Exception {
+        StandInServer server = AppFlow.server();
+        tenMoreMembers(server);
+        AppFlow.signIn("alice@example.com", "alice12345");
+        Activity club = openClub();
+        RecyclerView rooms = club.findViewById(R.id.rv_room_list);
+        assertEquals(10, ((BaseQuickAdapter<?, ?>) rooms.getAdapter()).getData().size());
+        scrollUntil(rooms, 12);
+        RoomFlow.roomRow(club, "Fan room 9").performClick();
+        Activity room = RoomFlow.settle(club);
+        assertEquals(VoiceRoomActivity.class, room.getClass());
+        String roomid = server.store.rooms.values().stream().filter(r -> r.name.equals("Fan room 9")).findFirst().get().roomid;
+        assertTrue(AppFlow.await(() -> server.store.rooms.get(roomid).online.contains(100001L)));
+    }
+
+    @Test
+    public void theMemberListLoadsItsNextPageAtTheEnd() throws Exception {
+        StandInServer server = AppFlow.server();
+        tenMoreMembers(server);
+        AppFlow.signIn("alice@example.com", "alice12345");
+        Activity members = openMembers(openClub());
+        RecyclerView list = members.findViewById(R.id.rv_member);
+        assertTrue(AppFlow.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 10));
+        scrollUntil(list, 12);
+        Find.shown(members, "Fan 9");
+    }
+
+    @Test
+    public void theMessageIconOpensTheClubsGroupChat() throws Exception {
+        AppFlow.server();
+        AppFlow.signIn("alice@example.com", "alice12345");
+        Activity club = openClub();
+        club.findViewById(R.id.ivClubMsg).performClick();
+        Activity chat = AppFlow.follow(club);
+        assertEquals(TeamMessageActivity.class, chat.getClass());
+        MsgFragmentTest.send(chat, "Hi singers");
+        List<IMMessage> sent = MessageStore.getInstance().queryMessages("team400001", SessionTypeEnum.Team);
+        assertEquals("Hi singers", sent.get(sent.size() - 1).getContent());
+        assertEquals("100001", sent.get(sent.size() - 1).getFromAccount());
+        assertTrue(AppFlow.texts(chat).contains("100001: Hi singers"));
+    }
+
+    @Test
+    public void theCreatorDeletesTheClubAfterConfirming() throws Exception {
+        StandInServer server = AppFlow.server();
+        AppFlow.signIn("bob@example.com", "bob123456");
+        Activity club = openClub();
+        club.findViewById(R.id.iv_club_setting).performClick();
+        club.findViewById(R.id.tv_exit_club).performClick();
+        Find.dialog("HU_APP_KEY_862").findViewById(R.id.tv_sure).performClick();
+        assertTrue(AppFlow.await(() -> server.store.clubs().size() == 0));
+        assertTrue(AppFlow.await(club::isFinishing));
     }
 
     @Test
