@@ -1641,6 +1641,33 @@ public class Api {
             arr(c, "members").add(target.userid);
             return ok();
         });
+        on("api/club/applyList", (req, me) -> {
+            JsonArray list = new JsonArray();
+            JsonObject c = clubOf(me);
+            if (c != null && clubRole(c, me.userid) <= 2) {
+                String clubId = str(obj(c, "clubInfo"), "clubId", "");
+                for (JsonElement id : arr(c, "applies")) {
+                    if (!store.users.containsKey(id.getAsLong())) continue;
+                    // "id" marks a club application in the app's UserBean: the club and the applicant.
+                    list.add(o("id", clubId + "-" + id.getAsLong(), "userInfo", store.userInfo(id.getAsLong()),
+                            "txt", "wants to join " + str(obj(c, "clubInfo"), "name", "")));
+                }
+            }
+            return o("list", list);
+        });
+        on("api/club/dealApply", (req, me) -> {
+            String[] parts = req.str("id").split("-");
+            JsonObject c = parts.length == 2 ? club(parts[0]) : null;
+            if (c == null || clubRole(c, me.userid) > 2) throw fail("Only the club's managers can answer requests");
+            User from = store.users.get(Store.parseLong(parts[1]));
+            if (from == null || !contains(arr(c, "applies"), from.userid)) throw new ApiError(NOT_FOUND, "The request is gone");
+            c.add("applies", without(arr(c, "applies"), from.userid));
+            if (req.integer("status", 0) == 1) {
+                if (clubOf(from) != null) throw fail("This user is already in a club");
+                arr(c, "members").add(from.userid);
+            }
+            return ok();
+        });
         // Creates the user's club for its price, or edits the club its creator already has.
         on("api/club/create", (req, me) -> {
             if (req.str("name").trim().isEmpty() || req.str("medalName").trim().isEmpty()) throw fail("Please enter the club's name and medal");

@@ -24,6 +24,8 @@ import com.chat.voice.Find;
 import com.chat.voice.R;
 import com.chat.voice.RoomFlow;
 import com.chat.voice.ui.fragment.MsgFragmentTest;
+import com.chat.voice.ui.fragment.MsgPageFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ui.ImageCropActivity;
@@ -203,6 +205,28 @@ public class ClubActivityTest {
         assertEquals("Hi singers", sent.get(sent.size() - 1).getContent());
         assertEquals("100001", sent.get(sent.size() - 1).getFromAccount());
         assertTrue(AppFlow.texts(chat).contains("100001: Hi singers"));
+    }
+
+    @Test
+    public void theCreatorAcceptsAnApplicationFromTheMessagesTabsRequests() throws Exception {
+        StandInServer server = AppFlow.server();
+        JsonArray applies = new JsonArray();
+        applies.add(100000L);
+        server.store.seed.getAsJsonObject("club").add("applies", applies);
+        AppFlow.signIn("bob@example.com", "bob123456");
+        MainActivity main = (MainActivity) AppFlow.start();
+        MsgFragmentTest.openChats(main);
+        MsgPageFragment page = MsgFragmentTest.find(main.getSupportFragmentManager().getFragments(), MsgPageFragment.class);
+        page.getView().findViewById(R.id.flMsgRequest).performClick();
+        DealRequestActivity requests = (DealRequestActivity) AppFlow.follow(main);
+        RecyclerView rows = requests.findViewById(R.id.rvRequest);
+        assertTrue(AppFlow.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1));
+        Find.shown(requests, "Support");
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_agree_friend).performClick();
+        assertTrue(AppFlow.await(() -> in(server, "members", 100000L)));
+        assertFalse(in(server, "applies", 100000L));
     }
 
     @Test
