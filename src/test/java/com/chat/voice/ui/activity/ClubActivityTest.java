@@ -154,6 +154,24 @@ public class ClubActivityTest {
     }
 
     @Test
+    public void theCreatorEditsTheClubFromItsSettings() throws Exception {
+        StandInServer server = AppFlow.server();
+        AppFlow.signIn("bob@example.com", "bob123456");
+        Activity club = openClub();
+        club.findViewById(R.id.iv_club_setting).performClick();
+        club.findViewById(R.id.tv_edit_club).performClick();
+        Activity form = AppFlow.follow(club);
+        assertEquals("Singers", ((EditText) form.findViewById(R.id.et_name)).getText().toString());
+        fill(form, "Loud Singers");
+        form.findViewById(R.id.tv_create).performClick();
+        assertEquals(ClubActivity.class, AppFlow.follow(form).getClass());
+        JsonObject info = server.store.seed.getAsJsonObject("club").getAsJsonObject("clubInfo");
+        assertEquals("Loud Singers", info.get("name").getAsString());
+        assertEquals(1, server.store.clubs().size());
+        assertEquals(3000, server.store.users.get(100002L).coins);
+    }
+
+    @Test
     public void creatingAClubWithoutEnoughCoinsShowsTheServersMessage() throws Exception {
         StandInServer server = AppFlow.server();
         AppFlow.signIn("support@example.com", "support123");
@@ -305,6 +323,10 @@ public class ClubActivityTest {
         assertEquals(ClubLevelActivity.class, ladder.getClass());
         Find.shown(ladder, "Lv.1");
         Find.shown(ladder, "Lv.3");
+        ((View) Find.shown(ladder, "Coins").getParent()).findViewById(R.id.iv_club_reward).performClick();
+        Dialog reward = Find.dialog("Coins");
+        reward.findViewById(R.id.tv_ok).performClick();
+        assertFalse(reward.isShowing());
     }
 
     @Test
