@@ -658,6 +658,10 @@ public class Store {
         return o;
     }
 
+    public JsonObject club() {
+        return obj(seed, "club").has("clubInfo") ? obj(obj(seed, "club"), "clubInfo") : new JsonObject();
+    }
+
     /** The clubs: the seeded one, then those users create. */
     public JsonArray clubs() {
         if (!seed.has("clubs")) {
