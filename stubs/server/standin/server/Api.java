@@ -1685,17 +1685,6 @@ public class Api {
             if (!contains(arr(c, "applies"), me.userid)) arr(c, "applies").add(me.userid);
             return ok();
         });
-        // The applications to join the club the user runs; "id" (the applicant) marks a club application in UserBean.
-        on("api/club/applyList", (req, me) -> {
-            JsonObject c = clubOf(me);
-            JsonArray list = new JsonArray();
-            if (c != null && clubRole(c, me.userid) <= 2 && c.has("applies")) {
-                for (JsonElement id : arr(c, "applies")) {
-                    list.add(o("id", id.getAsString(), "userInfo", store.userInfo(id.getAsLong()), "txt", ""));
-                }
-            }
-            return o("list", list);
-        });
         on("api/club/invite", (req, me) -> {
             JsonObject c = clubOf(me);
             if (c == null || clubRole(c, me.userid) > 2) throw fail("Only the club's managers can invite");
