@@ -146,7 +146,7 @@ public class AppNotificationTest {
 
         InRoom.post(InRoom.tokenOf("carol@example.com", "carol12345"), "api/club/applyJoin", "clubId=400001");
         notify(13, "{\"type\":4}");
-        assertTrue(AppFlow.await(() -> AppHolder.getGson().toJson(UserListManager.getInstance().getUsers()).contains("\"id\":\"100003\"")));
+        assertTrue(AppFlow.await(() -> AppHolder.getGson().toJson(UserListManager.getInstance().getUsers()).contains("\"id\":\"400001-100003\"")));
     }
 
     @Test
