@@ -553,7 +553,8 @@ public class RoomHub extends WebSocketServer {
         enter(conn, u, r);
         if (first) {
             store.progress(u, "ENTER_THE_ROOM", 1);
-            chat(r, 3, o("userInfo", store.userInfo(u), "txt", "entered the room"));
+            // animate: the entry effect of the user's car (RoomChatBodyBean.animate); no car animations here, so none plays.
+            chat(r, 3, o("userInfo", store.userInfo(u), "txt", "entered the room", "animate", new JsonObject()));
         }
     }
 

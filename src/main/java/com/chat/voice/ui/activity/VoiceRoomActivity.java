@@ -1025,9 +1025,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
                                 seatView.setData(seatBean);
                                 isHaveUser = true;
                             }
-                            // This dereferences seatBean.userInfo for every entry while the dialog
-                            // is open.
-                            if (isRoomOpen && seatBean.userInfo.userid == roomUserDialog.userId) {
+                            if (isRoomOpen && seatBean.userInfo != null && seatBean.userInfo.userid == roomUserDialog.userId) {
                                 roomUserDialog.setSeatState(seatBean.seat, seatBean.banned);
                             }
                         }
