@@ -162,6 +162,17 @@ public class Api {
         return r;
     }
 
+    /** The owner's own room background: its price in coins for so many days. */
+    static final int DIY_PRICE = 500, DIY_DAYS = 30;
+
+    /** RoomDiyResult: the price, the end of the bought period ("" when none runs) and the uploaded picture. */
+    private static JsonObject diyBackground(Room r) {
+        String has = r.diyUntil < System.currentTimeMillis() ? ""
+                : "Until " + new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(r.diyUntil));
+        return o("buy", o("price", String.valueOf(DIY_PRICE), "days", DIY_DAYS + " days"), "has", has, "pic", r.diyPic,
+                "tle", "Upload a picture of your own as the room's background");
+    }
+
     private static JsonObject mixdata(Req req) {
         try {
             JsonElement e = JsonParser.parseString(req.str("mixdata"));
@@ -371,7 +382,17 @@ public class Api {
             if (files.size() == 0) throw fail("empty file");
             return o("displayName", first, "files", files);
         };
-        on("api/upload/photo", upload);
+        on("api/upload/photo", (req, me) -> {
+            // Type 3 is the owner's own room background (DiyRoomBgActivity), allowed while its bought period runs.
+            Room diy = req.str("type").equals("3") ? store.rooms.get(me.roomid) : null;
+            if (diy != null && diy.diyUntil < System.currentTimeMillis()) throw fail("Buy the custom background first");
+            Object o = upload.handle(req, me);
+            if (diy != null) {
+                diy.diyPic = diy.backpic = ((JsonObject) o).get("displayName").getAsString();
+                if (store.hub != null) store.hub.roomChanged(diy);
+            }
+            return o;
+        });
         on("api/upload/photos", upload);
         on("api/upload/video", upload);
         on("api/feedback/enter", (req, me) -> {
@@ -560,9 +581,25 @@ public class Api {
             if (p.containsKey("pwd")) r.pwd = p.get("pwd");
             if (p.containsKey("price")) r.price = req.integer("price", r.price);
             if (p.containsKey("guestMic")) r.guestMic = req.integer("guestMic", r.guestMic);
-            if (p.containsKey("backpic")) r.backpic = url(p.get("backpic"));
+            if (p.containsKey("backpic")) {
+                // RoomBackgroundActivity sends the picId of a stock background.
+                String pic = url(p.get("backpic"));
+                for (JsonElement b : arr(store.seed, "roomBackgrounds")) {
+                    if (p.get("backpic").equals(str(b.getAsJsonObject(), "picId", ""))) pic = str(b.getAsJsonObject(), "pic", "");
+                }
+                r.backpic = pic;
+            }
             if (store.hub != null) store.hub.roomChanged(r);
             return store.roomInfoResult(r, me);
+        });
+        on("api/veroom/backpic", (req, me) -> diyBackground(room(req.str("roomid").isEmpty() ? me.roomid : req.str("roomid"))));
+        on("api/veroom/picBuy", (req, me) -> {
+            Room r = store.rooms.get(me.roomid);
+            if (r == null) throw new ApiError(NOT_FOUND, "Room not found");
+            if (me.coins < DIY_PRICE) throw new ApiError(NO_COINS, "Not enough coins");
+            me.coins -= DIY_PRICE;
+            r.diyUntil = Math.max(r.diyUntil, System.currentTimeMillis()) + DIY_DAYS * 86_400_000L;
+            return diyBackground(r);
         });
         on("api/makerTeam/member/quit", (req, me) -> {
             Room r = room(req.str("roomid"));

@@ -134,6 +134,9 @@ public class Store {
         /** users whose mic is banned in this room (blackdeal). */
         public final Set<Long> micBanned = new HashSet<>();
         public Seat[] seats = new Seat[0];
+        /** The owner's own background (DiyRoomBgActivity): the uploaded picture and the end of the bought period. */
+        public String diyPic = "";
+        public long diyUntil;
         public final List<JsonObject> chat = new ArrayList<>();
         public String lastCallDay = "";
         /** Red packets sent into the room (api/hongbao/send), oldest first. */
@@ -650,7 +653,9 @@ public class Store {
         o.addProperty("online", r.online.size());
         o.add("late", late(r));
         o.add("labels", obj(seed, "roomLabels"));
-        o.add("backpics", arr(seed, "roomBackgrounds"));
+        JsonArray backpics = arr(seed, "roomBackgrounds").deepCopy();
+        for (JsonElement b : backpics) b.getAsJsonObject().addProperty("isUse", str(b.getAsJsonObject(), "pic", "").equals(r.backpic) ? 1 : 0);
+        o.add("backpics", backpics);
         // The owner's room settings link to the room's weekly support.
         if (viewer != null && viewer.userid == r.owner) {
             o.add("reward", o("type", 2, "tg", "roomSupport", "pm", o("p1", r.roomid, "p2", "", "p3", "")));

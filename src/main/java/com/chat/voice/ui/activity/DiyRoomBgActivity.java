@@ -56,7 +56,7 @@ public class DiyRoomBgActivity extends XActivity<DiyRoomBgPresenter> {
 
         // Crop size keeps the 375:667 screen ratio
         ImagePickerHelper.getInstance()
-                .openImageGridWithSize(context, screenWidth, (int) (screenWidth * 667 / 375f));
+                .registerPickImageSized(context, screenWidth, (int) (screenWidth * 667 / 375f));
     }
 
     @Override
