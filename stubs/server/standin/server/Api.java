@@ -219,14 +219,12 @@ public class Api {
             c.add("firstRechargeBag", me == null || paidBefore(me) ? null : firstRecharge());
             if (me != null) {
                 c.add("user", o("gender", me.gender, "specialTasks", 0));
-                // The room card MainActivity shows after a while: the busiest room of another user, from its owner.
-                Room invite = null;
-                for (Room r : store.rooms.values()) {
-                    if (r.owner != me.userid && r.pwd.isEmpty() && (invite == null || r.online.size() > invite.online.size())) invite = r;
-                }
-                if (invite != null) {
-                    c.add("roomInfo", store.roomInfo(invite, me));
-                    c.add("userInfo", store.userInfo(invite.owner));
+                // The user's own room and its owner, which the app keeps as its own room (ConfigStore ROOM_INFO,
+                // ROOM_USER_INFO: the lobby's create button and the "Mine" list's first row).
+                Room own = store.rooms.get(me.roomid);
+                if (own != null) {
+                    c.add("roomInfo", store.roomInfo(own, me));
+                    c.add("userInfo", store.userInfo(me));
                 }
             }
             return c;

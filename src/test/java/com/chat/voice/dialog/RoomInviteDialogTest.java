@@ -10,22 +10,34 @@ import android.widget.TextView;
 import com.chat.voice.AppFlow;
 import com.chat.voice.InRoom;
 import com.chat.voice.R;
+import com.chat.voice.RoomFlow;
 import com.chat.voice.ui.activity.VoiceRoomActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B13: a while after the start, the main screen invites the user into another user's room; Enter goes in. */
+import standin.server.StandInServer;
+
+/** B13: a while after the user comes back to the main screen, it invites the user into a room of the lobby; Enter goes in. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomInviteDialogTest {
 
     @Test
     public void theInvitationEntersTheRoom() throws Exception {
-        AppFlow.server();
+        StandInServer server = AppFlow.server();
+        // The lobby lists one room, so the invitation is for that one.
+        server.store.rooms.remove("200001");
+        server.store.rooms.remove("200003");
         InRoom.settle();
         AppFlow.signIn("alice@example.com", "alice12345");
         Activity main = AppFlow.start();
+        assertTrue(AppFlow.await(() -> RoomFlow.roomRow(main, "Bob's Music Room") != null));
+        // The user leaves the main screen for a moment and comes back.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
         InRoom.later(51000);
         Dialog invite = InRoom.dialog();
         assertTrue(invite != null && invite.isShowing());

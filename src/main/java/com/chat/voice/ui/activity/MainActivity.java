@@ -112,6 +112,8 @@ public class MainActivity extends XActivity<MainPresenter> {
     protected void onResume() {
         super.onResume();
         showRoomTile();
+        // Back on the main screen, a room of the lobby's list is offered a while later (onStop drops it).
+        getP().scheduleUserCard(lobbyRoomItem());
         binding.ivNewerGuide.setVisibility(AccountManager.getInstance().isReady() ? View.VISIBLE : View.GONE);
         AccountManager.getInstance().setLoginCallback(ready -> {
             if (binding != null) {
@@ -300,7 +302,7 @@ public class MainActivity extends XActivity<MainPresenter> {
 
     /**
      * The config is kept for the next start. Its tabs apply now only if the shown tabs were built
-     * without its menus; the update check, guide, surprise offer and room invitation follow.
+     * without its menus; the update check, guide and surprise offer follow.
      */
     public void appConfig(AppConfigResult result) {
         if (result == null) {
@@ -317,12 +319,6 @@ public class MainActivity extends XActivity<MainPresenter> {
             ChatFacade.setNotifyEnabled(true);
         }
         showSurprise(result.startledRechargeBag);
-        if (result.roomInfo != null && !TextUtils.isEmpty(result.roomInfo.roomid)) {
-            ListItemBean invite = new ListItemBean();
-            invite.roomInfo = result.roomInfo;
-            invite.userInfo = result.userInfo;
-            getP().scheduleUserCard(invite);
-        }
     }
 
     /**
@@ -356,6 +352,20 @@ public class MainActivity extends XActivity<MainPresenter> {
             Fragment page = getSupportFragmentManager().findFragmentByTag(tagOf(tab));
             if (page instanceof MainPartyFragment) {
                 return ((MainPartyFragment) page).getBannerInfo();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A room of the party page's lobby, or null while it lists none.
+     */
+    private ListItemBean lobbyRoomItem() {
+        for (HomeTabBean tab : tabs) {
+            Fragment page = getSupportFragmentManager().findFragmentByTag(tagOf(tab));
+            if (page instanceof MainPartyFragment) {
+                ListItemBean item = ((MainPartyFragment) page).getRoomItem();
+                return item != null && item.roomInfo != null && !TextUtils.isEmpty(item.roomInfo.roomid) ? item : null;
             }
         }
         return null;

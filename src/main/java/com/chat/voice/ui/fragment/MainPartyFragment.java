@@ -14,6 +14,7 @@ import cn.droidlover.xdroidmvp.router.Router;
 
 import com.blankj.rxbus.RxBus;
 import com.chat.common.base.BaseFragment;
+import com.chat.common.bean.ListItemBean;
 import com.chat.common.bean.MenuListBean;
 import com.chat.common.bean.event.TaskFinishResult;
 import com.chat.common.util.CommonUtils;
@@ -159,6 +160,20 @@ public class MainPartyFragment extends BaseFragment<FragmentMainPartyBinding, Ma
             Fragment fragment = fragments.get(0);
             if (fragment instanceof MainRoomFragment) {
                 return ((MainRoomFragment) fragment).getBannerInfo();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A room of the lobby's list for the main screen's invitation; null when the first page is not
+     * the room list or its list holds none yet.
+     */
+    public ListItemBean getRoomItem() {
+        if (fragments != null && fragments.size() > 0) {
+            Fragment fragment = fragments.get(0);
+            if (fragment instanceof MainRoomFragment) {
+                return ((MainRoomFragment) fragment).getRoomItem();
             }
         }
         return null;
