@@ -27,7 +27,7 @@ public class MicInviteTest {
 
     /** The name the room screen shows on a seat (numbered from 1). */
     @SuppressWarnings("unchecked")
-    static CharSequence seatName(VoiceRoomActivity room, int seat) {
+    private static CharSequence seatName(VoiceRoomActivity room, int seat) {
         try {
             java.lang.reflect.Field f = VoiceRoomActivity.class.getDeclaredField("seatViews");
             f.setAccessible(true);
