@@ -1114,6 +1114,16 @@ public class Api {
                         me.coins += num(grant, "coins", 0);
                         bill(me, 2, 1, num(grant, "coins", 0), "Surprise offer");
                     }
+                    JsonObject guide = guideTask(req.str("typeid"));
+                    if (guide != null) {
+                        for (JsonElement r : arr(obj(guide, "bonus"), "reward")) {
+                            if (!str(r.getAsJsonObject(), "key", "").equals("coins")) continue;
+                            long c = Store.lng(r.getAsJsonObject(), "value", 0);
+                            me.coins += c;
+                            bill(me, 2, 1, c, "First recharge bonus");
+                        }
+                        store.progress(me, str(guide, "task", ""), 1);
+                    }
                     store.paidTokens.remove(token);
                     return ok();
                 }
@@ -1355,6 +1365,14 @@ public class Api {
         return str(obj(obj(obj(store.seed, "startledRecharge"), "bag"), "item"), "typeid", "").equals(typeid);
     }
 
+    /** The newcomer task whose recharge bonus (GuideRechargeBean) sells under this typeid, or null. */
+    private JsonObject guideTask(String typeid) {
+        for (JsonElement e : arr(obj(store.seed, "tasks"), "list")) {
+            if (!typeid.isEmpty() && str(obj(e.getAsJsonObject(), "bonus"), "typeid", "").equals(typeid)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
     /** Whether the user has paid for the surprise offer (it is then gone). */
     private boolean boughtSurprise(User me) {
         for (JsonObject order : store.orders) {
@@ -1381,7 +1399,7 @@ public class Api {
     }
 
     private String order(User me, String typeid, int type, String way) {
-        if (productCoins(typeid) <= 0 && svip(0, typeid) == null && !isFirstBag(typeid) && !isSurpriseBag(typeid)) throw new ApiError(NOT_FOUND, "Product not found");
+        if (productCoins(typeid) <= 0 && svip(0, typeid) == null && !isFirstBag(typeid) && !isSurpriseBag(typeid) && guideTask(typeid) == null) throw new ApiError(NOT_FOUND, "Product not found");
         String id = store.nextId("order");
         store.orders.add(o("orderId", id, "userid", me.userid, "typeid", typeid, "type", type, "way", way, "paid", false));
         return id;
@@ -2009,7 +2027,7 @@ public class Api {
         return o("task", code, "name", str(t, "name", ""), "title", str(t, "name", ""), "desc", str(t, "desc", ""),
                 "icon", Store.BASE_URL + "res/task_" + code.toLowerCase() + ".png",
                 "today", String.valueOf(done), "complete", String.valueOf(target), "status", status,
-                "act", status == 0 ? "Go" : status == 1 ? "Claim" : "Done", "link", t.get("link"),
+                "act", status == 0 ? "Go" : status == 1 ? "Claim" : "Done", "link", t.get("link"), "bonus", t.get("bonus"),
                 "reward", coinsReward(Store.lng(t, "coins", 0)));
     }
 

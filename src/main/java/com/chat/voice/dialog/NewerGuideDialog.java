@@ -29,9 +29,9 @@ import java.util.List;
 
 /**
  * The newcomer tasks: each step with its reward and a tick once done, the progress, and a button
- * that starts the first unfinished step. Room steps (enter, say hi, go on mic, add a friend, send
- * a gift, first recharge) enter a room carrying the matching guide flag; other steps follow their
- * link.
+ * that starts the first unfinished step. A first recharge with a bonus opens its recharge offer;
+ * room steps (enter, say hi, go on mic, add a friend, send a gift, first recharge) enter a room
+ * carrying the matching guide flag; other steps follow their link.
  */
 public class NewerGuideDialog extends BaseBindingDialog<DialogNewerGuideBinding, String> {
     private List<TaskBean> tasks;
@@ -98,7 +98,9 @@ public class NewerGuideDialog extends BaseBindingDialog<DialogNewerGuideBinding,
         if (task == null) {
             return;
         }
-        if (task.isEnterRoom() || task.isSayHi() || task.isOnMic() || task.isAddFriend() || task.isSendGift() || task.isFirstRecharge()) {
+        if (task.isFirstRecharge() && task.bonus != null) {
+            new GuideRechargeDialog(activity).showGuide(task.bonus);
+        } else if (task.isEnterRoom() || task.isSayHi() || task.isOnMic() || task.isAddFriend() || task.isSendGift() || task.isFirstRecharge()) {
             EnterRoomEvent event = new EnterRoomEvent();
             event.isSayHi = task.isSayHi();
             event.isOnMic = task.isOnMic();
