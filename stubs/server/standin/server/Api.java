@@ -1719,7 +1719,10 @@ public class Api {
             if (!c.has("admins")) c.add("admins", new JsonArray());
             c.add("admins", without(arr(c, "admins"), target));
             if (status == 2) arr(c, "admins").add(target);
-            if (status == 3) c.add("members", without(arr(c, "members"), target));
+            if (status == 3) {
+                c.add("members", without(arr(c, "members"), target));
+                if (store.users.containsKey(target)) store.users.get(target).clubId = "";
+            }
             return ok();
         });
         on("api/club/leave", (req, me) -> {
@@ -1728,6 +1731,7 @@ public class Api {
             if (num(c, "owner", 0) == me.userid) throw fail("The creator can't leave the club");
             c.add("members", without(arr(c, "members"), me.userid));
             if (c.has("admins")) c.add("admins", without(arr(c, "admins"), me.userid));
+            me.clubId = "";
             return ok();
         });
         on("api/club/applyJoin", (req, me) -> {
@@ -1746,6 +1750,7 @@ public class Api {
             if (target == null) throw fail("User not found");
             if (clubOf(target) != null) throw fail("This user is already in a club");
             arr(c, "members").add(target.userid);
+            target.clubId = str(obj(c, "clubInfo"), "clubId", "");
             return ok();
         });
         on("api/club/applyList", (req, me) -> {
@@ -1772,6 +1777,7 @@ public class Api {
             if (req.integer("status", 0) == 1) {
                 if (clubOf(from) != null) throw fail("This user is already in a club");
                 arr(c, "members").add(from.userid);
+                from.clubId = parts[0];
             }
             return ok();
         });
@@ -1925,7 +1931,13 @@ public class Api {
             }
             boolean friendApply = false;
             for (Apply a : store.applies) if (a.to == me.userid) friendApply = true;
-            return o("show", 1, "taskReward", reward ? 1 : 0, "friendAudit", friendApply ? 1 : 0, "clubAudit", 0, "newActivities", 0);
+            // The club's pending applications, for its creator and admins (as api/club/applyList lists them).
+            int clubApply = 0;
+            JsonObject club = clubOf(me);
+            if (club != null && clubRole(club, me.userid) <= 2) {
+                for (JsonElement id : arr(club, "applies")) if (store.users.containsKey(id.getAsLong())) clubApply++;
+            }
+            return o("show", 1, "taskReward", reward ? 1 : 0, "friendAudit", friendApply ? 1 : 0, "clubAudit", clubApply, "newActivities", 0);
         });
         on("api/daily/continuity/SignMain", (req, me) -> signInfo(me));
         on("api/daily/sign", (req, me) -> {

@@ -233,6 +233,7 @@ public class ClubActivityTest {
         server.store.seed.getAsJsonObject("club").add("applies", applies);
         AppFlow.signIn("bob@example.com", "bob123456");
         MainActivity main = (MainActivity) AppFlow.start();
+        assertTrue("the application counts on the Messages tab", AppFlow.await(() -> "1".equals(MsgFragmentTest.msgBadge(main).getText().toString())));
         MsgFragmentTest.openChats(main);
         MsgPageFragment page = MsgFragmentTest.find(main.getSupportFragmentManager().getFragments(), MsgPageFragment.class);
         page.getView().findViewById(R.id.flMsgRequest).performClick();
@@ -245,6 +246,7 @@ public class ClubActivityTest {
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_agree_friend).performClick();
         assertTrue(AppFlow.await(() -> in(server, "members", 100000L)));
         assertFalse(in(server, "applies", 100000L));
+        assertEquals("400001", server.store.users.get(100000L).clubId);
     }
 
     @Test
@@ -271,6 +273,7 @@ public class ClubActivityTest {
     @Test
     public void aMemberLeavesAfterConfirming() throws Exception {
         StandInServer server = AppFlow.server();
+        server.store.users.get(100001L).clubId = "400001";
         AppFlow.signIn("alice@example.com", "alice12345");
         Activity club = openClub();
         club.findViewById(R.id.iv_club_setting).performClick();
@@ -279,11 +282,13 @@ public class ClubActivityTest {
         assertTrue(in(server, "members", 100001L));
         confirm.findViewById(R.id.tv_sure).performClick();
         assertTrue(AppFlow.await(() -> !in(server, "members", 100001L)));
+        assertEquals("", server.store.users.get(100001L).clubId);
     }
 
     @Test
     public void theCreatorMakesAMemberAnAdminThenRemovesThem() throws Exception {
         StandInServer server = AppFlow.server();
+        server.store.users.get(100001L).clubId = "400001";
         AppFlow.signIn("bob@example.com", "bob123456");
         Activity members = openMembers(openClub());
         View row = Find.shown(members, "Alice");
@@ -295,6 +300,7 @@ public class ClubActivityTest {
         row.findViewById(R.id.tv_member_delete).performClick();
         assertTrue(AppFlow.await(() -> !in(server, "members", 100001L)));
         assertFalse(in(server, "admins", 100001L));
+        assertEquals("", server.store.users.get(100001L).clubId);
     }
 
     @Test
@@ -362,5 +368,6 @@ public class ClubActivityTest {
         ((android.widget.EditText) invite.findViewById(R.id.et_input)).setText("100000");
         invite.findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppFlow.await(() -> in(server, "members", 100000L)));
+        assertEquals("400001", server.store.users.get(100000L).clubId);
     }
 }
