@@ -25,7 +25,7 @@ public class CrystalHeartTest {
 
     private static void gift(String token, int gid, int num) throws Exception {
         InRoom.post(token, "api/gift/send", "gid=" + gid + "&type=1&gtype=1&touserids=100002&num=" + num
-                + "&mixdata=" + java.net.URLEncoder.encode("{\"from\":1,\"roomid\":\"200001\",\"tid\":\"\"}", "UTF-8"));
+                + "&mixdata=" + java.net.URLEncoder.encode("{\"from\":2,\"roomid\":\"200001\",\"tid\":\"\"}", "UTF-8"));
     }
 
     @Test
@@ -61,7 +61,7 @@ public class CrystalHeartTest {
         // Bob (on another device of his) fills the heart with a sports car (1000 coins).
         InRoom.post(InRoom.tokenOf("bob@example.com", "bob123456"), "api/gift/send",
                 "gid=3&type=1&gtype=1&touserids=100001&num=1&mixdata="
-                        + java.net.URLEncoder.encode("{\"from\":1,\"roomid\":\"200001\",\"tid\":\"\"}", "UTF-8"));
+                        + java.net.URLEncoder.encode("{\"from\":2,\"roomid\":\"200001\",\"tid\":\"\"}", "UTF-8"));
         assertTrue(InRoom.waitFor(() -> InRoom.dialog() != null && InRoom.dialog().findViewById(R.id.tv_crystal_time) != null
                 && InRoom.dialog().isShowing()));
         Dialog opening = InRoom.dialog();

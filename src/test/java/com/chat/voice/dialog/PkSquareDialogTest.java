@@ -60,7 +60,7 @@ public class PkSquareDialogTest {
 
         // Gifts to a side count for it; the board showing follows them. At the end the side given more wins.
         InRoom.post(InRoom.tokenOf("carol@example.com", "carol12345"), "api/gift/send", "gid=2&type=1&gtype=1&touserids=100001&num=2"
-                + "&mixdata=" + java.net.URLEncoder.encode("{\"from\":1,\"roomid\":\"200001\",\"tid\":\"\"}", "UTF-8"));
+                + "&mixdata=" + java.net.URLEncoder.encode("{\"from\":2,\"roomid\":\"200001\",\"tid\":\"\"}", "UTF-8"));
         assertTrue(AppFlow.await(() -> "100".equals(((TextView) board.findViewById(R.id.tv_value_left)).getText().toString())));
         long aliceCoins = server.store.users.get(100001L).coins;
         server.hub.games().finishPk(100001L);

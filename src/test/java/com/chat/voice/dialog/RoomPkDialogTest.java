@@ -29,7 +29,7 @@ public class RoomPkDialogTest {
 
     private static void gift(String token, int gid, String roomId) throws Exception {
         InRoom.post(token, "api/gift/send", "gid=" + gid + "&type=1&gtype=1&touserids=100001&num=2&mixdata="
-                + URLEncoder.encode("{\"from\":1,\"roomid\":\"" + roomId + "\",\"tid\":\"\"}", "UTF-8"));
+                + URLEncoder.encode("{\"from\":2,\"roomid\":\"" + roomId + "\",\"tid\":\"\"}", "UTF-8"));
     }
 
     private static String text(View root, int id) {

@@ -46,7 +46,7 @@ public class RoomSupportTest {
         StandInServer server = AppFlow.server();
         InRoom.post(InRoom.tokenOf("bob@example.com", "bob123456"), "api/gift/send",
                 "gid=3&type=1&gtype=1&touserids=100001&num=1&mixdata="
-                        + URLEncoder.encode("{\"from\":1,\"roomid\":\"200001\",\"tid\":\"\"}", "UTF-8"));
+                        + URLEncoder.encode("{\"from\":2,\"roomid\":\"200001\",\"tid\":\"\"}", "UTF-8"));
         RoomSupportActivity support = openSupport();
         assertTrue(InRoom.waitFor(() -> "1000".equals(text(support, R.id.tv_this_week))));
         assertEquals("1", text(support, R.id.tv_member_count));
