@@ -72,17 +72,32 @@ public final class AppFlow {
             if (api != null) {
                 Field clients = api.getClass().getDeclaredField("clientMap");
                 clients.setAccessible(true);
-                for (Object client : ((java.util.Map<?, ?>) clients.get(api)).values()) {
-                    okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) client).dispatcher();
-                    dispatcher.cancelAll();
-                    // What they still post to the main thread is handled now, by the earlier test's state.
-                    for (int i = 0; i < 40 && dispatcher.runningCallsCount() > 0; i++) sleep(25);
-                }
-                sleep(100);
-                try {
-                    idle();
-                } catch (RuntimeException staleScreenGone) {
-                    // An answer for a screen of the earlier test, which no longer exists.
+                // What they still post to the main thread is handled now, by the earlier test's state. That can send
+                // more (a purchase's report and the reload after it): those are cancelled in turn, until the app
+                // has had nothing to send, receive or run for a while.
+                long quietSince = System.currentTimeMillis();
+                long end = quietSince + 5000;
+                while (System.currentTimeMillis() - quietSince < 300 && System.currentTimeMillis() < end) {
+                    boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || ioBusy();
+                    // A reconnect that was under way when the earlier test ended.
+                    if (com.chat.voice.link.RoomSocket.getInstance().socket != null) {
+                        com.chat.voice.link.RoomSocket.getInstance().disconnect();
+                        busy = true;
+                    }
+                    for (Object client : new ArrayList<>(((java.util.Map<?, ?>) clients.get(api)).values())) {
+                        okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) client).dispatcher();
+                        if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0) {
+                            dispatcher.cancelAll();
+                            busy = true;
+                        }
+                    }
+                    if (busy) quietSince = System.currentTimeMillis();
+                    sleep(25);
+                    try {
+                        idle();
+                    } catch (RuntimeException staleScreenGone) {
+                        // An answer for a screen of the earlier test, which no longer exists.
+                    }
                 }
             }
         } catch (ReflectiveOperationException e) {
@@ -243,6 +258,14 @@ public final class AppFlow {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
         }
+    }
+
+    /** Whether a thread of RxJava's io pool (where the app's requests start) is at work. */
+    private static boolean ioBusy() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("RxCachedThreadScheduler") && t.getState() == Thread.State.RUNNABLE) return true;
+        }
+        return false;
     }
 
     private static void sleep(long ms) {

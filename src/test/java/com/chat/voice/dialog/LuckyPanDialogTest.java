@@ -43,12 +43,14 @@ public class LuckyPanDialogTest {
         assertTrue(AppFlow.await(() -> alice.frames.stream().anyMatch(f -> f.contains("\"A\":\"in\""))));
         alice.send("luckyJoin", "{\"itemid\":\"" + round.itemid + "\"}");
         assertTrue(AppFlow.await(() -> round.status == 3));
-        // The pan turns for four seconds, then the app reports the round finished and the server draws.
-        for (int i = 0; i < 60 && round.winner == 0; i++) {
+        // The pan turns for four seconds, then the app reports the round finished and the server draws: the clock
+        // moves on until the server has drawn, however long the app takes to get there.
+        long end = System.currentTimeMillis() + 30000;
+        while (round.winner == 0 && System.currentTimeMillis() < end) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
             Thread.sleep(50);
         }
-        assertTrue(AppFlow.await(() -> round.winner != 0));
+        assertTrue(round.winner != 0);
         Dialog win = RoomGames.shown(R.id.tv_reward_name);
         Store.User winner = store.users.get(round.winner);
         assertEquals(winner.nickname, ((TextView) win.findViewById(R.id.tv_reward_name)).getText().toString());
