@@ -255,19 +255,15 @@ public class Games {
         if (f.task != null) f.task.cancel();
         f.task = null;
         int fruit = 1 + random.nextInt(8);
-        Map<Long, Long> wins = new LinkedHashMap<>();
+        Map<Long, Long> wins = payBets(f, fruit, FRUIT_TIMES, fruitWon);
         for (Map.Entry<Long, int[]> b : f.bets.entrySet()) {
-            User u = store.users.get(b.getKey());
-            long win = (long) b.getValue()[fruit - 1] * FRUIT_TIMES[fruit - 1];
-            u.coins += win;
-            wins.put(u.userid, win);
-            fruitWon.merge(u.userid, win, Long::sum);
+            long win = wins.get(b.getKey());
             JsonArray mine = new JsonArray();
             for (int i = 1; i <= 8; i++) {
                 if (b.getValue()[i - 1] > 0) mine.add(o("fruit", i, "value", String.valueOf(b.getValue()[i - 1]), "type", 0,
                         "reward", i == fruit ? "1" : "0", "car", 0));
             }
-            fruitRecords.computeIfAbsent(u.userid, k -> new ArrayList<>()).add(0, o("reward", win, "fruit", fruit,
+            fruitRecords.computeIfAbsent(b.getKey(), k -> new ArrayList<>()).add(0, o("reward", win, "fruit", fruit,
                     "round", String.valueOf(f.round), "time", String.valueOf(System.currentTimeMillis() / 1000),
                     "value", String.valueOf(fruit), "mine", mine));
         }
@@ -285,6 +281,19 @@ public class Games {
         f.bets.clear();
         f.round++;
         fruitRound(f.out, r);
+    }
+
+    /** Pays each player of the round the stake on the drawn fruit times its rate, adding it to the winnings; the wins. */
+    private Map<Long, Long> payBets(FruitRound f, int fruit, int[] times, Map<Long, Long> won) {
+        Map<Long, Long> wins = new LinkedHashMap<>();
+        for (Map.Entry<Long, int[]> b : f.bets.entrySet()) {
+            User u = store.users.get(b.getKey());
+            long win = (long) b.getValue()[fruit - 1] * times[fruit - 1];
+            u.coins += win;
+            wins.put(u.userid, win);
+            won.merge(u.userid, win, Long::sum);
+        }
+        return wins;
     }
 
     // ---------------------------------------------------------------- Ferris wheel
@@ -382,16 +391,12 @@ public class Games {
         if (f.task != null) f.task.cancel();
         f.task = null;
         int fruit = 1 + random.nextInt(8);
-        Map<Long, Long> wins = new LinkedHashMap<>();
+        Map<Long, Long> wins = payBets(f, fruit, WHEEL_TIMES, wheelWon);
         for (Map.Entry<Long, int[]> b : f.bets.entrySet()) {
-            User u = store.users.get(b.getKey());
-            long win = (long) b.getValue()[fruit - 1] * WHEEL_TIMES[fruit - 1];
-            u.coins += win;
-            wins.put(u.userid, win);
-            wheelWon.merge(u.userid, win, Long::sum);
+            long win = wins.get(b.getKey());
             long bet = 0;
             for (int x : b.getValue()) bet += x;
-            wheelRecords.computeIfAbsent(u.userid, k -> new ArrayList<>()).add(0, o("round", String.valueOf(f.round),
+            wheelRecords.computeIfAbsent(b.getKey(), k -> new ArrayList<>()).add(0, o("round", String.valueOf(f.round),
                     "fruit", fruit, "value", String.valueOf(bet), "reward", String.valueOf(win),
                     "time", String.valueOf(System.currentTimeMillis() / 1000)));
         }
