@@ -48,7 +48,7 @@ public final class AppFlow {
             "cn.droidlover.xdroidmvp.helper.LanguageChangeHelper", "cn.droidlover.xdroidmvp.util.ActivityManager",
             "cn.droidlover.xdroidmvp.cache.SharedPref", "com.chat.voice.billing.PayHelper",
             "com.chat.voice.link.AgoraVoiceHelper", "com.chat.common.helper.ChatViewHelper",
-            "com.chat.common.util.ToastUtils"};
+            "com.chat.common.util.ToastUtils", "com.chat.common.helper.FileDownloader"};
 
     /** The controllers of the screens this class started, to end those that finish. */
     @SuppressWarnings("rawtypes")
