@@ -36,12 +36,14 @@ public class LuckyPanGameDialogTest {
         assertEquals("3000", coins.getText().toString());
         assertEquals("200", ((TextView) wheel.findViewById(R.id.tvClickItemPrice1)).getText().toString());
         wheel.findViewById(R.id.llClickItem1).performClick();
-        assertTrue(AppFlow.await(() -> !coins.getText().toString().equals("3000")));
+        // A 200 prize leaves the coins as they were, so the draw's end is the result board showing.
+        assertTrue(AppFlow.await(() -> {
+            RoomGames.later(1);
+            return wheel.findViewById(R.id.llResult).getVisibility() == View.VISIBLE;
+        }));
         assertEquals(String.valueOf(bob.coins), coins.getText().toString());
         long won = bob.coins - 3000 + 200;
         assertTrue(won >= 10 && won <= 500);
-        RoomGames.later(4);
-        assertEquals(View.VISIBLE, wheel.findViewById(R.id.llResult).getVisibility());
         assertEquals(1, ((RecyclerView) wheel.findViewById(R.id.rvResult)).getAdapter().getItemCount());
     }
 
