@@ -4,14 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,7 +22,6 @@ import com.chat.voice.ui.fragment.MsgPageFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.lzy.imagepicker.ui.ImageCropActivity;
 import com.netease.nim.uikit.session.activity.TeamMessageActivity;
 import com.netease.nimlib.sdk.MessageStore;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -36,14 +29,9 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import standin.server.StandInServer;
@@ -116,22 +104,8 @@ public class ClubActivityTest {
         ((EditText) form.findViewById(R.id.et_medal_name)).setText("NS");
         ((EditText) form.findViewById(R.id.et_desc)).setText("We sing at night");
         assertFalse(form.findViewById(R.id.tv_create).isEnabled());
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "club.png");
-        Bitmap picture = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         form.findViewById(R.id.iv_add).performClick();
-        AppFlow.idle();
-        ShadowActivity shadow = shadowOf(form);
-        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
-        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        AppFlow.idle();
-        ShadowActivity.IntentForResult cropIntent = shadow.getNextStartedActivityForResult();
-        Activity crop = Robolectric.buildActivity(ImageCropActivity.class, cropIntent.intent).setup().get();
-        Find.shown(crop, "Done").performClick();
-        shadow.receiveResult(cropIntent.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        AppFlow.pickPicture(form);
         assertTrue(AppFlow.await(() -> form.findViewById(R.id.tv_create).isEnabled()));
     }
 

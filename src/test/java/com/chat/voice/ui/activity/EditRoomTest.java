@@ -11,9 +11,13 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chat.voice.AppFlow;
+import com.chat.voice.InRoom;
 import com.chat.voice.R;
 import com.chat.voice.RoomFlow;
+import com.chat.voice.Taps;
 import com.chat.voice.ui.view.TitleView;
 
 import org.junit.Test;
@@ -25,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** B9: the owner edits the room's name and password from the room's info card. */
+/** B9: from the room's info card the owner edits the room: name, password, tag, entry fee, cover and backgrounds. */
 @RunWith(RobolectricTestRunner.class)
 public class EditRoomTest {
 
@@ -121,5 +125,56 @@ public class EditRoomTest {
         dialog.findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppFlow.await(() -> r.price == 100));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aPickedPictureBecomesTheRoomsCover() throws Exception {
+        StandInServer server = AppFlow.server();
+        Store.Room r = server.store.rooms.get("200001");
+        Activity settings = openSettings();
+        settings.findViewById(R.id.iv_room_cover).performClick();
+        AppFlow.pickPicture(settings);
+        assertTrue(AppFlow.await(() -> r.cover.startsWith(Store.BASE_URL + "upload/")));
+    }
+
+    @Test
+    public void aStockBackgroundIsChosenAndOwnOneUploadedOnlyOnceBought() throws Exception {
+        StandInServer server = AppFlow.server();
+        Store.Room r = server.store.rooms.get("200001");
+        Activity settings = openSettings();
+        settings.findViewById(R.id.ll_room_bg).performClick();
+        Activity backgrounds = Taps.opened(settings);
+        assertEquals(RoomBackgroundActivity.class, backgrounds.getClass());
+        RecyclerView list = backgrounds.findViewById(R.id.rv_bg);
+        InRoom.row(list, 1).findViewById(R.id.iv_background).performClick();
+        AppFlow.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(AppFlow.await(backgrounds::isFinishing));
+        assertEquals("https://www.default-app.example/res/bg2.png", r.backpic);
+
+        // Opened again, the list marks the chosen background.
+        Taps.back(settings, backgrounds);
+        settings.findViewById(R.id.ll_room_bg).performClick();
+        Activity again = Taps.opened(settings);
+        assertTrue(InRoom.row(again.findViewById(R.id.rv_bg), 1).findViewById(R.id.iv_select).isShown());
+
+        // The background of one's own: picking a picture before buying it is refused.
+        ((TitleView) again.findViewById(R.id.title_view)).getRightTv().performClick();
+        Activity diy = AppFlow.follow(again);
+        assertEquals(DiyRoomBgActivity.class, diy.getClass());
+        assertTrue(AppFlow.await(() -> "500".contentEquals(((TextView) diy.findViewById(R.id.tv_bg_price)).getText())));
+        Taps.clearToasts();
+        diy.findViewById(R.id.iv_bg).performClick();
+        assertEquals(diy.getString(R.string.HU_APP_KEY_507), Taps.toast());
+
+        diy.findViewById(R.id.ll_bg_price).performClick();
+        AppFlow.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(AppFlow.await(() -> ((TextView) diy.findViewById(R.id.tv_time)).getText().toString().startsWith("Until ")));
+        assertEquals(4500, server.store.users.get(100001L).coins);
+        diy.findViewById(R.id.iv_bg).performClick();
+        AppFlow.pickPicture(diy);
+        assertTrue(AppFlow.await(() -> r.diyPic.startsWith(Store.BASE_URL + "upload/")));
+        assertEquals(r.diyPic, r.backpic);
     }
 }

@@ -7,33 +7,20 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 import android.widget.EditText;
 
 import com.chat.voice.AppFlow;
 import com.chat.voice.Find;
 import com.chat.voice.R;
 import com.chat.voice.ui.view.TitleView;
-import com.lzy.imagepicker.ui.ImageCropActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 import standin.server.StandInServer;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** F1: the family from the "me" tab's menu: its home, inviting a member, the earnings board, removing a member, editing. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,22 +118,8 @@ public class FamilyActivityTest {
         assertFalse(edit.findViewById(R.id.tv_create).isEnabled());
 
         // The system photo picker answers with a picture, which the crop screen frames and returns.
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
-        Bitmap picture = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         edit.findViewById(R.id.fl_cover).performClick();
-        AppFlow.idle();
-        ShadowActivity shadow = shadowOf(edit);
-        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
-        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        AppFlow.idle();
-        ShadowActivity.IntentForResult cropIntent = shadow.getNextStartedActivityForResult();
-        Activity crop = Robolectric.buildActivity(ImageCropActivity.class, cropIntent.intent).setup().get();
-        Find.shown(crop, "Done").performClick();
-        shadow.receiveResult(cropIntent.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        AppFlow.pickPicture(edit);
         assertTrue(AppFlow.await(() -> edit.findViewById(R.id.tv_create).isEnabled()));
         assertFalse(server.store.uploads.isEmpty());
 

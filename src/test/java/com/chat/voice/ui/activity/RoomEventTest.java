@@ -3,12 +3,7 @@ package com.chat.voice.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,16 +14,11 @@ import com.chat.voice.AppFlow;
 import com.chat.voice.InRoom;
 import com.chat.voice.R;
 import com.chat.voice.ui.view.wheelview.WheelView;
-import com.lzy.imagepicker.ui.ImageCropActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Calendar;
 
 import standin.server.StandInServer;
@@ -43,23 +33,6 @@ public class RoomEventTest {
         room.findViewById(R.id.iv_room_menu).performClick();
         InRoom.clickInDialog(R.id.iv_room_event);
         return (EventCenterActivity) InRoom.next(room, EventCenterActivity.class);
-    }
-
-    /** Picks a picture with the system photo picker and crops it, as the user does. */
-    private static void pickPicture(AddEventActivity add) throws Exception {
-        File png = File.createTempFile("event", ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        add.findViewById(R.id.ivImg).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
-        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        ShadowActivity.IntentForResult crop = shadowOf(add).getNextStartedActivityForResult();
-        ImageCropActivity cropper = Robolectric.buildActivity(ImageCropActivity.class, crop.intent).setup().get();
-        for (TextView t : InRoom.views(cropper.getWindow().getDecorView(), TextView.class)) {
-            if ("Done".contentEquals(t.getText())) t.performClick();
-        }
-        shadowOf(add).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
     }
 
     private static void post(String token, String form) throws Exception {
@@ -85,7 +58,8 @@ public class RoomEventTest {
         // Every field but the picture: Confirm stays off.
         assertFalse(add.findViewById(R.id.tvConfirm).isEnabled());
 
-        pickPicture(add);
+        add.findViewById(R.id.ivImg).performClick();
+        AppFlow.pickPicture(add);
         assertTrue(InRoom.waitFor(() -> add.findViewById(R.id.tvConfirm).isEnabled()));
         add.findViewById(R.id.tvConfirm).performClick();
         assertTrue(InRoom.waitFor(add::isFinishing));
