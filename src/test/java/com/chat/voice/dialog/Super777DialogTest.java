@@ -50,8 +50,14 @@ public class Super777DialogTest {
 
         game.findViewById(R.id.ll_btn).performClick();
         assertTrue(AppFlow.await(() -> round.winner != 0));
-        RoomGames.later(5);
-        Dialog win = RoomGames.shown(R.id.tv_reward_name);
+        // The result comes over the room socket; the draw's animation then runs on the clock.
+        Dialog[] shown = new Dialog[1];
+        assertTrue(AppFlow.await(() -> {
+            RoomGames.later(1);
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.tv_reward_name) != null) shown[0] = d;
+            return shown[0] != null;
+        }));
+        Dialog win = shown[0];
         Store.User winner = store.users.get(round.winner);
         assertEquals(winner.nickname, ((TextView) win.findViewById(R.id.tv_reward_name)).getText().toString());
         assertEquals("+400", ((TextView) win.findViewById(R.id.tv_win)).getText().toString());
