@@ -166,8 +166,9 @@ public class Games {
     final Map<Long, Long> fruitWon = new HashMap<>();
     private final java.util.Timer timer = new java.util.Timer("fruit machine", true);
 
-    private FruitRound fruitRound(Out out, Room r) {
-        FruitRound f = fruitRounds.computeIfAbsent(r.roomid, k -> new FruitRound());
+    /** The room's betting round in {@code rounds}, started (with its timer to {@code draw}) when none runs. */
+    private FruitRound round(Map<String, FruitRound> rounds, Out out, Room r, java.util.function.Consumer<String> draw) {
+        FruitRound f = rounds.computeIfAbsent(r.roomid, k -> new FruitRound());
         f.out = out;
         if (f.task == null) {
             f.ends = System.currentTimeMillis() + FRUIT_SECONDS * 1000L;
@@ -175,13 +176,71 @@ public class Games {
                 @Override
                 public void run() {
                     synchronized (store) {
-                        drawFruit(r.roomid);
+                        draw.accept(r.roomid);
                     }
                 }
             };
             timer.schedule(f.task, FRUIT_SECONDS * 1000L);
         }
         return f;
+    }
+
+    /** The room's round, its timer stopped, for drawing; null when the room or its round is gone. */
+    private FruitRound ending(Map<String, FruitRound> rounds, String roomid) {
+        FruitRound f = rounds.get(roomid);
+        if (f == null || !store.rooms.containsKey(roomid)) return null;
+        if (f.task != null) f.task.cancel();
+        f.task = null;
+        return f;
+    }
+
+    /** Keeps the drawn result in the history (the last ten), clears the bets and starts the next round. */
+    private void nextRound(Map<String, FruitRound> rounds, FruitRound f, Room r, int drawn, java.util.function.Consumer<String> draw) {
+        f.history.add(0, drawn);
+        while (f.history.size() > 10) f.history.remove(f.history.size() - 1);
+        f.bets.clear();
+        f.round++;
+        round(rounds, f.out, r, draw);
+    }
+
+    /**
+     * Takes a bet of {@code value} on pick (1..picks) from the user, at most {@code maxPicks} different picks a round;
+     * false (with the refusal sent as {@code reply}) when it can't be taken.
+     */
+    private boolean stake(Out out, WebSocket conn, String reply, FruitRound f, User u, int pick, int picks, int maxPicks, int value) {
+        int[] mine = f.bets.get(u.userid);
+        int staked = 0;
+        if (mine != null) for (int x : mine) if (x > 0) staked++;
+        if (pick < 1 || pick > picks || java.util.Arrays.stream(FRUIT_PRICES).noneMatch(p -> p == value)) {
+            out.to(conn, reply, null, Api.FAIL, "Unknown bet");
+            return false;
+        }
+        if (staked >= maxPicks && mine[pick - 1] == 0) {
+            out.to(conn, reply, null, Api.FAIL, "At most " + maxPicks + " fruits a round");
+            return false;
+        }
+        if (u.coins < value) {
+            out.to(conn, reply, null, Api.NO_COINS, "Not enough coins");
+            return false;
+        }
+        u.coins -= value;
+        f.bets.computeIfAbsent(u.userid, k -> new int[picks])[pick - 1] += value;
+        return true;
+    }
+
+    /** Users with winnings, most first. */
+    private static List<Map.Entry<Long, Long>> byWinnings(Map<Long, Long> won) {
+        List<Map.Entry<Long, Long>> all = new ArrayList<>(won.entrySet());
+        all.removeIf(e -> e.getValue() <= 0);
+        all.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        return all;
+    }
+
+    /** The winners' rows (userInfo, reward), most first. */
+    private JsonArray winners(Map<Long, Long> won) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Long, Long> e : byWinnings(won)) list.add(o("userInfo", store.userInfo(e.getKey()), "reward", String.valueOf(e.getValue())));
+        return list;
     }
 
     /** FruitRetBean of the round for one viewer: betting (status 0), the seconds left and each fruit's bets. */
@@ -216,7 +275,7 @@ public class Games {
     }
 
     private void fruit(Out out, WebSocket conn, User u, Room r, String action, JsonObject d) {
-        FruitRound f = fruitRound(out, r);
+        FruitRound f = round(fruitRounds, out, r, this::drawFruit);
         switch (action) {
             case "Init":
                 out.to(conn, "fruitInit", fruitInit(f, u), 0, "");
@@ -225,18 +284,7 @@ public class Games {
                 out.to(conn, "fruitList", o("data", fruitData(f, u.userid, 0, 0)), 0, "");
                 break;
             case "Join": {
-                int fruit = num(d, "fruit", 0);
-                int value = num(d, "value", 0);
-                if (fruit < 1 || fruit > 8 || java.util.Arrays.stream(FRUIT_PRICES).noneMatch(p -> p == value)) {
-                    out.to(conn, "fruitJoin", null, Api.FAIL, "Unknown bet");
-                    break;
-                }
-                if (u.coins < value) {
-                    out.to(conn, "fruitJoin", null, Api.NO_COINS, "Not enough coins");
-                    break;
-                }
-                u.coins -= value;
-                f.bets.computeIfAbsent(u.userid, k -> new int[8])[fruit - 1] += value;
+                if (!stake(out, conn, "fruitJoin", f, u, num(d, "fruit", 0), 8, 8, num(d, "value", 0))) break;
                 out.to(conn, "fruitList", o("data", fruitData(f, u.userid, 0, 0)), 0, "");
                 out.room(r, "fruitAlter", viewer -> new JsonObject());
                 break;
@@ -249,11 +297,9 @@ public class Games {
 
     /** Ends the room's betting round (its timer does this): draws a fruit, pays the bets on it, starts a new round. */
     public void drawFruit(String roomid) {
-        FruitRound f = fruitRounds.get(roomid);
+        FruitRound f = ending(fruitRounds, roomid);
+        if (f == null) return;
         Room r = store.rooms.get(roomid);
-        if (f == null || r == null) return;
-        if (f.task != null) f.task.cancel();
-        f.task = null;
         int fruit = 1 + random.nextInt(8);
         Map<Long, Long> wins = payBets(f, fruit, FRUIT_TIMES, fruitWon);
         for (Map.Entry<Long, int[]> b : f.bets.entrySet()) {
@@ -267,20 +313,12 @@ public class Games {
                     "round", String.valueOf(f.round), "time", String.valueOf(System.currentTimeMillis() / 1000),
                     "value", String.valueOf(fruit), "mine", mine));
         }
-        List<Map.Entry<Long, Long>> top = new ArrayList<>(wins.entrySet());
-        top.removeIf(e -> e.getValue() <= 0);
-        top.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
-        JsonArray winners = new JsonArray();
-        for (Map.Entry<Long, Long> e : top) winners.add(o("userInfo", store.userInfo(e.getKey()), "reward", String.valueOf(e.getValue())));
+        JsonArray winners = winners(wins);
         FruitRound done = f;
         f.out.room(r, "fruitList", viewer -> o("data", fruitData(done, viewer, 1, fruit)));
         f.out.room(r, "fruitReward", viewer -> o("tle", "Round " + done.round, "fruit", fruit,
                 "reward", String.valueOf(wins.getOrDefault(viewer, 0L)), "list", winners));
-        f.history.add(0, fruit);
-        while (f.history.size() > 10) f.history.remove(f.history.size() - 1);
-        f.bets.clear();
-        f.round++;
-        fruitRound(f.out, r);
+        nextRound(fruitRounds, f, r, fruit, this::drawFruit);
     }
 
     /** Pays each player of the round the stake on the drawn fruit times its rate, adding it to the winnings; the wins. */
@@ -307,24 +345,6 @@ public class Games {
     public final Map<Long, Long> wheelWon = new HashMap<>();
     final Map<Long, List<JsonObject>> wheelRecords = new HashMap<>();
 
-    private FruitRound wheelRound(Out out, Room r) {
-        FruitRound f = wheelRounds.computeIfAbsent(r.roomid, k -> new FruitRound());
-        f.out = out;
-        if (f.task == null) {
-            f.ends = System.currentTimeMillis() + FRUIT_SECONDS * 1000L;
-            f.task = new java.util.TimerTask() {
-                @Override
-                public void run() {
-                    synchronized (store) {
-                        drawWheel(r.roomid);
-                    }
-                }
-            };
-            timer.schedule(f.task, FRUIT_SECONDS * 1000L);
-        }
-        return f;
-    }
-
     /** WheelInitBean of the round for one viewer. */
     private JsonObject wheelData(FruitRound f, long viewer, int status, int fruit) {
         JsonArray list = new JsonArray();
@@ -348,32 +368,14 @@ public class Games {
     }
 
     private void wheel(Out out, WebSocket conn, User u, Room r, String action, JsonObject d) {
-        FruitRound f = wheelRound(out, r);
+        FruitRound f = round(wheelRounds, out, r, this::drawWheel);
         switch (action) {
             case "Init":
             case "List":
                 out.to(conn, "wheel" + action, wheelData(f, u.userid, 0, 0), 0, "");
                 break;
             case "Join": {
-                int fruit = num(d, "fruit", 0);
-                int value = num(d, "value", 0);
-                int[] mine = f.bets.get(u.userid);
-                int staked = 0;
-                if (mine != null) for (int x : mine) if (x > 0) staked++;
-                if (fruit < 1 || fruit > 8 || java.util.Arrays.stream(FRUIT_PRICES).noneMatch(p -> p == value)) {
-                    out.to(conn, "wheelJoin", null, Api.FAIL, "Unknown bet");
-                    break;
-                }
-                if (staked >= WHEEL_MAXIMUM && mine[fruit - 1] == 0) {
-                    out.to(conn, "wheelJoin", null, Api.FAIL, "At most " + WHEEL_MAXIMUM + " fruits a round");
-                    break;
-                }
-                if (u.coins < value) {
-                    out.to(conn, "wheelJoin", null, Api.NO_COINS, "Not enough coins");
-                    break;
-                }
-                u.coins -= value;
-                f.bets.computeIfAbsent(u.userid, k -> new int[8])[fruit - 1] += value;
+                if (!stake(out, conn, "wheelJoin", f, u, num(d, "fruit", 0), 8, WHEEL_MAXIMUM, num(d, "value", 0))) break;
                 out.room(r, "wheelAlter", viewer -> wheelData(f, viewer, 0, 0));
                 break;
             }
@@ -385,11 +387,9 @@ public class Games {
 
     /** Ends the room's Ferris-wheel betting (its timer does this): the wheel turns to a fruit, the bets on it are paid. */
     public void drawWheel(String roomid) {
-        FruitRound f = wheelRounds.get(roomid);
+        FruitRound f = ending(wheelRounds, roomid);
+        if (f == null) return;
         Room r = store.rooms.get(roomid);
-        if (f == null || r == null) return;
-        if (f.task != null) f.task.cancel();
-        f.task = null;
         int fruit = 1 + random.nextInt(8);
         Map<Long, Long> wins = payBets(f, fruit, WHEEL_TIMES, wheelWon);
         for (Map.Entry<Long, int[]> b : f.bets.entrySet()) {
@@ -400,21 +400,13 @@ public class Games {
                     "fruit", fruit, "value", String.valueOf(bet), "reward", String.valueOf(win),
                     "time", String.valueOf(System.currentTimeMillis() / 1000)));
         }
-        List<Map.Entry<Long, Long>> top = new ArrayList<>(wins.entrySet());
-        top.removeIf(e -> e.getValue() <= 0);
-        top.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
-        JsonArray winners = new JsonArray();
-        for (Map.Entry<Long, Long> e : top) winners.add(o("userInfo", store.userInfo(e.getKey()), "reward", String.valueOf(e.getValue())));
+        JsonArray winners = winners(wins);
         FruitRound done = f;
         String round = String.valueOf(f.round);
         f.out.room(r, "wheelList", viewer -> wheelData(done, viewer, 1, fruit));
         f.out.room(r, "wheelReward", viewer -> o("fruit", fruit, "otime", 5, "reward", wins.getOrDefault(viewer, 0L),
                 "round", round, "winList", winners));
-        f.history.add(0, fruit);
-        while (f.history.size() > 10) f.history.remove(f.history.size() - 1);
-        f.bets.clear();
-        f.round++;
-        wheelRound(f.out, r);
+        nextRound(wheelRounds, f, r, fruit, this::drawWheel);
     }
 
     // ---------------------------------------------------------------- golden flower (three-card poker)
@@ -425,24 +417,6 @@ public class Games {
     public final Map<String, FruitRound> friedRounds = new HashMap<>();
     /** Golden-flower winnings per user (today's rank). */
     public final Map<Long, Long> friedWon = new HashMap<>();
-
-    private FruitRound friedRound(Out out, Room r) {
-        FruitRound f = friedRounds.computeIfAbsent(r.roomid, k -> new FruitRound());
-        f.out = out;
-        if (f.task == null) {
-            f.ends = System.currentTimeMillis() + FRUIT_SECONDS * 1000L;
-            f.task = new java.util.TimerTask() {
-                @Override
-                public void run() {
-                    synchronized (store) {
-                        drawFried(r.roomid);
-                    }
-                }
-            };
-            timer.schedule(f.task, FRUIT_SECONDS * 1000L);
-        }
-        return f;
-    }
 
     /** FriedInitBean for one viewer; hands face down while betting, else the dealt cards and the winning hand. */
     private JsonObject friedData(FruitRound f, long viewer, int status, int winner, int[][] hands, boolean withBalance) {
@@ -479,25 +453,14 @@ public class Games {
     }
 
     private void fried(Out out, WebSocket conn, User u, Room r, String action, JsonObject d) {
-        FruitRound f = friedRound(out, r);
+        FruitRound f = round(friedRounds, out, r, this::drawFried);
         switch (action) {
             case "Init":
             case "List":
                 out.to(conn, "fried" + action, friedData(f, u.userid, 0, 0, null, true), 0, "");
                 break;
             case "Join": {
-                int hand = num(d, "bet", 0);
-                int value = num(d, "value", 0);
-                if (hand < 1 || hand > 3 || java.util.Arrays.stream(FRUIT_PRICES).noneMatch(p -> p == value)) {
-                    out.to(conn, "friedJoin", null, Api.FAIL, "Unknown bet");
-                    break;
-                }
-                if (u.coins < value) {
-                    out.to(conn, "friedJoin", null, Api.NO_COINS, "Not enough coins");
-                    break;
-                }
-                u.coins -= value;
-                f.bets.computeIfAbsent(u.userid, k -> new int[3])[hand - 1] += value;
+                if (!stake(out, conn, "friedJoin", f, u, num(d, "bet", 0), 3, 3, num(d, "value", 0))) break;
                 // The better sees the balance (its own bet); the others only the stakes.
                 out.room(r, "friedJoin", viewer -> friedData(f, viewer, 0, 0, null, viewer == u.userid));
                 break;
@@ -519,11 +482,9 @@ public class Games {
 
     /** Ends the room's golden-flower betting (its timer does this): deals three hands, pays the bets on the best. */
     public void drawFried(String roomid) {
-        FruitRound f = friedRounds.get(roomid);
+        FruitRound f = ending(friedRounds, roomid);
+        if (f == null) return;
         Room r = store.rooms.get(roomid);
-        if (f == null || r == null) return;
-        if (f.task != null) f.task.cancel();
-        f.task = null;
         List<Integer> pack = new ArrayList<>();
         for (int i = 0; i < 52; i++) pack.add(i);
         java.util.Collections.shuffle(pack, random);
@@ -541,20 +502,13 @@ public class Games {
         FruitRound done = f;
         int won = winner;
         f.out.room(r, "friedList", viewer -> friedData(done, viewer, 1, won, hands, true));
-        f.history.add(0, winner);
-        while (f.history.size() > 10) f.history.remove(f.history.size() - 1);
-        f.bets.clear();
-        f.round++;
-        friedRound(f.out, r);
+        nextRound(friedRounds, f, r, winner, this::drawFried);
     }
 
     /** Golden-flower winners by coins won (UserBean rows of the api/app/page module goldenFlower). */
     List<JsonObject> friedRank() {
-        List<Map.Entry<Long, Long>> all = new ArrayList<>(friedWon.entrySet());
-        all.removeIf(e -> e.getValue() <= 0);
-        all.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
         List<JsonObject> rows = new ArrayList<>();
-        for (Map.Entry<Long, Long> e : all) {
+        for (Map.Entry<Long, Long> e : byWinnings(friedWon)) {
             rows.add(o("userInfo", store.userInfo(e.getKey()), "reward", String.valueOf(e.getValue()),
                     "value", String.valueOf(e.getValue())));
         }
@@ -563,11 +517,8 @@ public class Games {
 
     /** The Ferris-wheel rank (api/board/list position 9): winners by coins won. */
     List<JsonObject> wheelRank() {
-        List<Map.Entry<Long, Long>> all = new ArrayList<>(wheelWon.entrySet());
-        all.removeIf(e -> e.getValue() <= 0);
-        all.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
         List<JsonObject> rows = new ArrayList<>();
-        for (Map.Entry<Long, Long> e : all) {
+        for (Map.Entry<Long, Long> e : byWinnings(wheelWon)) {
             rows.add(o("id", String.valueOf(e.getKey()), "userInfo", store.userInfo(e.getKey()), "value", String.valueOf(e.getValue())));
         }
         return rows;
@@ -576,14 +527,7 @@ public class Games {
     void fruitHttp(BiConsumer<String, Api.Handler> on) {
         on.accept("api/fruitMachine/record", (req, me) -> Store.page(
                 fruitRecords.getOrDefault(me.userid, new ArrayList<>()), req.integer("page", 1), false));
-        on.accept("api/fruitMachine/board", (req, me) -> {
-            List<Map.Entry<Long, Long>> all = new ArrayList<>(fruitWon.entrySet());
-            all.removeIf(e -> e.getValue() <= 0);
-            all.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
-            JsonArray list = new JsonArray();
-            for (Map.Entry<Long, Long> e : all) list.add(o("userInfo", store.userInfo(e.getKey()), "reward", String.valueOf(e.getValue())));
-            return o("list", list);
-        });
+        on.accept("api/fruitMachine/board", (req, me) -> o("list", winners(fruitWon)));
     }
 
     private void pooled(Out out, WebSocket conn, User u, Room r, String game, String action, JsonObject d) {
