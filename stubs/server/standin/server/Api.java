@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.netease.nimlib.sdk.MessageStore;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
@@ -994,8 +995,30 @@ public class Api {
             me.coins -= price;
             to.stars += price;
             store.giftLog.add(o("from", me.userid, "to", to.userid, "gid", num(g, "gid", 0), "num", 1, "coins", price));
-            // The gift is the proposal; the partner answers it through an IM card.
-            to.loverProposals.add(o("from", me.userid, "gid", num(g, "gid", 0), "time", System.currentTimeMillis()));
+            // The gift is the proposal: an IM custom message to the partner (the app's ApplyLoverBean), answered
+            // with its payId through api/lover/process.
+            JsonObject proposal = o("gid", num(g, "gid", 0), "gimg", str(g, "gimg", ""), "payId", store.nextId("lover"),
+                    "desc", str(g, "name", ""), "price", String.valueOf(price),
+                    "tle", me.nickname + " sends you a " + str(g, "name", "") + " to be lovers",
+                    "fromUser", store.userInfo(me), "toUser", store.userInfo(to));
+            to.loverProposals.add(proposal);
+            MessageStore.getInstance().receiveCustom(String.valueOf(to.userid), String.valueOf(me.userid),
+                    str(proposal, "tle", ""), proposal.toString());
+            return ok();
+        });
+        on("api/lover/process", (req, me) -> {
+            JsonObject proposal = null;
+            for (JsonObject p : me.loverProposals) if (str(p, "payId", "").equals(req.str("payId"))) proposal = p;
+            if (proposal == null) throw new ApiError(NOT_FOUND, "The proposal is gone");
+            User from = store.users.get(obj(proposal, "fromUser").get("userid").getAsLong());
+            // 1 accepts, as the app's other requests do; anything else refuses and drops the proposal.
+            if (req.integer("status", 0) == 1) {
+                if (me.loverId != 0 || from.loverId != 0) throw fail("Already one of a couple");
+                me.loverId = from.userid;
+                from.loverId = me.userid;
+                me.loverSince = from.loverSince = System.currentTimeMillis();
+            }
+            me.loverProposals.remove(proposal);
             return ok();
         });
         on("api/lover/detail", (req, me) -> {

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK's message service: an in-process message store of text sessions, unread counts and observers (the real SDK talks to NetEase's cloud).
+// Stand-in for the NetEase IM SDK's message service: an in-process message store of text and custom-message sessions, unread counts and observers (the real SDK talks to NetEase's cloud).
 package com.netease.nimlib.sdk;
 
 import android.os.Handler;
@@ -26,8 +26,10 @@ public final class MessageStore implements MsgService, MsgServiceObserve {
 
     private static final MessageStore INSTANCE = new MessageStore();
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private Handler mainHandler;
     private final Map<String, Session> sessions = new LinkedHashMap<>();
+    /** Messages the cloud holds for accounts not signed in here, by account. */
+    private final Map<String, List<LocalMessage>> offline = new LinkedHashMap<>();
     private final List<Observer<CustomNotification>> notificationObservers = new ArrayList<>();
     private final List<Observer<List<RecentContact>>> recentObservers = new ArrayList<>();
     private final List<Runnable> changeListeners = new ArrayList<>();
@@ -45,8 +47,18 @@ public final class MessageStore implements MsgService, MsgServiceObserve {
         return account;
     }
 
-    public synchronized void setAccount(String account) {
-        this.account = account;
+    /** An account that signs in receives the messages held for it. */
+    public void setAccount(String account) {
+        List<LocalMessage> held;
+        synchronized (this) {
+            this.account = account;
+            held = offline.remove(account);
+        }
+        if (held != null) {
+            for (LocalMessage message : held) {
+                add(message, true);
+            }
+        }
     }
 
     @Override
@@ -66,10 +78,16 @@ public final class MessageStore implements MsgService, MsgServiceObserve {
         notifyChanged();
     }
 
-    /** The SDK starts again (NIMClient.init): observers of an earlier start are gone with it. */
+    /**
+     * The SDK starts again (NIMClient.init): observers of an earlier start are gone with it, and so
+     * are the messages held for other accounts (the stand-in's cloud lives in this process).
+     */
     void restart() {
         synchronized (notificationObservers) {
             notificationObservers.clear();
+        }
+        synchronized (this) {
+            offline.clear();
         }
     }
 
@@ -113,39 +131,52 @@ public final class MessageStore implements MsgService, MsgServiceObserve {
      * delivers one; a P2P session is named by that account.
      */
     public IMMessage receiveText(String sessionId, SessionTypeEnum sessionType, String fromAccount, String text) {
-        LocalMessage message;
-        synchronized (this) {
-            message = new LocalMessage(sessionId, sessionType, fromAccount, text, System.currentTimeMillis());
-            Session session = sessions.get(key(sessionId, sessionType));
-            if (session == null) {
-                session = new Session(sessionId, sessionType);
-                sessions.put(key(sessionId, sessionType), session);
-            }
-            session.messages.add(message);
-            session.unread++;
-        }
-        notifyChanged();
+        LocalMessage message = new LocalMessage(sessionId, sessionType, fromAccount, text, null, System.currentTimeMillis());
+        add(message, true);
         return message;
+    }
+
+    /**
+     * A custom message (its attachment as JSON) that the app's server sends from one account to
+     * another, as NetEase's cloud delivers one: into the sender's P2P session, unread, once the
+     * receiver is signed in here.
+     */
+    public void receiveCustom(String toAccount, String fromAccount, String content, String attach) {
+        LocalMessage message = new LocalMessage(fromAccount, SessionTypeEnum.P2P, fromAccount, content, attach,
+                System.currentTimeMillis());
+        synchronized (this) {
+            if (!toAccount.equals(account)) {
+                offline.computeIfAbsent(toAccount, a -> new ArrayList<>()).add(message);
+                return;
+            }
+        }
+        add(message, true);
     }
 
     /**
      * Stores a text message sent by the signed-in account and returns it.
      */
     public IMMessage sendText(String sessionId, SessionTypeEnum sessionType, String text) {
-        LocalMessage message;
+        LocalMessage message = new LocalMessage(sessionId, sessionType, getAccount(), text, null, System.currentTimeMillis());
+        // The sender has read its own message, so the unread count stays; only messages from
+        // other accounts (receiveText) raise it.
+        add(message, false);
+        return message;
+    }
+
+    private void add(LocalMessage message, boolean unread) {
         synchronized (this) {
-            message = new LocalMessage(sessionId, sessionType, account, text, System.currentTimeMillis());
-            Session session = sessions.get(key(sessionId, sessionType));
+            Session session = sessions.get(key(message.sessionId, message.sessionType));
             if (session == null) {
-                session = new Session(sessionId, sessionType);
-                sessions.put(key(sessionId, sessionType), session);
+                session = new Session(message.sessionId, message.sessionType);
+                sessions.put(key(message.sessionId, message.sessionType), session);
             }
-            // The sender has read its own message, so the unread count stays; only messages from
-            // other accounts (receiveText) raise it.
             session.messages.add(message);
+            if (unread) {
+                session.unread++;
+            }
         }
         notifyChanged();
-        return message;
     }
 
     /**
@@ -235,6 +266,10 @@ public final class MessageStore implements MsgService, MsgServiceObserve {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();
         } else {
+            // Made on first use, so the server stand-in run alone (no main looper) can hold messages.
+            if (mainHandler == null) {
+                mainHandler = new Handler(Looper.getMainLooper());
+            }
             mainHandler.post(runnable);
         }
     }
@@ -285,13 +320,16 @@ public final class MessageStore implements MsgService, MsgServiceObserve {
         private final SessionTypeEnum sessionType;
         private final String fromAccount;
         private final String content;
+        private final String attach;
         private final long time;
 
-        LocalMessage(String sessionId, SessionTypeEnum sessionType, String fromAccount, String content, long time) {
+        LocalMessage(String sessionId, SessionTypeEnum sessionType, String fromAccount, String content, String attach,
+                long time) {
             this.sessionId = sessionId;
             this.sessionType = sessionType;
             this.fromAccount = fromAccount;
             this.content = content;
+            this.attach = attach;
             this.time = time;
         }
 
@@ -313,6 +351,11 @@ public final class MessageStore implements MsgService, MsgServiceObserve {
         @Override
         public String getContent() {
             return content;
+        }
+
+        @Override
+        public String getAttachStr() {
+            return attach;
         }
 
         @Override

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +29,7 @@ import java.util.List;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** D7: proposing with a lover gift from a profile, and a couple's space: rules, certificate, privileges, break up. */
+/** D7: proposing with a lover gift from a profile, answered in the IM chat, and a couple's space: rules, certificate, privileges, break up. */
 @RunWith(RobolectricTestRunner.class)
 public class LoverActivityTest {
 
@@ -49,9 +51,8 @@ public class LoverActivityTest {
         return d;
     }
 
-    @Test
-    public void proposesWithALoverGift() throws Exception {
-        StandInServer server = AppFlow.server();
+    /** Alice proposes to Bob with the lover gift from his lover space; Bob answers in his chat with her. */
+    private static void proposeAndAnswer(StandInServer server, String answer) throws Exception {
         LoverActivity space = loverSpace(server, "100002", "Bob");
         assertEquals(View.VISIBLE, space.findViewById(R.id.tvBeLover).getVisibility());
         space.findViewById(R.id.tvBeLover).performClick();
@@ -65,18 +66,32 @@ public class LoverActivityTest {
         assertEquals("520", ((TextView) confirm.findViewById(R.id.tv_gift_price)).getText().toString());
         confirm.findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppFlow.await(() -> server.store.users.get(100002L).loverProposals.size() == 1));
-        assertEquals(100001L, server.store.users.get(100002L).loverProposals.get(0).get("from").getAsLong());
         assertEquals(5000 - 520, server.store.users.get(100001L).coins);
+
+        AppFlow.signIn("bob@example.com", "bob123456");
+        MainActivity main = (MainActivity) AppFlow.start();
+        ListView chats = MsgFragmentTest.openChats(main);
+        assertTrue(AppFlow.await(() -> chats.getAdapter().getCount() == 1));
+        Activity chat = MsgFragmentTest.openRow(main, chats, 0);
+        assertTrue(AppFlow.texts(chat).contains("100001: Alice sends you a Ring to be lovers"));
+        AppFlow.click(chat, answer);
+        assertTrue(AppFlow.await(() -> server.store.users.get(100002L).loverProposals.isEmpty()));
     }
 
     @Test
-    public void aCoupleSeesRulesCertificatePrivilegesAndBreaksUp() throws Exception {
+    public void refusingTheProposalMakesNoCouple() throws Exception {
+        StandInServer server = AppFlow.server();
+        proposeAndAnswer(server, "Refuse");
+        assertEquals(0, server.store.users.get(100001L).loverId);
+        assertEquals(0, server.store.users.get(100002L).loverId);
+    }
+
+    @Test
+    public void aProposalAcceptedMakesACoupleThatSeesRulesCertificatePrivilegesAndBreaksUp() throws Exception {
         StandInServer server = AppFlow.server();
         Store.User alice = server.store.users.get(100001L), bob = server.store.users.get(100002L);
-        alice.loverId = bob.userid;
-        bob.loverId = alice.userid;
-        alice.loverSince = bob.loverSince = System.currentTimeMillis();
         bob.avatar = "https://www.default-app.example/res/bob.png";
+        proposeAndAnswer(server, "Accept");
         LoverActivity space = loverSpace(server, "100001", "Alice");
         assertEquals("Bob", ((TextView) space.findViewById(R.id.tvLoverName2)).getText().toString());
         assertEquals("1", ((TextView) space.findViewById(R.id.tvLoverDays)).getText().toString());

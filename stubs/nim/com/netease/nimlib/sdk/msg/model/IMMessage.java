@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK's IMMessage: a text message held by the in-process message store.
+// Stand-in for the NetEase IM SDK's IMMessage: a text or custom message held by the in-process message store.
 package com.netease.nimlib.sdk.msg.model;
 
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -14,6 +14,9 @@ public interface IMMessage extends Serializable {
     String getFromAccount();
 
     String getContent();
+
+    /** A custom message's attachment, as JSON; null for a text message. */
+    String getAttachStr();
 
     long getTime();
 
