@@ -222,7 +222,12 @@ public class Api {
             surprise.remove("grant");
             c.add("startledRechargeBag", me == null || boughtSurprise(me) ? null : surprise);
             if (me != null) {
-                c.add("user", o("gender", me.gender, "specialTasks", 0));
+                // The newcomer guide is on while one of the user's newcomer tasks (type 3) is still to do.
+                int special = 0;
+                for (JsonElement e : arr(obj(store.seed, "tasks"), "list")) {
+                    if (num(e.getAsJsonObject(), "type", 1) == 3 && num(task(me, e.getAsJsonObject()), "status", 0) == 0) special = 1;
+                }
+                c.add("user", o("gender", me.gender, "specialTasks", special));
                 // The user's own room and its owner, which the app keeps as its own room (ConfigStore ROOM_INFO,
                 // ROOM_USER_INFO: the lobby's create button and the "Mine" list's first row).
                 Room own = store.rooms.get(me.roomid);
@@ -324,8 +329,14 @@ public class Api {
             return profile(me, u);
         });
         Handler center = (req, me) -> {
+            // The Club entry links the user's own club (none: the club screen offers to create one).
+            JsonArray menu = arr(store.seed, "menu").deepCopy();
+            for (JsonElement m : menu) {
+                JsonObject link = obj(m.getAsJsonObject(), "link");
+                if (str(link, "tg", "").equals("club")) obj(link, "pm").addProperty("p1", me.clubId);
+            }
             JsonObject o = o("personal", store.personal(me), "userInfo", store.userInfo(me),
-                    "wordLimit", obj(store.seed, "wordLimit"), "menu", arr(store.seed, "menu"));
+                    "wordLimit", obj(store.seed, "wordLimit"), "menu", menu);
             Room own = store.rooms.get(me.roomid);
             if (own != null) o.add("roomInfo", store.roomInfo(own, me));
             return o;
@@ -993,7 +1004,8 @@ public class Api {
             if (me.coins < price) throw new ApiError(NO_COINS, "Not enough coins");
             me.coins -= price;
             to.stars += price;
-            store.giftLog.add(o("from", me.userid, "to", to.userid, "gid", num(g, "gid", 0), "num", 1, "coins", price));
+            store.giftLog.add(o("from", me.userid, "to", to.userid, "gid", num(g, "gid", 0), "num", 1, "coins", price,
+                    "time", System.currentTimeMillis()));
             // The gift is the proposal; the partner answers it through an IM card.
             to.loverProposals.add(o("from", me.userid, "gid", num(g, "gid", 0), "time", System.currentTimeMillis()));
             return ok();
@@ -1287,7 +1299,13 @@ public class Api {
     }
 
     private JsonObject svipInit(User me) {
-        return o("level", me.svip, "list", arr(store.seed, "svip"));
+        // The privileges of the levels up to the user's SVIP are the user's (has 1).
+        JsonArray list = arr(store.seed, "svip").deepCopy();
+        for (JsonElement e : list) {
+            int has = num(e.getAsJsonObject(), "level", 0) <= me.svip ? 1 : 0;
+            for (JsonElement i : arr(e.getAsJsonObject(), "item")) i.getAsJsonObject().addProperty("has", has);
+        }
+        return o("level", me.svip, "list", list);
     }
 
     private JsonObject countryAgent(User me) {
@@ -1461,7 +1479,7 @@ public class Api {
             to.stars += price * count;
             to.charmExp += price * count;
             store.giftLog.add(o("from", me.userid, "to", to.userid, "gid", gid, "num", count, "coins", price * count,
-                    "roomid", r == null ? "" : r.roomid));
+                    "roomid", r == null ? "" : r.roomid, "time", System.currentTimeMillis()));
             if (r != null && store.hub != null) store.hub.giftSent(r, me, to, g, count);
         }
         if (r != null) r.gradeValue += (int) total;
@@ -1629,11 +1647,15 @@ public class Api {
         on("api/family/board/data", (req, me) -> {
             JsonObject f = familyOf(me);
             if (f == null) throw fail("You have no family");
+            // ctype 1: today, 2: this month (as api/family/board/init offers them).
+            java.time.LocalDate day = java.time.LocalDate.now();
+            if (req.integer("ctype", 1) == 2) day = day.withDayOfMonth(1);
+            long since = day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement id : arr(f, "members")) {
                 User u = store.users.get(id.getAsLong());
                 if (u == null || (!req.str("chatid").isEmpty() && !u.chatid.equals(req.str("chatid")))) continue;
-                long value = req.integer("type", 1) == 2 ? u.wealthExp : u.charmExp;
+                long value = earned(u, req.integer("type", 1) == 2, since);
                 rows.add(o("userInfo", store.userInfo(u), "item", o("valueStr", String.valueOf(value), "validDays", "", "validHours", "")));
             }
             return Store.page(rows, req.integer("page", 1), false);
@@ -1814,6 +1836,21 @@ public class Api {
         });
     }
 
+    /**
+     * The charm (or, with wealth, the wealth) the user gained since the time: the gifts of the log since then, and the
+     * experience the log doesn't hold (the seed's), gained when the account was made.
+     */
+    private long earned(User u, boolean wealth, long since) {
+        long inPeriod = 0, logged = 0;
+        for (JsonObject g : store.giftLog) {
+            if (g.get(wealth ? "from" : "to").getAsLong() != u.userid) continue;
+            logged += g.get("coins").getAsLong();
+            if (Store.lng(g, "time", 0) >= since) inPeriod += g.get("coins").getAsLong();
+        }
+        long exp = wealth ? u.wealthExp : u.charmExp;
+        return inPeriod + (u.created >= since ? Math.max(0, exp - logged) : 0);
+    }
+
     /** What creating a club costs, in coins. */
     private static final long CLUB_PRICE = 100;
 
@@ -1839,8 +1876,11 @@ public class Api {
     private JsonObject clubGrade(JsonObject c) {
         long exp = clubExp(c);
         int lv = clubLevel(exp);
+        // Its place among the clubs by experience, as the clubs' board ranks them.
+        int top = 1;
+        for (JsonElement e : store.clubs()) if (clubExp(e.getAsJsonObject()) > exp) top++;
         return o("name", "Lv." + lv, "level", String.valueOf(lv), "value", exp, "total", CLUB_LEVELS[lv - 1], "icon", "",
-                "clubId", str(obj(c, "clubInfo"), "clubId", ""));
+                "clubId", str(obj(c, "clubInfo"), "clubId", ""), "top", String.valueOf(top));
     }
 
     /** The club with this id. */
@@ -1929,15 +1969,16 @@ public class Api {
             for (JsonElement e : arr(obj(store.seed, "tasks"), "list")) {
                 if (num(task(me, e.getAsJsonObject()), "status", 0) == 1) reward = true;
             }
-            boolean friendApply = false;
-            for (Apply a : store.applies) if (a.to == me.userid) friendApply = true;
+            // The pending friend requests, as api/friends/apply/list lists them.
+            int friendApply = 0;
+            for (Apply a : store.applies) if (a.to == me.userid && store.users.containsKey(a.from)) friendApply++;
             // The club's pending applications, for its creator and admins (as api/club/applyList lists them).
             int clubApply = 0;
             JsonObject club = clubOf(me);
             if (club != null && clubRole(club, me.userid) <= 2) {
                 for (JsonElement id : arr(club, "applies")) if (store.users.containsKey(id.getAsLong())) clubApply++;
             }
-            return o("show", 1, "taskReward", reward ? 1 : 0, "friendAudit", friendApply ? 1 : 0, "clubAudit", clubApply, "newActivities", 0);
+            return o("show", 1, "taskReward", reward ? 1 : 0, "friendAudit", friendApply, "clubAudit", clubApply, "newActivities", 0);
         });
         on("api/daily/continuity/SignMain", (req, me) -> signInfo(me));
         on("api/daily/sign", (req, me) -> {

@@ -644,7 +644,7 @@ public class RoomGames {
                     if (makerWins) u.coins -= price;
                     if (winner != null && loser != null) {
                         store.giftLog.add(o("from", loser.userid, "to", winner.userid, "gid", num(duel.gift, "gid", 0), "num", 1,
-                                "coins", price));
+                                "coins", price, "time", System.currentTimeMillis()));
                         winner.charmExp += price;
                         if (makerWins) winner.coins += price;
                     }

@@ -73,6 +73,14 @@ public class StandInServer {
         // An uploaded file is served as it was stored, under the URL the upload answered.
         String uri = ex.getRequestURI().getPath();
         byte[] file = uri.startsWith("/upload/") ? store.upload(uri.substring("/upload/".length())) : null;
+        // A plain page of the seed's "pages" (the terms and privacy pages About and the login screens open).
+        JsonObject page = Store.obj(Store.obj(store.seed, "pages"), uri.replaceFirst("^/+", ""));
+        if (page.has("title")) {
+            StringBuilder html = new StringBuilder("<html><body><h1>" + Store.str(page, "title", "") + "</h1>");
+            for (com.google.gson.JsonElement p : Store.arr(page, "txt")) html.append("<p>").append(p.getAsString()).append("</p>");
+            file = html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        }
         if (file != null) {
             ex.sendResponseHeaders(200, file.length);
             try (OutputStream out = ex.getResponseBody()) {

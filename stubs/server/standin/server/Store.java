@@ -578,6 +578,13 @@ public class Store {
         o.addProperty("intro", r.intro);
         o.addProperty("member", String.valueOf(r.members.size()));
         o.addProperty("nums", String.valueOf(r.online.size()));
+        // The room's members (owner, admins and members) and the people in it now.
+        Set<Long> all = new LinkedHashSet<>();
+        all.add(r.owner);
+        all.addAll(r.managers);
+        all.addAll(r.members);
+        o.addProperty("active", String.valueOf(all.size()));
+        o.addProperty("activeDesc", r.online.size() + " online");
         o.addProperty("backpic", r.backpic);
         o.add("grade", grade(r));
         o.addProperty("typeOn", 1);

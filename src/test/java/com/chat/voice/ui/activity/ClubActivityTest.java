@@ -247,7 +247,6 @@ public class ClubActivityTest {
     @Test
     public void aMemberLeavesAfterConfirming() throws Exception {
         StandInServer server = AppFlow.server();
-        server.store.users.get(100001L).clubId = "400001";
         AppFlow.signIn("alice@example.com", "alice12345");
         Activity club = openClub();
         club.findViewById(R.id.iv_club_setting).performClick();
@@ -262,7 +261,6 @@ public class ClubActivityTest {
     @Test
     public void theCreatorMakesAMemberAnAdminThenRemovesThem() throws Exception {
         StandInServer server = AppFlow.server();
-        server.store.users.get(100001L).clubId = "400001";
         AppFlow.signIn("bob@example.com", "bob123456");
         Activity members = openMembers(openClub());
         View row = Find.shown(members, "Alice");
@@ -281,7 +279,13 @@ public class ClubActivityTest {
     public void aVisitorAppliesToJoinOnce() throws Exception {
         StandInServer server = AppFlow.server();
         AppFlow.signIn("support@example.com", "support123");
-        Activity club = openClub();
+        // Not in a club: the menu's Club entry offers to create one, so the club is opened from the clubs' board.
+        Activity board = Find.menu(AppFlow.start(), "Top clubs");
+        Find.shown(board, "Singers");
+        board.findViewById(R.id.iv_head_first).performClick();
+        Activity club = AppFlow.follow(board);
+        assertEquals(ClubActivity.class, club.getClass());
+        Find.shown(club, "Singers");
         TextView apply = club.findViewById(R.id.tv_apply_join);
         assertEquals("HU_APP_KEY_841", apply.getText().toString());
         apply.performClick();

@@ -105,7 +105,7 @@ public class MsgFragmentTest {
         assertEquals("1", msgBadge(main).getText().toString());
 
         ListView chats = openChats(main);
-        assertEquals(1, chats.getAdapter().getCount());
+        assertTrue("Bob's chat and the club's", AppFlow.await(() -> chats.getAdapter().getCount() == 2));
         RecentContact row = (RecentContact) chats.getAdapter().getItem(0);
         assertEquals("100002", row.getContactId());
         assertEquals(1, row.getUnreadCount());
@@ -125,7 +125,6 @@ public class MsgFragmentTest {
     @Test
     public void clubMemberChatsInTheClubTeam() throws Exception {
         StandInServer server = AppFlow.server();
-        server.store.users.get(100001L).clubId = "400001";
         MainActivity main = aliceOnMain(server);
         ListView chats = openChats(main);
         assertTrue(AppFlow.await(() -> chats.getAdapter().getCount() == 1));
