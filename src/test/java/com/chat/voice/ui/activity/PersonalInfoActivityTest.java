@@ -76,7 +76,9 @@ public class PersonalInfoActivityTest {
 
         openMenu(profile);
         profile.findViewById(R.id.tvReport).performClick();
-        assertTrue(AppFlow.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        // The newcomer guide the start opened is a dialog too: this waits for the report's.
+        assertTrue(AppFlow.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.ll_report_content) != null));
         Dialog report = ShadowDialog.getLatestDialog();
         ViewGroup reasons = report.findViewById(R.id.ll_report_content);
         assertEquals(3, reasons.getChildCount());

@@ -105,12 +105,12 @@ public class MsgFragmentTest {
         assertEquals("1", msgBadge(main).getText().toString());
 
         ListView chats = openChats(main);
-        assertTrue("Bob's chat and the club's", AppFlow.await(() -> chats.getAdapter().getCount() == 2));
-        RecentContact row = (RecentContact) chats.getAdapter().getItem(0);
+        assertTrue("the club's chat (kept at the top) and Bob's", AppFlow.await(() -> chats.getAdapter().getCount() == 2));
+        RecentContact row = (RecentContact) chats.getAdapter().getItem(1);
         assertEquals("100002", row.getContactId());
         assertEquals(1, row.getUnreadCount());
 
-        Activity chat = openRow(main, chats, 0);
+        Activity chat = openRow(main, chats, 1);
         assertTrue(chat instanceof P2PMessageActivity);
         send(chat, "Hello Bob");
         List<IMMessage> messages = MessageStore.getInstance().queryMessages("100002", SessionTypeEnum.P2P);
@@ -119,7 +119,7 @@ public class MsgFragmentTest {
         assertEquals("Hello Bob", messages.get(1).getContent());
         assertTrue(AppFlow.texts(chat).contains("100001: Hello Bob"));
         assertEquals(View.GONE, msgBadge(main).getVisibility());
-        assertEquals(0, ((RecentContact) chats.getAdapter().getItem(0)).getUnreadCount());
+        assertEquals(0, ((RecentContact) chats.getAdapter().getItem(1)).getUnreadCount());
     }
 
     @Test
