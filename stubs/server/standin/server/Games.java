@@ -149,6 +149,8 @@ public class Games {
     static final int[] FRUIT_TIMES = {5, 5, 10, 10, 15, 20, 25, 40};
     static final int[] FRUIT_PRICES = {10, 100, 500, 1000};
     static final int FRUIT_SECONDS = 30;
+    /** Seconds a drawn result shows before the next round is offered to the room. */
+    static final int SHOW_SECONDS = 5;
 
     /** A room's fruit-machine round: bets per user and fruit, the end of betting, and the fruits drawn so far. */
     public static class FruitRound {
@@ -194,13 +196,25 @@ public class Games {
         return f;
     }
 
-    /** Keeps the drawn result in the history (the last ten), clears the bets and starts the next round. */
-    private void nextRound(Map<String, FruitRound> rounds, FruitRound f, Room r, int drawn, java.util.function.Consumer<String> draw) {
+    /**
+     * Keeps the drawn result in the history (the last ten), clears the bets and starts the next round; once the result
+     * has been shown, the room is told ({@code refresh}) to ask for the new round.
+     */
+    private void nextRound(Map<String, FruitRound> rounds, FruitRound f, Room r, int drawn, String refresh,
+                           java.util.function.Consumer<String> draw) {
         f.history.add(0, drawn);
         while (f.history.size() > 10) f.history.remove(f.history.size() - 1);
         f.bets.clear();
         f.round++;
         round(rounds, f.out, r, draw);
+        timer.schedule(new java.util.TimerTask() {
+            @Override
+            public void run() {
+                synchronized (store) {
+                    if (rounds.get(r.roomid) == f && store.rooms.containsKey(r.roomid)) f.out.room(r, refresh, viewer -> new JsonObject());
+                }
+            }
+        }, SHOW_SECONDS * 1000L);
     }
 
     /**
@@ -318,7 +332,7 @@ public class Games {
         f.out.room(r, "fruitList", viewer -> o("data", fruitData(done, viewer, 1, fruit)));
         f.out.room(r, "fruitReward", viewer -> o("tle", "Round " + done.round, "fruit", fruit,
                 "reward", String.valueOf(wins.getOrDefault(viewer, 0L)), "list", winners));
-        nextRound(fruitRounds, f, r, fruit, this::drawFruit);
+        nextRound(fruitRounds, f, r, fruit, "fruitRefresh", this::drawFruit);
     }
 
     /** Pays each player of the round the stake on the drawn fruit times its rate, adding it to the winnings; the wins. */
@@ -345,13 +359,19 @@ public class Games {
     public final Map<Long, Long> wheelWon = new HashMap<>();
     final Map<Long, List<JsonObject>> wheelRecords = new HashMap<>();
 
-    /** WheelInitBean of the round for one viewer. */
+    /**
+     * WheelInitBean of the round for one viewer: an entry per fruit, which the dialog binds to its wheels, then the two
+     * entries it shows in the wheel's centre (type 1 and 2), which are not bet on.
+     */
     private JsonObject wheelData(FruitRound f, long viewer, int status, int fruit) {
         JsonArray list = new JsonArray();
         int[] mine = f.bets.get(viewer);
-        for (int i = 1; i <= 8; i++) {
+        for (int i = 1; i <= WHEEL_TIMES.length; i++) {
             list.add(o("ctype", 0, "fruit", i, "times", "x" + WHEEL_TIMES[i - 1], "type", 0,
                     "value", mine == null ? 0 : mine[i - 1]));
+        }
+        for (int big = 1; big <= 2; big++) {
+            list.add(o("ctype", 0, "fruit", WHEEL_TIMES.length + big, "times", "", "type", big, "value", 0));
         }
         JsonArray history = new JsonArray();
         for (int h : f.history) history.add(h);
@@ -363,7 +383,7 @@ public class Games {
         return o("maximum", WHEEL_MAXIMUM, "status", status, "round", String.valueOf(f.round), "profit",
                 String.valueOf(wheelWon.getOrDefault(viewer, 0L)), "list", list, "fruit", fruit, "history", history,
                 "balance", String.valueOf(u == null ? 0 : u.coins), "hot", hot,
-                "otime", status == 0 ? Math.max(0, (int) ((f.ends - System.currentTimeMillis()) / 1000)) : 5,
+                "otime", status == 0 ? Math.max(0, (int) ((f.ends - System.currentTimeMillis()) / 1000)) : SHOW_SECONDS,
                 "prices", prices, "index", 0);
     }
 
@@ -375,7 +395,7 @@ public class Games {
                 out.to(conn, "wheel" + action, wheelData(f, u.userid, 0, 0), 0, "");
                 break;
             case "Join": {
-                if (!stake(out, conn, "wheelJoin", f, u, num(d, "fruit", 0), 8, WHEEL_MAXIMUM, num(d, "value", 0))) break;
+                if (!stake(out, conn, "wheelJoin", f, u, num(d, "fruit", 0), WHEEL_TIMES.length, WHEEL_MAXIMUM, num(d, "value", 0))) break;
                 out.room(r, "wheelAlter", viewer -> wheelData(f, viewer, 0, 0));
                 break;
             }
@@ -390,7 +410,8 @@ public class Games {
         FruitRound f = ending(wheelRounds, roomid);
         if (f == null) return;
         Room r = store.rooms.get(roomid);
-        int fruit = 1 + random.nextInt(8);
+        // Only the fruits on the wheels are drawn: they are what can be bet on.
+        int fruit = 1 + random.nextInt(WHEEL_TIMES.length);
         Map<Long, Long> wins = payBets(f, fruit, WHEEL_TIMES, wheelWon);
         for (Map.Entry<Long, int[]> b : f.bets.entrySet()) {
             long win = wins.get(b.getKey());
@@ -404,9 +425,9 @@ public class Games {
         FruitRound done = f;
         String round = String.valueOf(f.round);
         f.out.room(r, "wheelList", viewer -> wheelData(done, viewer, 1, fruit));
-        f.out.room(r, "wheelReward", viewer -> o("fruit", fruit, "otime", 5, "reward", wins.getOrDefault(viewer, 0L),
+        f.out.room(r, "wheelReward", viewer -> o("fruit", fruit, "otime", SHOW_SECONDS, "reward", wins.getOrDefault(viewer, 0L),
                 "round", round, "winList", winners));
-        nextRound(wheelRounds, f, r, fruit, this::drawWheel);
+        nextRound(wheelRounds, f, r, fruit, "wheelRefresh", this::drawWheel);
     }
 
     // ---------------------------------------------------------------- golden flower (three-card poker)
@@ -446,7 +467,7 @@ public class Games {
         for (int p : FRUIT_PRICES) prices.add(p);
         User u = store.users.get(viewer);
         JsonObject o = o("animate", hands == null ? 0 : 1, "bet", winner, "otime",
-                status == 0 ? Math.max(0, (f.ends - System.currentTimeMillis()) / 1000) : 5, "status", status, "index", 0,
+                status == 0 ? Math.max(0, (f.ends - System.currentTimeMillis()) / 1000) : SHOW_SECONDS, "status", status, "index", 0,
                 "brand", brand, "list", list, "history", history, "prices", prices, "rule", new JsonArray());
         if (withBalance) o.addProperty("balance", String.valueOf(u == null ? 0 : u.coins));
         return o;
@@ -502,7 +523,7 @@ public class Games {
         FruitRound done = f;
         int won = winner;
         f.out.room(r, "friedList", viewer -> friedData(done, viewer, 1, won, hands, true));
-        nextRound(friedRounds, f, r, winner, this::drawFried);
+        nextRound(friedRounds, f, r, winner, "friedRefresh", this::drawFried);
     }
 
     /** Golden-flower winners by coins won (UserBean rows of the api/app/page module goldenFlower). */

@@ -61,6 +61,12 @@ public class FerrisWheelDialogTest {
         if (won) {
             assertTrue(AppFlow.await(() -> RoomGames.textIn(rank.getWindow().getDecorView(), "50")));
         }
+
+        // Once the result has shown, the room is told of the next round, and it takes a stake.
+        assertTrue(AppFlow.await(() -> "HU_APP_KEY_953".equals(((TextView) wheel.findViewById(R.id.tvWheelStatus)).getText().toString())));
+        long before = bob.coins;
+        wheel.findViewById(R.id.wheel1).performClick();
+        assertTrue(AppFlow.await(() -> bob.coins == before - 10));
     }
 
     @Test

@@ -56,6 +56,12 @@ public class NetFruitSlotDialogTest {
         Dialog records = RoomGames.shown(R.id.rv_record);
         assertNotNull(records);
         assertTrue(AppFlow.await(() -> ((RecyclerView) records.findViewById(R.id.rv_record)).getAdapter().getItemCount() >= 1));
+
+        // Once the result has shown, the room is told of the next round, and it takes a bet.
+        assertTrue(AppFlow.await(() -> "HU_APP_KEY_728".equals(((TextView) machine.findViewById(R.id.tv_status_hint)).getText().toString())));
+        long before = bob.coins;
+        machine.findViewById(R.id.fl_fruit_3).performClick();
+        assertTrue(AppFlow.await(() -> bob.coins == before - 100));
     }
 
     @Test

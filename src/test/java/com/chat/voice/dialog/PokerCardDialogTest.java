@@ -58,6 +58,13 @@ public class PokerCardDialogTest {
         androidx.recyclerview.widget.RecyclerView list = rank.findViewById(R.id.rv_rank);
         assertTrue(AppFlow.await(() -> list.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
                 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == (won ? 1 : 0)));
+
+        // Once the hands have shown, the room is told of the next round, and it takes a bet.
+        assertTrue(AppFlow.await(() -> "HU_APP_KEY_749".equals(
+                ((TextView) poker.findViewById(R.id.tv_status_hint)).getText().toString())));
+        long before = bob.coins;
+        poker.findViewById(R.id.ll_poker_a).performClick();
+        assertTrue(AppFlow.await(() -> bob.coins == before - 100));
     }
 
     @Test
