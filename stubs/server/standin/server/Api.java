@@ -511,6 +511,12 @@ public class Api {
                     // RoomGames writes one record per bettor and round, newest first.
                     for (JsonElement e : collection(module)) if (Store.lng(e.getAsJsonObject(), "userid", 0) == me.userid) items.add(e.getAsJsonObject());
                     break;
+                case "drawRecord":
+                    items.addAll(Games.of(store).drawRecords.getOrDefault(me.userid, new ArrayList<>()));
+                    break;
+                case "ferrisWheelRecord":
+                    items.addAll(Games.of(store).wheelRecords.getOrDefault(me.userid, new ArrayList<>()));
+                    break;
                 case "blacklist":
                     for (long id : me.blacklist) if (store.users.containsKey(id)) items.add(o("userInfo", store.userInfo(id)));
                     break;

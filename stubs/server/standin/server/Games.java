@@ -79,6 +79,7 @@ public class Games {
             g.sweetWon.clear();
             g.drawWon.clear();
             g.drawHistory.clear();
+            g.drawRecords.clear();
             g.slotWins.clear();
             for (FruitRound f : g.fruitRounds.values()) if (f.task != null) f.task.cancel();
             g.fruitRounds.clear();
@@ -416,10 +417,14 @@ public class Games {
         for (Map.Entry<Long, int[]> b : f.bets.entrySet()) {
             long win = wins.get(b.getKey());
             long bet = 0;
-            for (int x : b.getValue()) bet += x;
+            JsonArray mine = new JsonArray();
+            for (int i = 1; i <= WHEEL_TIMES.length; i++) {
+                bet += b.getValue()[i - 1];
+                if (b.getValue()[i - 1] > 0) mine.add(o("fruit", i, "value", String.valueOf(b.getValue()[i - 1])));
+            }
             wheelRecords.computeIfAbsent(b.getKey(), k -> new ArrayList<>()).add(0, o("round", String.valueOf(f.round),
                     "fruit", fruit, "value", String.valueOf(bet), "reward", String.valueOf(win),
-                    "time", String.valueOf(System.currentTimeMillis() / 1000)));
+                    "time", String.valueOf(System.currentTimeMillis() / 1000), "mine", mine));
         }
         JsonArray winners = winners(wins);
         FruitRound done = f;
@@ -862,9 +867,10 @@ public class Games {
     static final int[] DRAW_PRIZES = {10, 20, 50, 80, 100, 150, 200, 500};
     static final int DRAW_PRICE = 200;
     static final int[] DRAW_COUNTS = {1, 20};
-    /** Lucky-draw winnings per user and the latest draws (newest first). */
+    /** Lucky-draw winnings per user, the latest draws (newest first) and each user's draws (newest first). */
     final Map<Long, Long> drawWon = new HashMap<>();
     final List<JsonObject> drawHistory = new ArrayList<>();
+    final Map<Long, List<JsonObject>> drawRecords = new HashMap<>();
 
     private static JsonObject drawItem(int index) {
         return o("itemsid", String.valueOf(index + 1), "value", String.valueOf(DRAW_PRIZES[index]),
@@ -906,6 +912,9 @@ public class Games {
                 total += DRAW_PRIZES[index];
                 drawHistory.add(0, o("userInfo", store.userInfo(me), "value", String.valueOf(DRAW_PRIZES[index]),
                         "icon", drawItem(index).get("icon")));
+                // The row GameRecordActivity's "drawRecord" list shows: the prize, its picture and when it was drawn.
+                drawRecords.computeIfAbsent(me.userid, k -> new ArrayList<>()).add(0, o("value", String.valueOf(DRAW_PRIZES[index]),
+                        "icon", drawItem(index).get("icon"), "date", System.currentTimeMillis() / 1000));
             }
             while (drawHistory.size() > 20) drawHistory.remove(drawHistory.size() - 1);
             me.coins += total;
