@@ -895,6 +895,29 @@ public class Api {
                 "link", o("type", 2, "tg", "rank", "pm", o("p1", String.valueOf(type), "p2", "1", "p3", "1")));
     }
 
+    /** The start (ms) of the period a board's ctype names: 1 today, 2 the last seven days; 0 (all time) for any other. */
+    private static long boardSince(int ctype) {
+        if (ctype != 1 && ctype != 2) return 0;
+        return java.time.LocalDate.now().minusDays(ctype == 2 ? 6 : 0).atStartOfDay(java.time.ZoneId.systemDefault())
+                .toInstant().toEpochMilli();
+    }
+
+    /**
+     * The coins of the gifts sent since the time (ms), summed by the gift's field key (from, to or roomid): the gift log
+     * and the seed's earlier gifts ("giftHistory", dated by the days since they were sent).
+     */
+    private Map<String, Long> giftSums(String key, long since) {
+        List<JsonObject> gifts = new ArrayList<>(store.giftLog);
+        for (JsonElement e : arr(store.seed, "giftHistory")) {
+            JsonObject g = e.getAsJsonObject().deepCopy();
+            g.addProperty("time", System.currentTimeMillis() - Store.lng(g, "daysAgo", 0) * 86_400_000L);
+            gifts.add(g);
+        }
+        Map<String, Long> sums = new HashMap<>();
+        for (JsonObject g : gifts) if (Store.lng(g, "time", 0) >= since) sums.merge(str(g, key, ""), Store.lng(g, "coins", 0), Long::sum);
+        return sums;
+    }
+
     // ================================================================ C: gifts and money
 
     private JsonObject gift(int gid) {
@@ -1467,7 +1490,7 @@ public class Api {
             to.stars += price * count;
             to.charmExp += price * count;
             store.giftLog.add(o("from", me.userid, "to", to.userid, "gid", gid, "num", count, "coins", price * count,
-                    "roomid", r == null ? "" : r.roomid));
+                    "roomid", r == null ? "" : r.roomid, "time", System.currentTimeMillis()));
             if (r != null && store.hub != null) store.hub.giftSent(r, me, to, g, count);
         }
         if (r != null) r.gradeValue += (int) total;
@@ -1558,25 +1581,48 @@ public class Api {
         });
         on("api/board/list", (req, me) -> {
             int type = req.integer("type", 1);
+            int position = req.integer("position", 0);
+            long since = boardSince(req.integer("ctype", 0));
             List<JsonObject> rows = new ArrayList<>();
-            if (req.integer("position", 0) == 9) {
+            if (position == 9) {
                 rows.addAll(Games.of(store).wheelRank());
-            } else if (req.integer("position", 0) == 5) {
+            } else if (position == 10 || position == 11) {
+                // Dragon-tiger (10) and racing (11): the rewards of each bettor's records in the period, most first.
+                Map<Long, Long> won = new HashMap<>();
+                for (JsonElement e : collection(position == 11 ? "racingRecord" : "dragonTigerRecord")) {
+                    JsonObject record = e.getAsJsonObject();
+                    if (Store.lng(record, "time", 0) * 1000 >= since) {
+                        won.merge(Store.lng(record, "userid", 0), Store.lng(record, "reward", 0), Long::sum);
+                    }
+                }
+                won.entrySet().stream().filter(e -> e.getValue() > 0).sorted((a, b) -> Long.compare(b.getValue(), a.getValue()))
+                        .forEach(e -> rows.add(o("id", String.valueOf(e.getKey()), "userInfo", store.userInfo(e.getKey()),
+                                "value", String.valueOf(e.getValue()))));
+            } else if (position == 5) {
                 for (JsonElement e : store.clubs()) {
                     JsonObject info = obj(e.getAsJsonObject(), "clubInfo");
                     rows.add(o("id", str(info, "clubId", ""), "clubInfo", info, "value", String.valueOf(clubExp(e.getAsJsonObject()))));
                 }
                 rows.sort(Comparator.comparingLong((JsonObject r) -> -Long.parseLong(str(r, "value", "0"))));
             } else if (type == 3) {
+                // A period's board counts the gifts sent in the room in it; the all-time board the room's gift value.
+                Map<String, Long> sums = since == 0 ? null : giftSums("roomid", since);
+                java.util.function.ToLongFunction<Room> value = r -> sums == null ? r.gradeValue : sums.getOrDefault(r.roomid, 0L);
                 List<Room> list = new ArrayList<>(store.rooms.values());
-                list.sort(Comparator.comparingInt((Room r) -> -r.gradeValue));
+                list.sort(Comparator.comparingLong((Room r) -> -value.applyAsLong(r)).thenComparingInt(r -> -r.gradeValue));
                 for (Room r : list) rows.add(o("id", r.roomid, "roomInfo", store.roomInfo(r, me), "userInfo", store.userInfo(r.owner),
-                        "value", String.valueOf(r.gradeValue)));
+                        "value", String.valueOf(value.applyAsLong(r))));
             } else {
+                // A period's board counts the gifts sent (wealth) or received (charm) in it; the all-time board the
+                // experience. Equal counts keep the order of the experience.
+                Map<String, Long> sums = since == 0 ? null : giftSums(type == 2 ? "to" : "from", since);
+                java.util.function.ToLongFunction<User> exp = u -> type == 2 ? u.charmExp : u.wealthExp;
+                java.util.function.ToLongFunction<User> value = u -> sums == null ? exp.applyAsLong(u)
+                        : sums.getOrDefault(String.valueOf(u.userid), 0L);
                 List<User> list = new ArrayList<>(store.users.values());
-                list.sort(Comparator.comparingLong((User u) -> -(type == 2 ? u.charmExp : u.wealthExp)));
+                list.sort(Comparator.comparingLong((User u) -> -value.applyAsLong(u)).thenComparingLong(u -> -exp.applyAsLong(u)));
                 for (User u : list) rows.add(o("id", String.valueOf(u.userid), "userInfo", store.userInfo(u),
-                        "value", String.valueOf(type == 2 ? u.charmExp : u.wealthExp)));
+                        "value", String.valueOf(value.applyAsLong(u))));
             }
             JsonArray page = new JsonArray();
             JsonObject mine = null;

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
+import standin.server.Store;
 
 /** E6: the rank lists from the "me" tab's menu: boards by the server's figures, a tap to a profile, the rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +24,9 @@ public class RankListActivityTest {
     @Test
     public void theWealthBoardPutsTheTopSenderFirstAndOpensTheirProfile() throws Exception {
         StandInServer server = AppFlow.server();
-        server.store.users.get(100002L).wealthExp = 5000;
+        // The day's board counts the day's gifts: Bob has sent the most today.
+        server.store.giftLog.add(Store.o("from", 100002L, "to", 100001L, "gid", 3, "num", 5, "coins", 5000,
+                "time", System.currentTimeMillis()));
         AppFlow.signIn("alice@example.com", "alice12345");
         Activity rank = Find.menu(AppFlow.start(), "Ranking");
         assertEquals(RankListActivity.class, rank.getClass());
