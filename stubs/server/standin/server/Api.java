@@ -80,7 +80,7 @@ public class Api {
     // ================================================================ G14: JoyPlay, BaiShun and GarroLin games
 
     private static final int[] JOY_GAMES = {1001, 1002};
-    private static final String[] PACKAGED_GAMES = {"ludo", "domino"};
+    static final String[] PACKAGED_GAMES = {"ludo", "domino"};
 
     private void thirdPartyGames() {
         // A play token for the user and the game hall (gameId 0) or one game.
@@ -210,10 +210,13 @@ public class Api {
         on("api/sys", (req, me) -> {
             JsonObject init = obj(store.seed, "init").deepCopy();
             init.add("language", languages());
+            // A signed-in user is served in the region of the account (CNCHN: the normal-user mode).
+            if (me != null && !me.region.isEmpty()) init.addProperty("country", me.region);
             return init;
         });
         on("api/app/config", (req, me) -> {
             JsonObject c = obj(store.seed, "config").deepCopy();
+            if (me != null && !me.region.isEmpty()) c.addProperty("country", me.region);
             c.add("customer", store.userInfo(num(c, "customer", 0)));
             c.add("rankConfig", arr(store.seed, "ranks"));
             c.add("firstRechargeBag", me == null || paidBefore(me) ? null : firstRecharge());

@@ -96,15 +96,26 @@ public class Games {
         return g;
     }
 
-    /** The room menu's game entries (RoomMenuBean: party games ctype 1, hot games ctype 2; local links). */
+    /**
+     * The room menu's game entries (RoomMenuBean: party games ctype 1, hot games ctype 2; local links, with the game a
+     * link names in its p1 and, for an H5 game, the page's colour in p2).
+     */
     static JsonArray menus() {
         JsonArray a = new JsonArray();
         String[][] games = {{"superInt", "Super 777", "1"}, {"luckyInt", "Lucky pan", "1"}, {"sweetplate", "Sweet plate", "1"},
                 {"luckyDraw", "Lucky draw", "2"}, {"fruitSlot", "Fruit slot", "2"}, {"fruitMachine", "Fruit machine", "2"},
-                {"ferrisWheel", "Ferris wheel", "2"}, {"goldenFlower", "Golden flower", "2"}};
+                {"ferrisWheel", "Ferris wheel", "2"}, {"goldenFlower", "Golden flower", "2"},
+                {"pkSquare", "PK square", "1"}, {"guessing", "Gift duel", "1"},
+                {"racing", "Car racing", "2"}, {"dragonTiger", "Dragon tiger", "2"},
+                {"veRoomH5Game", "Ludo", "2", Store.BASE_URL + "h5/game/ludo", "#223344"},
+                {"joyPlayGame", "JoyPlay games", "2", "0"},
+                {"baiShunGame", "Ludo (BaiShun)", "2", Api.PACKAGED_GAMES[0]},
+                {"garroLinGame", "Domino (GarroLin)", "2", Api.PACKAGED_GAMES[1]}};
         for (String[] g : games) {
+            JsonObject link = o("type", 2, "tg", g[0]);
+            if (g.length > 3) link.add("pm", o("p1", g[3], "p2", g.length > 4 ? g[4] : "", "p3", ""));
             a.add(o("ctype", Integer.parseInt(g[2]), "tle", g[1], "ico", Store.BASE_URL + "res/game_" + g[0] + ".png",
-                    "link", o("type", 2, "tg", g[0])));
+                    "link", link));
         }
         return a;
     }

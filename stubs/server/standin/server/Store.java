@@ -83,6 +83,8 @@ public class Store {
     public static class User {
         public long userid;
         public String chatid, email, password, nickname, avatar = "", intro = "", country = "", countryImg = "";
+        /** The region the account is served in (api/sys and api/app/config "country"); empty: the seed's. */
+        public String region = "";
         /** "platform:token" of a Google/Facebook/Huawei sign-in that made this account. */
         public String snsKey = "";
         public int gender, vip, svip, loveBell = 1, showFame = 1;
@@ -274,6 +276,7 @@ public class Store {
             u.intro = str(o, "intro", "");
             u.country = str(o, "country", "");
             u.countryImg = str(o, "countryImg", "");
+            u.region = str(o, "region", "");
             u.gender = num(o, "gender", 0);
             u.vip = num(o, "vip", 0);
             u.svip = num(o, "svip", 0);
