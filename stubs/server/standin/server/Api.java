@@ -81,7 +81,7 @@ public class Api {
     // ================================================================ G14: JoyPlay, BaiShun and GarroLin games
 
     private static final int[] JOY_GAMES = {1001, 1002};
-    private static final String[] PACKAGED_GAMES = {"ludo", "domino"};
+    static final String[] PACKAGED_GAMES = {"ludo", "domino"};
 
     private void thirdPartyGames() {
         // A play token for the user and the game hall (gameId 0) or one game.
@@ -211,10 +211,13 @@ public class Api {
         on("api/sys", (req, me) -> {
             JsonObject init = obj(store.seed, "init").deepCopy();
             init.add("language", languages());
+            // A signed-in user is served in the region of the account (CNCHN: the normal-user mode).
+            if (me != null && !me.region.isEmpty()) init.addProperty("country", me.region);
             return init;
         });
         on("api/app/config", (req, me) -> {
             JsonObject c = obj(store.seed, "config").deepCopy();
+            if (me != null && !me.region.isEmpty()) c.addProperty("country", me.region);
             c.add("customer", store.userInfo(num(c, "customer", 0)));
             c.add("rankConfig", arr(store.seed, "ranks"));
             c.add("firstRechargeBag", me == null || paidBefore(me) ? null : firstRecharge());
@@ -522,6 +525,12 @@ public class Api {
                 case "dragonTigerRecord":
                     // RoomGames writes one record per bettor and round, newest first.
                     for (JsonElement e : collection(module)) if (Store.lng(e.getAsJsonObject(), "userid", 0) == me.userid) items.add(e.getAsJsonObject());
+                    break;
+                case "drawRecord":
+                    items.addAll(Games.of(store).drawRecords.getOrDefault(me.userid, new ArrayList<>()));
+                    break;
+                case "ferrisWheelRecord":
+                    items.addAll(Games.of(store).wheelRecords.getOrDefault(me.userid, new ArrayList<>()));
                     break;
                 case "blacklist":
                     for (long id : me.blacklist) if (store.users.containsKey(id)) items.add(o("userInfo", store.userInfo(id)));
@@ -899,6 +908,29 @@ public class Api {
         for (int i = 0; i < Math.min(3, list.size()); i++) top.add(o("userInfo", store.userInfo(list.get(i))));
         return o("name", name, "type", type, "list", top,
                 "link", o("type", 2, "tg", "rank", "pm", o("p1", String.valueOf(type), "p2", "1", "p3", "1")));
+    }
+
+    /** The start (ms) of the period a board's ctype names: 1 today, 2 the last seven days; 0 (all time) for any other. */
+    private static long boardSince(int ctype) {
+        if (ctype != 1 && ctype != 2) return 0;
+        return java.time.LocalDate.now().minusDays(ctype == 2 ? 6 : 0).atStartOfDay(java.time.ZoneId.systemDefault())
+                .toInstant().toEpochMilli();
+    }
+
+    /**
+     * The coins of the gifts sent since the time (ms), summed by the gift's field key (from, to or roomid): the gift log
+     * and the seed's earlier gifts ("giftHistory", dated by the days since they were sent).
+     */
+    private Map<String, Long> giftSums(String key, long since) {
+        List<JsonObject> gifts = new ArrayList<>(store.giftLog);
+        for (JsonElement e : arr(store.seed, "giftHistory")) {
+            JsonObject g = e.getAsJsonObject().deepCopy();
+            g.addProperty("time", System.currentTimeMillis() - Store.lng(g, "daysAgo", 0) * 86_400_000L);
+            gifts.add(g);
+        }
+        Map<String, Long> sums = new HashMap<>();
+        for (JsonObject g : gifts) if (Store.lng(g, "time", 0) >= since) sums.merge(str(g, key, ""), Store.lng(g, "coins", 0), Long::sum);
+        return sums;
     }
 
     // ================================================================ C: gifts and money
@@ -1593,25 +1625,48 @@ public class Api {
         });
         on("api/board/list", (req, me) -> {
             int type = req.integer("type", 1);
+            int position = req.integer("position", 0);
+            long since = boardSince(req.integer("ctype", 0));
             List<JsonObject> rows = new ArrayList<>();
-            if (req.integer("position", 0) == 9) {
+            if (position == 9) {
                 rows.addAll(Games.of(store).wheelRank());
-            } else if (req.integer("position", 0) == 5) {
+            } else if (position == 10 || position == 11) {
+                // Dragon-tiger (10) and racing (11): the rewards of each bettor's records in the period, most first.
+                Map<Long, Long> won = new HashMap<>();
+                for (JsonElement e : collection(position == 11 ? "racingRecord" : "dragonTigerRecord")) {
+                    JsonObject record = e.getAsJsonObject();
+                    if (Store.lng(record, "time", 0) * 1000 >= since) {
+                        won.merge(Store.lng(record, "userid", 0), Store.lng(record, "reward", 0), Long::sum);
+                    }
+                }
+                won.entrySet().stream().filter(e -> e.getValue() > 0).sorted((a, b) -> Long.compare(b.getValue(), a.getValue()))
+                        .forEach(e -> rows.add(o("id", String.valueOf(e.getKey()), "userInfo", store.userInfo(e.getKey()),
+                                "value", String.valueOf(e.getValue()))));
+            } else if (position == 5) {
                 for (JsonElement e : store.clubs()) {
                     JsonObject info = obj(e.getAsJsonObject(), "clubInfo");
                     rows.add(o("id", str(info, "clubId", ""), "clubInfo", info, "value", String.valueOf(clubExp(e.getAsJsonObject()))));
                 }
                 rows.sort(Comparator.comparingLong((JsonObject r) -> -Long.parseLong(str(r, "value", "0"))));
             } else if (type == 3) {
+                // A period's board counts the gifts sent in the room in it; the all-time board the room's gift value.
+                Map<String, Long> sums = since == 0 ? null : giftSums("roomid", since);
+                java.util.function.ToLongFunction<Room> value = r -> sums == null ? r.gradeValue : sums.getOrDefault(r.roomid, 0L);
                 List<Room> list = new ArrayList<>(store.rooms.values());
-                list.sort(Comparator.comparingInt((Room r) -> -r.gradeValue));
+                list.sort(Comparator.comparingLong((Room r) -> -value.applyAsLong(r)).thenComparingInt(r -> -r.gradeValue));
                 for (Room r : list) rows.add(o("id", r.roomid, "roomInfo", store.roomInfo(r, me), "userInfo", store.userInfo(r.owner),
-                        "value", String.valueOf(r.gradeValue)));
+                        "value", String.valueOf(value.applyAsLong(r))));
             } else {
+                // A period's board counts the gifts sent (wealth) or received (charm) in it; the all-time board the
+                // experience. Equal counts keep the order of the experience.
+                Map<String, Long> sums = since == 0 ? null : giftSums(type == 2 ? "to" : "from", since);
+                java.util.function.ToLongFunction<User> exp = u -> type == 2 ? u.charmExp : u.wealthExp;
+                java.util.function.ToLongFunction<User> value = u -> sums == null ? exp.applyAsLong(u)
+                        : sums.getOrDefault(String.valueOf(u.userid), 0L);
                 List<User> list = new ArrayList<>(store.users.values());
-                list.sort(Comparator.comparingLong((User u) -> -(type == 2 ? u.charmExp : u.wealthExp)));
+                list.sort(Comparator.comparingLong((User u) -> -value.applyAsLong(u)).thenComparingLong(u -> -exp.applyAsLong(u)));
                 for (User u : list) rows.add(o("id", String.valueOf(u.userid), "userInfo", store.userInfo(u),
-                        "value", String.valueOf(type == 2 ? u.charmExp : u.wealthExp)));
+                        "value", String.valueOf(value.applyAsLong(u))));
             }
             JsonArray page = new JsonArray();
             JsonObject mine = null;
