@@ -1070,13 +1070,9 @@ public class Api {
             User lover = store.users.get(u.loverId);
             JsonObject lovers = o("userInfo", store.userInfo(u));
             JsonArray levels = arr(obj(store.seed, "lover"), "levels");
-            long exp = 0;
-            int level = num(levels.get(0).getAsJsonObject(), "level", 1);
+            long exp = store.loverExp(u);
+            int level = store.loverLevel(exp);
             if (lover != null) {
-                for (JsonObject g : store.giftLog) {
-                    long from = g.get("from").getAsLong(), to = g.get("to").getAsLong();
-                    if ((from == u.userid && to == lover.userid) || (from == lover.userid && to == u.userid)) exp += g.get("coins").getAsLong();
-                }
                 long days = (System.currentTimeMillis() - u.loverSince) / 86_400_000L + 1;
                 lovers.add("loverUserInfo", store.userInfo(lover));
                 lovers.addProperty("lid", Math.min(u.userid, lover.userid) + "-" + Math.max(u.userid, lover.userid));
@@ -1088,7 +1084,6 @@ public class Api {
                 JsonObject l = levels.get(i).getAsJsonObject().deepCopy();
                 long need = num(l, "need", 0);
                 long next = i + 1 < levels.size() ? num(levels.get(i + 1).getAsJsonObject(), "need", 0) : need;
-                if (exp >= need) level = num(l, "level", 1);
                 l.addProperty("value", exp);
                 l.addProperty("keep", exp);
                 l.addProperty("total", next);
@@ -1771,16 +1766,17 @@ public class Api {
             if (c == null) throw new ApiError(NOT_FOUND, "Club not found");
             long exp = clubExp(c);
             int current = clubLevel(exp);
-            JsonArray list = new JsonArray();
+            JsonArray list = new JsonArray(), rules = new JsonArray();
             for (int lv = 1; lv <= CLUB_LEVELS.length; lv++) {
                 long total = CLUB_LEVELS[lv - 1];
+                rules.add("Lv." + lv + ": " + total + " experience");
                 list.add(o("level", lv, "name", "Lv." + lv, "icon", "", "decs", "Club level " + lv,
                         "expire", lv == current ? "30 days" : "", "reward", coinsReward(100L * lv),
                         "details", o("name", "Lv." + lv, "level", lv, "value", Math.min(exp, total), "total", total,
                                 "keep", total / 2, "need", Math.max(0, total - exp), "icon", "")));
             }
             return o("list", list, "isMyClub", contains(arr(c, "members"), me.userid) ? 1 : 0,
-                    "rule", o("title", "Club levels", "txt", new JsonArray()));
+                    "rule", o("title", "Club levels", "txts", rules));
         });
         on("api/club/room", (req, me) -> {
             JsonObject c = club(req.str("clubId"));

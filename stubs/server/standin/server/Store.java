@@ -535,10 +535,29 @@ public class Store {
         o.add("levelInfo", levels);
         o.addProperty("levelIcon", "");
         o.addProperty("beauty", 0);
-        o.addProperty("loverid", 0);
-        o.addProperty("loverLv", 0);
+        o.addProperty("loverid", u.loverId);
+        o.addProperty("loverLv", u.loverId == 0 ? 0 : loverLevel(loverExp(u)));
         if (!u.clubId.isEmpty()) o.add("club", club(u.clubId));
         return o;
+    }
+
+    /** The coins of the gifts between a user and their lover: the couple's experience (0 without a lover). */
+    public long loverExp(User u) {
+        long exp = 0;
+        if (u.loverId == 0) return exp;
+        for (JsonObject g : giftLog) {
+            long from = g.get("from").getAsLong(), to = g.get("to").getAsLong();
+            if ((from == u.userid && to == u.loverId) || (from == u.loverId && to == u.userid)) exp += g.get("coins").getAsLong();
+        }
+        return exp;
+    }
+
+    /** The highest of the seed's lover levels whose need the experience reaches (the first level at least). */
+    public int loverLevel(long exp) {
+        JsonArray levels = arr(obj(seed, "lover"), "levels");
+        int level = num(levels.get(0).getAsJsonObject(), "level", 1);
+        for (JsonElement l : levels) if (exp >= lng(l.getAsJsonObject(), "need", 0)) level = num(l.getAsJsonObject(), "level", 1);
+        return level;
     }
 
     public JsonObject userInfo(long userid) {
