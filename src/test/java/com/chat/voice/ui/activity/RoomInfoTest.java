@@ -67,7 +67,7 @@ public class RoomInfoTest {
         bob.close();
     }
 
-    /** The room's level badge shows from level 1 and opens the room level screen; below it, it is hidden. */
+    /** The room's level badge shows from level 1 and opens the room level screen with its level bar; below it, it is hidden. */
     @Test
     public void theLevelBadgeOpensTheRoomLevelScreen() throws Exception {
         AppFlow.server();
@@ -79,6 +79,8 @@ public class RoomInfoTest {
         assertEquals(RoomLevelActivity.class, screen.getClass());
         TextView medalLevel = screen.findViewById(R.id.tv_medal_level);
         assertTrue(AppFlow.await(() -> "1".contentEquals(medalLevel.getText())));
+        android.widget.ProgressBar bar = screen.findViewById(R.id.progress_medal_bar);
+        assertEquals(2, ((android.graphics.drawable.LayerDrawable) bar.getProgressDrawable()).getNumberOfLayers());
     }
 
     @Test
