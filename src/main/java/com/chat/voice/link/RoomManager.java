@@ -190,6 +190,7 @@ public class RoomManager {
         if (listener != null) {
             if (roomInfo != null) {
                 listener.onRoomInfo(roomInfo);
+                listener.onVisibilityChanged(roomInfo.isFollow());
             }
             if (seats != null) {
                 listener.onSeats(seats);

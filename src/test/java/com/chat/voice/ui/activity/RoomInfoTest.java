@@ -57,6 +57,18 @@ public class RoomInfoTest {
         assertTrue(AppFlow.await(() -> r.members.contains(100001L)));
     }
 
+    /** A visitor who doesn't follow the room is asked to a minute in, and follows it from the hint. */
+    @Test
+    public void aVisitorWhoDoesntFollowTheRoomIsAskedToAMinuteIn() throws Exception {
+        StandInServer server = AppFlow.server();
+        RoomFlow.enter("alice@example.com", "alice12345", "Bob's Music Room");
+        RoomFlow.idleFor(60000);
+        assertTrue(AppFlow.await(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog()).contains("Bob's Music Room")));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_follow).performClick();
+        assertTrue(AppFlow.await(() -> server.store.rooms.get("200002").followers.contains(100001L)));
+    }
+
     @Test
     public void theOnlineCountListsTheUsersInTheRoom() throws Exception {
         StandInServer server = AppFlow.server();
