@@ -67,8 +67,8 @@ public class TaskFragmentPresenter extends XPresent<TaskFragment> {
                         if (baseModel != null && baseModel.data != null) {
                             // Needs the fragment attached; requireActivity throws otherwise.
                             new RewardDialog(getV().requireActivity()).showRewardList(getV().getString(R.string.HU_APP_KEY_435), baseModel.data.reward);
-                            // Reloads type 1 after a sign-in, whatever type was loaded before.
-                            loadTaskList(1);
+                            // Reloads the list of the type the fragment shows.
+                            getV().onRefresh();
                         }
                     }
 

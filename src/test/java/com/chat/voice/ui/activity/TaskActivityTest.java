@@ -50,6 +50,20 @@ public class TaskActivityTest {
         Find.shown(tasks, "Done");
     }
 
+    /** A claim on the Newcomer tab reloads that tab's own list. */
+    @Test
+    public void aClaimOnTheNewcomerTabReloadsThatTab() throws Exception {
+        StandInServer server = AppFlow.server();
+        AppFlow.signIn("alice@example.com", "alice12345");
+        server.store.progress(server.store.users.get(100001L), "ADD_FRIENDS", 1);
+
+        TaskActivity tasks = openTasks();
+        Find.click(Find.shown(tasks, "Newcomer"));
+        Find.shown(tasks, "Claim").performClick();
+        Find.dialog("HU_APP_KEY_435");
+        Find.shown(tasks, "Done");
+    }
+
     @Test
     public void anUnfinishedTaskGoesToItsLinkInsteadOfClaiming() throws Exception {
         StandInServer server = AppFlow.server();
