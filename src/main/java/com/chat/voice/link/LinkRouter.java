@@ -131,9 +131,9 @@ public class LinkRouter {
         StartDialogBean startDialogBean = pendingDialogs.remove(0);
         Activity topActivity = ActivityManager.getInstance().currentActivity();
         switch (startDialogBean.type) {
-            // Types 2, 8 and 9 set no dismiss listener and do not call showNextDialog again, so
-            // the queue stalls after them until something else calls showNextDialog. Only types 4
-            // and 5 chain to the next entry.
+            // Types 4, 5 and 9 chain to the next entry when their dialog is dismissed and type 8
+            // at once; for type 2 the sign-in dialog's dismissal calls showNextDialog
+            // (MainPresenter).
             case 2:
                 Activity activity = ActivityManager.getInstance().getActivity(MainActivity.class);
                 // The sign content needs the MainActivity instance, not the top activity, so it is
@@ -159,12 +159,14 @@ public class LinkRouter {
                 break;
             case 8:
                 ChatFacade.setNotifyEnabled(false);
+                showNextDialog();
                 break;
             case 9:
                 // An empty banner list is skipped rather than shown as a blank dialog.
                 if (topActivity != null && !topActivity.isDestroyed() && startDialogBean.bannerList != null && startDialogBean.bannerList.size() > 0) {
-                    new ActivityBannerDialog(topActivity)
-                            .setBanners(startDialogBean.bannerList);
+                    ActivityBannerDialog bannerDialog = new ActivityBannerDialog(topActivity);
+                    bannerDialog.setDismissListener(LinkRouter::showNextDialog);
+                    bannerDialog.setBanners(startDialogBean.bannerList);
                 }
                 break;
         }

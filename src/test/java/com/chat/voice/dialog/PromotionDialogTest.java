@@ -1,6 +1,7 @@
 package com.chat.voice.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,8 @@ public class PromotionDialogTest {
         assertEquals(2, ((ViewGroup) banners.findViewById(R.id.llDots)).getChildCount());
         pager.getChildAt(0).performClick();
         assertEquals(TaskActivity.class, AppFlow.follow(main).getClass());
+        notice(61, "{\"banner\":[{\"img\":\"https://www.default-app.example/res/b1.png\",\"time\":3,\"link\":" + TASK_LINK + "}]}");
+        assertNotSame(banners, Find.latestDialog());
     }
 
     @Test
