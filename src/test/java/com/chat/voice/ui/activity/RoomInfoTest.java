@@ -57,6 +57,18 @@ public class RoomInfoTest {
         assertTrue(AppFlow.await(() -> r.members.contains(100001L)));
     }
 
+    /** A visitor who doesn't follow the room is asked to a minute in, and follows it from the hint. */
+    @Test
+    public void aVisitorWhoDoesntFollowTheRoomIsAskedToAMinuteIn() throws Exception {
+        StandInServer server = AppFlow.server();
+        RoomFlow.enter("alice@example.com", "alice12345", "Bob's Music Room");
+        RoomFlow.idleFor(60000);
+        assertTrue(AppFlow.await(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog()).contains("Bob's Music Room")));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_follow).performClick();
+        assertTrue(AppFlow.await(() -> server.store.rooms.get("200002").followers.contains(100001L)));
+    }
+
     @Test
     public void theOnlineCountListsTheUsersInTheRoom() throws Exception {
         StandInServer server = AppFlow.server();
@@ -67,7 +79,7 @@ public class RoomInfoTest {
         bob.close();
     }
 
-    /** The room's level badge shows from level 1 and opens the room level screen; below it, it is hidden. */
+    /** The room's level badge shows from level 1 and opens the room level screen with its level bar; below it, it is hidden. */
     @Test
     public void theLevelBadgeOpensTheRoomLevelScreen() throws Exception {
         AppFlow.server();
@@ -79,6 +91,8 @@ public class RoomInfoTest {
         assertEquals(RoomLevelActivity.class, screen.getClass());
         TextView medalLevel = screen.findViewById(R.id.tv_medal_level);
         assertTrue(AppFlow.await(() -> "1".contentEquals(medalLevel.getText())));
+        android.widget.ProgressBar bar = screen.findViewById(R.id.progress_medal_bar);
+        assertEquals(2, ((android.graphics.drawable.LayerDrawable) bar.getProgressDrawable()).getNumberOfLayers());
     }
 
     @Test
