@@ -71,8 +71,8 @@ public class LoverActivityTest {
         AppFlow.signIn("bob@example.com", "bob123456");
         MainActivity main = (MainActivity) AppFlow.start();
         ListView chats = MsgFragmentTest.openChats(main);
-        assertTrue(AppFlow.await(() -> chats.getAdapter().getCount() == 1));
-        Activity chat = MsgFragmentTest.openRow(main, chats, 0);
+        assertTrue("the club's chat (kept at the top) and Alice's", AppFlow.await(() -> chats.getAdapter().getCount() == 2));
+        Activity chat = MsgFragmentTest.openRow(main, chats, 1);
         assertTrue(AppFlow.texts(chat).contains("100001: Alice sends you a Ring to be lovers"));
         AppFlow.click(chat, answer);
         assertTrue(AppFlow.await(() -> server.store.users.get(100002L).loverProposals.isEmpty()));
