@@ -1,9 +1,11 @@
 package com.chat.voice.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -68,6 +70,25 @@ public class MyPurseActivityTest {
         assertTrue(web.getIntent().getStringExtra("WEB_URL").endsWith("orderid=" + order.get("orderId").getAsString()));
         assertEquals(false, order.get("paid").getAsBoolean());
         assertEquals(5000, server.store.users.get(100001L).coins);
+    }
+
+    @Test
+    public void tappingACountryRowChangesTheCountry() throws Exception {
+        StandInServer server = AppFlow.server();
+        server.store.seed.getAsJsonObject("init").addProperty("country", "CNCHN");
+        server.store.seed.getAsJsonObject("config").addProperty("country", "CNCHN");
+        MyPurseActivity wallet = openWallet();
+        assertTrue(AppFlow.await(() -> AppFlow.texts(wallet).contains("Card")));
+        wallet.findViewById(R.id.tvCountry).performClick();
+        android.app.Dialog picker = com.chat.voice.Taps.dialog();
+        View window = picker.getWindow().getDecorView();
+        AppFlow.layout(window);
+        View row = AppFlow.find(window, "Egypt");
+        while (row.getId() != R.id.llItem) row = (View) row.getParent();
+        assertTrue(row.getWidth() > 0 && row.getHeight() > 0);
+        row.performClick();
+        assertTrue(AppFlow.await(() -> "Egypt".contentEquals(((TextView) wallet.findViewById(R.id.tvCountry)).getText())));
+        assertFalse(picker.isShowing());
     }
 
     @Test
