@@ -35,6 +35,15 @@ public class MyPurseActivityTest {
         return (MyPurseActivity) wallet;
     }
 
+    /** The wallet in a region where it offers its payment methods (not the e-mail login mode), as the server answers it. */
+    private static MyPurseActivity openPaymentWallet(StandInServer server) throws Exception {
+        server.store.seed.getAsJsonObject("init").addProperty("country", "CNCHN");
+        server.store.seed.getAsJsonObject("config").addProperty("country", "CNCHN");
+        MyPurseActivity wallet = openWallet();
+        assertTrue(AppFlow.await(() -> AppFlow.texts(wallet).contains("Card")));
+        return wallet;
+    }
+
     private static String balance(Activity wallet) {
         return String.valueOf(((TextView) wallet.findViewById(R.id.tv_balance)).getText());
     }
@@ -56,11 +65,7 @@ public class MyPurseActivityTest {
     @Test
     public void cardPaymentOrdersOnTheWebAndGrantsNothingYet() throws Exception {
         StandInServer server = AppFlow.server();
-        // The server answers a region where the wallet offers its payment methods (not the e-mail login mode).
-        server.store.seed.getAsJsonObject("init").addProperty("country", "CNCHN");
-        server.store.seed.getAsJsonObject("config").addProperty("country", "CNCHN");
-        MyPurseActivity wallet = openWallet();
-        assertTrue(AppFlow.await(() -> AppFlow.texts(wallet).contains("Card")));
+        MyPurseActivity wallet = openPaymentWallet(server);
         AppFlow.click(wallet, "$4.99");
         Activity web = AppFlow.click(wallet, "Card");
         assertEquals(WebActivity.class, web.getClass());
@@ -75,10 +80,7 @@ public class MyPurseActivityTest {
     @Test
     public void tappingACountryRowChangesTheCountry() throws Exception {
         StandInServer server = AppFlow.server();
-        server.store.seed.getAsJsonObject("init").addProperty("country", "CNCHN");
-        server.store.seed.getAsJsonObject("config").addProperty("country", "CNCHN");
-        MyPurseActivity wallet = openWallet();
-        assertTrue(AppFlow.await(() -> AppFlow.texts(wallet).contains("Card")));
+        MyPurseActivity wallet = openPaymentWallet(server);
         wallet.findViewById(R.id.tvCountry).performClick();
         android.app.Dialog picker = com.chat.voice.Taps.dialog();
         View window = picker.getWindow().getDecorView();
@@ -94,10 +96,7 @@ public class MyPurseActivityTest {
     @Test
     public void refusedWebOrderClosesTheLoadingAndOpensNoPage() throws Exception {
         StandInServer server = AppFlow.server();
-        server.store.seed.getAsJsonObject("init").addProperty("country", "CNCHN");
-        server.store.seed.getAsJsonObject("config").addProperty("country", "CNCHN");
-        MyPurseActivity wallet = openWallet();
-        assertTrue(AppFlow.await(() -> AppFlow.texts(wallet).contains("Card")));
+        MyPurseActivity wallet = openPaymentWallet(server);
         AppFlow.click(wallet, "$4.99");
         // The package is withdrawn on the server after the list was shown: the order is refused.
         server.store.seed.getAsJsonArray("products").remove(1);
