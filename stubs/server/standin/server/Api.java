@@ -1911,16 +1911,13 @@ public class Api {
     }
 
     /**
-     * The charm (or, with wealth, the wealth) the user gained since the time: the gifts of the log since then, and the
-     * experience the log doesn't hold (the seed's), gained when the account was made.
+     * The charm (or, with wealth, the wealth) the user gained since the time: the gifts sent since then (giftSums), and
+     * the experience the gift log doesn't hold (the seed's), gained when the account was made.
      */
     private long earned(User u, boolean wealth, long since) {
-        long inPeriod = 0, logged = 0;
-        for (JsonObject g : store.giftLog) {
-            if (g.get(wealth ? "from" : "to").getAsLong() != u.userid) continue;
-            logged += g.get("coins").getAsLong();
-            if (Store.lng(g, "time", 0) >= since) inPeriod += g.get("coins").getAsLong();
-        }
+        String key = wealth ? "from" : "to";
+        long inPeriod = giftSums(key, since).getOrDefault(String.valueOf(u.userid), 0L), logged = 0;
+        for (JsonObject g : store.giftLog) if (g.get(key).getAsLong() == u.userid) logged += g.get("coins").getAsLong();
         long exp = wealth ? u.wealthExp : u.charmExp;
         return inPeriod + (u.created >= since ? Math.max(0, exp - logged) : 0);
     }
