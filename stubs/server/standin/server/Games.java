@@ -387,8 +387,10 @@ public class Games {
         }
         JsonArray history = new JsonArray();
         for (int h : f.history) history.add(h);
+        // The hot fruits are those that pay the most.
         JsonArray hot = new JsonArray();
-        hot.add(8);
+        int top = java.util.Arrays.stream(WHEEL_TIMES).max().getAsInt();
+        for (int i = 1; i <= WHEEL_TIMES.length; i++) if (WHEEL_TIMES[i - 1] == top) hot.add(i);
         JsonArray prices = new JsonArray();
         for (int p : FRUIT_PRICES) prices.add(p);
         User u = store.users.get(viewer);

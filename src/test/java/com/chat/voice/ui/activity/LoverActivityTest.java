@@ -135,11 +135,10 @@ public class LoverActivityTest {
     public void breakingUpWithoutALoverIsRefused() throws Exception {
         StandInServer server = AppFlow.server();
         Store.User alice = server.store.users.get(100001L), bob = server.store.users.get(100002L);
-        alice.loverId = bob.userid;
-        bob.loverId = alice.userid;
-        alice.loverSince = bob.loverSince = System.currentTimeMillis();
         bob.avatar = "https://www.default-app.example/res/bob.png";
+        proposeAndAnswer(server, "Accept");
         LoverActivity space = loverSpace(server, "100001", "Alice");
+        // The couple ends elsewhere while Bob has their space open.
         bob.loverId = 0;
         alice.loverId = 0;
         space.findViewById(R.id.tvBreakUp).performClick();
