@@ -309,7 +309,6 @@ public class LuckyPanDialog2 extends BaseDialog<String> {
         if (drawing || pool == null || listener == null) {
             return;
         }
-        drawing = true;
         lastCount = count;
         listener.onDrawRequested(pool.itemsid, count);
     }
@@ -358,6 +357,7 @@ public class LuckyPanDialog2 extends BaseDialog<String> {
                 showResults(result.items);
             }
         });
+        drawing = true;
         spin.start();
     }
 

@@ -53,14 +53,24 @@ public class LuckyPanDialog2Test {
     }
 
     @Test
-    public void aDrawAboveTheCoinsIsRefused() throws Exception {
+    public void aDrawAboveTheCoinsIsRefusedAndTheNextIsTaken() throws Exception {
         StandInServer server = AppFlow.server();
         VoiceRoomActivity room = RoomGames.enter("bob@example.com", "bob123456", "200001");
         Dialog plate = RoomGames.openGame(room, true, 2);
         ((android.view.View) RoomGames.text(plate, "Luxury").getParent()).performClick();
         RoomGames.text(plate, "x10").performClick();
         assertTrue(AppFlow.await(() -> "Not enough coins".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(3000, server.store.userByEmail("bob@example.com").coins);
+        Store.User bob = server.store.userByEmail("bob@example.com");
+        assertEquals(3000, bob.coins);
+        // The refusal leaves the wheel free: the next draw is taken, then the pool changes.
+        RoomGames.text(plate, "x1").performClick();
+        assertTrue(AppFlow.await(() -> standin.server.Games.of(server.store).sweetWon.containsKey(bob.userid)));
+        assertEquals(3000 - 500 + standin.server.Games.of(server.store).sweetWon.get(bob.userid), bob.coins);
+        RoomGames.later(4);
+        RoomGames.nextDialog(plate).dismiss();
+        assertEquals(null, RoomGames.text(plate, "10"));
+        ((android.view.View) RoomGames.text(plate, "Sweet").getParent()).performClick();
+        assertNotNull(RoomGames.text(plate, "10"));
     }
 
     /** Rows of the list the dialog shows; -1 while it shows none. */
