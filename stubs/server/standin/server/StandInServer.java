@@ -12,14 +12,18 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.util.Arrays;
 import java.util.concurrent.Executors;
 
+import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -73,6 +77,12 @@ public class StandInServer {
         // An uploaded file is served as it was stored, under the URL the upload answered.
         String uri = ex.getRequestURI().getPath();
         byte[] file = uri.startsWith("/upload/") ? store.upload(uri.substring("/upload/".length())) : null;
+        // An image the stand-in names under res/ (gifts, medals, game icons, avatars, ...): the art can't be had
+        // here, so a small solid PNG whose colour comes from the name, so two images differ.
+        if (uri.startsWith("/res/")) {
+            file = placeholder(uri);
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+        }
         // A plain page of the seed's "pages" (the terms and privacy pages About and the login screens open).
         JsonObject page = Store.obj(Store.obj(store.seed, "pages"), uri.replaceFirst("^/+", ""));
         if (page.has("title")) {
@@ -112,6 +122,17 @@ public class StandInServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** A 48x48 PNG of one colour taken from the name's hash. */
+    static byte[] placeholder(String name) throws IOException {
+        int[] pixels = new int[48 * 48];
+        Arrays.fill(pixels, name.hashCode() & 0xFFFFFF);
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, 48, 48, pixels, 0, 48);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     public static void main(String[] args) throws Exception {

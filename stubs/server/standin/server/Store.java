@@ -27,6 +27,8 @@ import java.util.UUID;
 
 public class Store {
     public static final String BASE_URL = "https://www.default-app.example/";
+    /** The avatar of a user made without a photo (a seeded user without one, a new sign-in). */
+    public static final String DEFAULT_AVATAR = BASE_URL + "res/avatar.png";
     public static final int PAGE_SIZE = 10;
 
     public final Map<Long, User> users = new LinkedHashMap<>();
@@ -272,7 +274,7 @@ public class Store {
             u.email = str(o, "email", "");
             u.password = str(o, "password", "");
             u.nickname = str(o, "nickname", "");
-            u.avatar = str(o, "avatar", "");
+            u.avatar = str(o, "avatar", DEFAULT_AVATAR);
             u.intro = str(o, "intro", "");
             u.country = str(o, "country", "");
             u.countryImg = str(o, "countryImg", "");
@@ -392,6 +394,7 @@ public class Store {
         u.email = email;
         u.password = password;
         u.nickname = "";
+        u.avatar = DEFAULT_AVATAR;
         u.inviteCode = u.chatid;
         users.put(u.userid, u);
         return u;
