@@ -90,7 +90,6 @@ public class LoverActivityTest {
     public void aProposalAcceptedMakesACoupleThatSeesRulesCertificatePrivilegesAndBreaksUp() throws Exception {
         StandInServer server = AppFlow.server();
         Store.User alice = server.store.users.get(100001L), bob = server.store.users.get(100002L);
-        bob.avatar = "https://www.default-app.example/res/bob.png";
         proposeAndAnswer(server, "Accept");
         LoverActivity space = loverSpace(server, "100001", "Alice");
         assertEquals("Bob", ((TextView) space.findViewById(R.id.tvLoverName2)).getText().toString());
@@ -135,7 +134,6 @@ public class LoverActivityTest {
     public void breakingUpWithoutALoverIsRefused() throws Exception {
         StandInServer server = AppFlow.server();
         Store.User alice = server.store.users.get(100001L), bob = server.store.users.get(100002L);
-        bob.avatar = "https://www.default-app.example/res/bob.png";
         proposeAndAnswer(server, "Accept");
         LoverActivity space = loverSpace(server, "100001", "Alice");
         // The couple ends elsewhere while Bob has their space open.
