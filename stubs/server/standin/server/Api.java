@@ -585,7 +585,11 @@ public class Api {
             Room r = room(req.str("roomid"));
             User u = target(req, "targetUserid");
             JsonObject o = profile(me, u);
-            o.add("roleInfo", store.roleInfo(r, u.userid));
+            // The card shows the viewer's menu and actions only for a user the viewer outranks as owner or admin.
+            JsonObject role = store.roleInfo(r, u.userid);
+            int mine = store.roleOf(r, me.userid);
+            role.addProperty("showType", mine <= 2 && mine < store.roleOf(r, u.userid) ? 3 : 1);
+            o.add("roleInfo", role);
             return o;
         });
         on("api/veroom/saveVeroom", (req, me) -> {

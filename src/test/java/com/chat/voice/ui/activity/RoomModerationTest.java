@@ -88,6 +88,7 @@ public class RoomModerationTest {
         assertTrue(AppFlow.await(() -> r.seats[3].userid == 0));
 
         // Kick him out for a day: he leaves the room and may not come back.
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.iv_kick_out).isShown());
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_kick_out).performClick();
         assertTrue(AppFlow.await(() -> shownText(ShadowDialog.getLatestDialog(), "1 day") != null));
         shownText(ShadowDialog.getLatestDialog(), "1 day").performClick();
@@ -113,6 +114,7 @@ public class RoomModerationTest {
         Dialog card = ShadowDialog.getLatestDialog();
         card.findViewById(R.id.iv_mic_status).performClick();
         assertTrue(AppFlow.await(() -> r.micBanned.contains(100002L)));
+        assertTrue(card.findViewById(R.id.tv_role).isShown());
         card.findViewById(R.id.tv_role).performClick();
         assertTrue(AppFlow.await(() -> r.managers.contains(100002L)));
         bob.close();
