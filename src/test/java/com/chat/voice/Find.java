@@ -67,6 +67,12 @@ public final class Find {
         return d;
     }
 
+    /** The list row (the list's child) that holds the view. */
+    public static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
     /** The same within a dialog. */
     public static TextView shown(Dialog dialog, String text) {
         return shown(dialog.getWindow().getDecorView(), text);

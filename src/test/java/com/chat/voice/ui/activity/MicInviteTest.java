@@ -68,7 +68,7 @@ public class MicInviteTest {
         Store.Room r = server.store.rooms.get("200001");
         room.findViewById(R.id.tv_online_count).performClick();
         TextView name = Find.shown(Find.dialog("Bob"), "Bob");
-        ((View) name.getParent()).findViewById(R.id.iv_head).performClick();
+        Find.row(name).findViewById(R.id.iv_head).performClick();
         assertTrue(AppFlow.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.iv_mic_invite) != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.iv_mic_invite).isShown()));
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_mic_invite).performClick();

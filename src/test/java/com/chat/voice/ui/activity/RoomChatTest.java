@@ -56,7 +56,7 @@ public class RoomChatTest {
         RoomFlow.Peer bob = RoomFlow.Peer.join(server, 100002L, "200001");
         room.findViewById(R.id.tv_online_count).performClick();
         View name = Find.shown(Find.dialog("Bob"), "Bob");
-        ((View) name.getParent()).findViewById(R.id.iv_head).performClick();
+        Find.row(name).findViewById(R.id.iv_head).performClick();
         assertTrue(AppFlow.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_ait) != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ait).isShown()));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ait).performClick();

@@ -6,8 +6,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.chat.voice.AppFlow;
 import com.chat.voice.Find;
 import com.chat.voice.R;
@@ -25,12 +23,6 @@ import standin.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class RoomMembersTest {
 
-    /** The member row (the list's child) that holds the view. */
-    private static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
     @Test
     public void theOwnerMakesAMemberAnAdminAndThenRemovesThem() throws Exception {
         StandInServer server = AppFlow.server();
@@ -42,17 +34,17 @@ public class RoomMembersTest {
         Dialog card = ShadowDialog.getLatestDialog();
         card.findViewById(R.id.ll_member).performClick();
 
-        View bob = row(Find.shown(card, "Bob"));
+        View bob = Find.row(Find.shown(card, "Bob"));
         bob.performClick();
         AppFlow.idle();
-        View admin = row(Find.shown(card, "Bob")).findViewById(R.id.tv_member_admin);
+        View admin = Find.row(Find.shown(card, "Bob")).findViewById(R.id.tv_member_admin);
         assertTrue(admin.isShown());
         admin.performClick();
         assertTrue(AppFlow.await(() -> r.managers.contains(100002L)));
         assertTrue(AppFlow.await(() -> "Admin".contentEquals(
-                ((TextView) row(Find.shown(card, "Bob")).findViewById(R.id.tv_role)).getText())));
+                ((TextView) Find.row(Find.shown(card, "Bob")).findViewById(R.id.tv_role)).getText())));
 
-        row(Find.shown(card, "Bob")).findViewById(R.id.tv_member_delete).performClick();
+        Find.row(Find.shown(card, "Bob")).findViewById(R.id.tv_member_delete).performClick();
         assertTrue(AppFlow.await(() -> !r.members.contains(100002L) && !r.managers.contains(100002L)));
         AppFlow.layout(card.getWindow().getDecorView());
         assertTrue(Find.text(card.getWindow().getDecorView(), "Bob") == null);
