@@ -129,6 +129,11 @@ public final class AppFlow {
                 throw new IllegalStateException(e);
             }
         }
+        // A room socket that an earlier test's app still has open, though its RoomSocket no longer holds it, would
+        // hand this test's app each frame of its room a second time: the server closes every connection left over.
+        for (org.java_websocket.WebSocket c : server.hub.getConnections()) c.close();
+        long until = System.currentTimeMillis() + 5000;
+        while (!server.hub.getConnections().isEmpty() && System.currentTimeMillis() < until) sleep(25);
         // App.onCreate registered the activity list it just cleared; the new one follows this application's screens.
         cn.droidlover.xdroidmvp.util.ActivityManager.getInstance().register(RuntimeEnvironment.getApplication());
         return server;
