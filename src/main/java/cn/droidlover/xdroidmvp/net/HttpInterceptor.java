@@ -31,19 +31,23 @@ public class HttpInterceptor implements Interceptor {
             String url = request.url().toString();
             long timestamp = System.currentTimeMillis();
             try {
-                if (requestMap.containsKey(url)) {
-                    Call call = chain.call();
-                    call.cancel();
-                } else {
-                    requestMap.put(url, timestamp);
+                synchronized (requestMap) {
+                    if (requestMap.containsKey(url)) {
+                        Call call = chain.call();
+                        call.cancel();
+                    } else {
+                        requestMap.put(url, timestamp);
+                    }
                 }
 
                 Request newRequest = request.newBuilder().build();
                 return chain.proceed(newRequest);
             } finally {
                 // Runs even for the cancelled duplicate, so that request removes the first one's
-                // entry early; the map is static and unsynchronized across threads.
-                requestMap.remove(url);
+                // entry early; the map is static and shared across threads.
+                synchronized (requestMap) {
+                    requestMap.remove(url);
+                }
             }
         } else {
             Request newRequest = request.newBuilder().build();
