@@ -128,10 +128,11 @@ public class GiftAllAdapter extends PagerAdapter {
     }
 
     /**
-     * Pages are never removed from the container, so views of tabs scrolled away stay attached.
+     * Removes the page view of a tab scrolled away from the container.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 
     public void setOnCallBackListener(OnSelectGiftListener onCallBackListener) {
