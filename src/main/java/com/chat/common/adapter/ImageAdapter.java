@@ -95,11 +95,11 @@ public class ImageAdapter extends PagerAdapter {
     }
 
     /**
-     * Pages are never removed from the container here.
+     * Pages are removed from the container when destroyed.
      */
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-
+        container.removeView((View) object);
     }
 
     public void setListener(ResultCallback<Integer> listener) {
