@@ -27,9 +27,11 @@ public class SelectUserAdapter extends BaseVbAdapter<ItemSelectUserBinding, Room
     protected void convert(ItemSelectUserBinding binding, RoomSeatBean data, int position) {
         binding.tvUserSeat.setText(String.valueOf(data.seat));
         binding.tvUserSeat.setBackground(GradientUtils.createRoundedSolid(Color.parseColor("#7592F6"), CommonUtils.dp(6)));
-        // Seats with no user keep whatever avatar the recycled view last showed.
+        // Seats with no user show no avatar.
         if (data.userInfo != null) {
             ILFactory.getLoader().loadCircle(data.userInfo.avatar, binding.ivSeatHead);
+        } else {
+            binding.ivSeatHead.setImageDrawable(null);
         }
         if (data.isSelect) {
             binding.ivSelect.setVisibility(View.VISIBLE);
