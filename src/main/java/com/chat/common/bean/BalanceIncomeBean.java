@@ -26,7 +26,10 @@ public class BalanceIncomeBean implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(this.userid);
         dest.writeInt(this.leaveTipsType);
-        dest.writeInt(this.leaveTips.size());
+        dest.writeInt(this.leaveTips == null ? 0 : this.leaveTips.size());
+        if (this.leaveTips == null) {
+            return;
+        }
         for (Map.Entry<String, String> entry : this.leaveTips.entrySet()) {
             dest.writeString(entry.getKey());
             dest.writeString(entry.getValue());
