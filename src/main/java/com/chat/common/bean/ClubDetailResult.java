@@ -149,6 +149,7 @@ public class ClubDetailResult implements Parcelable {
         dest.writeTypedList(this.rank);
         dest.writeTypedList(this.room);
         dest.writeString(this.price);
+        dest.writeInt(this.status);
         // role is last; any new field must be added at the same spot on both write and read sides.
         dest.writeInt(this.role);
     }
@@ -164,6 +165,7 @@ public class ClubDetailResult implements Parcelable {
         this.rank = source.createTypedArrayList(ClubRankBean.CREATOR);
         this.room = source.createTypedArrayList(ListItemBean.CREATOR);
         this.price = source.readString();
+        this.status = source.readInt();
         this.role=source.readInt();
     }
 
@@ -181,6 +183,7 @@ public class ClubDetailResult implements Parcelable {
         this.rank = in.createTypedArrayList(ClubRankBean.CREATOR);
         this.room = in.createTypedArrayList(ListItemBean.CREATOR);
         this.price = in.readString();
+        this.status = in.readInt();
         this.role=in.readInt();
     }
 
