@@ -219,14 +219,14 @@ public class ConfigStore {
     }
 
     /**
-     * Throws NullPointerException when no RANK_CONFIG has been stored, since fromJson yields null.
+     * Returns null when no RANK_CONFIG has been stored, since fromJson yields null.
      */
     public RankConfigBean getRankConfig(int position) {
         if (rankConfigs == null) {
             rankConfigs = getGson().fromJson(getSharedPref().getString("RANK_CONFIG", ""), new TypeToken<List<RankConfigBean>>() {
             }.getType());
         }
-        int size = rankConfigs.size();
+        int size = rankConfigs == null ? 0 : rankConfigs.size();
         for (int i = 0; i < size; i++) {
             RankConfigBean bean = rankConfigs.get(i);
             if (position == bean.position) {
