@@ -28,8 +28,8 @@ import java.util.List;
 public class ResourceLoader {
 
     /**
-     * Not thread-safe; fetchResource touches it unsynchronized while dispatchResult is
-     * synchronized, so calls are expected from one thread.
+     * Guarded by the ResourceLoader class lock: fetchResource locks it and dispatchResult is
+     * static synchronized.
      */
     private static final ArrayMap<String, List<ResUrlListener>> pendingListeners = new ArrayMap<>();
 
@@ -70,17 +70,19 @@ public class ResourceLoader {
         } else if (!TextUtils.isEmpty(netUrl) && netUrl.startsWith("http")) {
             // A download for this URL is already running: just queue the listener and wait for its
             // result.
-            if (pendingListeners.containsKey(netUrl)) {
-                List<ResUrlListener> listeners = pendingListeners.get(netUrl);
-                if (listeners != null) {
-                    listeners.add(listener);
-                    XLog.d("ResConfig", "网络获取 拦截 netUrl:" + netUrl + " listeners : " + listeners.size());
-                    return;
+            synchronized (ResourceLoader.class) {
+                if (pendingListeners.containsKey(netUrl)) {
+                    List<ResUrlListener> listeners = pendingListeners.get(netUrl);
+                    if (listeners != null) {
+                        listeners.add(listener);
+                        XLog.d("ResConfig", "网络获取 拦截 netUrl:" + netUrl + " listeners : " + listeners.size());
+                        return;
+                    }
                 }
+                List<ResUrlListener> list = new ArrayList<>();
+                list.add(listener);
+                pendingListeners.put(netUrl, list);
             }
-            List<ResUrlListener> list = new ArrayList<>();
-            list.add(listener);
-            pendingListeners.put(netUrl, list);
             XLog.d("ResConfig", "网络获取 netUrl:" + netUrl);
             TaskExecutor.execute(() -> {
                 try {
