@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import cn.droidlover.xdroidmvp.log.XLog;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -68,6 +69,11 @@ public class FileDownloader {
             @Override
             public void onResponse(Call call, Response response) {
                 XLog.d("Post请求路径", "onResponse" + path);
+                if (!response.isSuccessful()) {
+                    response.close();
+                    callback.onDownloadResult(false);
+                    return;
+                }
                 ResponseBody body = response.body();
                 // With no body or no path, no result is reported and the callback never fires.
                 if (body != null && !TextUtils.isEmpty(path)) {
@@ -95,9 +101,11 @@ public class FileDownloader {
                         // flushed.
                         callback.onDownloadResult(true);
                     } catch (IOException e) {
-                        // An IO error while writing is only logged; the callback gets no false and
-                        // the partial file stays on disk.
+                        // An IO error while writing is logged, the partial file is removed and the
+                        // callback gets false.
                         e.printStackTrace();
+                        new File(path).delete();
+                        callback.onDownloadResult(false);
                     } finally {
                         // Streams are closed whether or not the copy succeeded.
                         try {
