@@ -154,10 +154,12 @@ public class FileUploader {
                         handleModel((BaseModel<FileUploadResult>) model);
                     }
 
-                    // Failures are swallowed, so callers get no result at all when the upload
-                    // fails.
+                    // Failure is signalled with null, as for the photo uploads.
                     @Override
                     protected void onFail(NetError error) {
+                        if (callback != null) {
+                            callback.onResult(null);
+                        }
                     }
 
                     public void handleModel(BaseModel<FileUploadResult> model) {

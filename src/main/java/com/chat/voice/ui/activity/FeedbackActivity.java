@@ -178,8 +178,11 @@ public class FeedbackActivity extends XActivity<FeedbackPresenter> {//反馈
         FileUploader.uploadVideos(FeedbackActivity.this, "23", videos, new FileUploader.UploadResultCallback() {
             @Override
             public void onResult(FileUploadResult data) {
-                FeedbackActivity.this.videoPath = data.displayName;
                 LoadingDialog.close(getSupportFragmentManager());
+                if (data == null) {
+                    return;
+                }
+                FeedbackActivity.this.videoPath = data.displayName;
                 ILFactory.getLoader().loadCorner(videoPath, binding.ivAddVideo, CommonUtils.dp2px(6));
             }
         });
