@@ -172,6 +172,9 @@ public class SvgaAnimQueue {
                 @Override
                 public void onError() {
                     // A load failure moves straight on so the queue does not stall.
+                    if (hideTask != null) {
+                        getHandler().removeCallbacks(hideTask);
+                    }
                     playNext(parent, finishCallback);
                 }
             });
