@@ -32,14 +32,17 @@ public class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
         int keyboardHeight = targetView.getRootView().getHeight() - bounds.bottom;
         // Below 300 px the gap is taken as a navigation bar or nothing, not a keyboard.
         if (keyboardHeight > 300) {
+            if (shifted) {
+                return;
+            }
             int[] anchorLocation = new int[2];
             anchorView.getLocationInWindow(anchorLocation);
             // This is how far the anchor's bottom edge sits below the visible frame. A negative
             // value means the anchor is already above the keyboard, and the view then moves down.
             offset = anchorLocation[1] + anchorView.getHeight() - bounds.bottom;
 
-            // Each layout pass while the keyboard is open starts a new 200 ms animation from 0, so
-            // offset is recomputed every time.
+            // The view is shifted once per keyboard opening; later layout passes while the keyboard
+            // stays open keep this offset.
             if (offset != 0) {
                 shifted = true;
                 ObjectAnimator.ofFloat(targetView, View.TRANSLATION_Y, 0, -offset)
