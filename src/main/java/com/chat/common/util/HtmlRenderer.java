@@ -223,6 +223,10 @@ public class HtmlRenderer {
                 return;
             }
 
+            if (context instanceof Activity && ((Activity) context).isDestroyed()) {
+                return;
+            }
+
             if (filesArg != null) {
                 final Map<Integer, SpannableString> imgArray = new HashMap<>(filesArg.length);
                 for (int i = 0; i < filesArg.length; i++) {
@@ -241,17 +245,25 @@ public class HtmlRenderer {
                                 resource = CommonUtils.scaleBitmap(resource, width, height);
                             }
                             spannableString.setSpan(new CenteredImageSpan(context, resource, ImageSpan.ALIGN_BASELINE), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            onPartDone(spannableString);
+                        }
+
+                        private void onPartDone(SpannableString spannableString) {
                             imgArray.put(index, spannableString);
-                            // Appends only when every file has loaded. The link span goes only on
-                            // the last image to finish.
+                            // Appends only when every file has loaded or failed. The link span goes
+                            // on the last file to finish, if it loaded.
                             if (imgArray.size() == filesArg.length) {
 
-                                addLinkSpan(context, tag1, spannableString);
+                                if (spannableString != null) {
+                                    addLinkSpan(context, tag1, spannableString);
+                                }
 
                                 // HashMap iteration order is not guaranteed to follow the key
                                 // order.
                                 for (Integer key : imgArray.keySet()) {
-                                    tvMsg.append(imgArray.get(key));
+                                    if (imgArray.get(key) != null) {
+                                        tvMsg.append(imgArray.get(key));
+                                    }
                                 }
 
                                 if (tag1.contains("br=\"1\"")) {
@@ -268,7 +280,7 @@ public class HtmlRenderer {
 
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
-                            renderHtml(context, str, tvMsg, callback);
+                            onPartDone(null);
                         }
                     });
                 }
