@@ -150,7 +150,7 @@ public class FlowLayout extends ViewGroup {
                 if (extraWidth != 0.f) {
                     //Need to measure again
                     view.measure(
-                            MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                            MeasureSpec.makeMeasureSpec((int) (width + extraWidth + 0.5f), MeasureSpec.EXACTLY),
                             MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
                     );
                     width = view.getMeasuredWidth();
