@@ -781,7 +781,7 @@ public class SendGiftView extends FrameLayout {
 
         int gtype = 0;
         // A page index past the known tabs sends gtype 0.
-        if (selectedPosition < giftTypes.size()) {
+        if (giftTypes != null && selectedPosition < giftTypes.size()) {
             gtype = giftTypes.get(selectedPosition).gtype;
         }
         int sendCountLocal = sendCount;
