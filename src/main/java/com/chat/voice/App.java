@@ -102,12 +102,11 @@ public class App extends Application {
         @Override
         public String makeNotifyContent(String nick, IMMessage message) {
 
-            // Emoji matching runs on the raw content, so a null content here would throw before
-            // any fallback is chosen.
+            // Emoji matching runs on the raw content, and is skipped when the content is null.
             String defaultContent = message.getContent();
 
             // 推送内容里检测到emoji
-            if (EmojiManager.getPattern().matcher(defaultContent).find()) {
+            if (defaultContent != null && EmojiManager.getPattern().matcher(defaultContent).find()) {
                 // Any emoji match swaps the whole notification text for this fixed string, so no
                 // part of the original content is shown.
                 return "Received the news";
@@ -120,7 +119,7 @@ public class App extends Application {
             String defaultContent = message.getContent();
 
             // 推送内容里检测到emoji
-            if (EmojiManager.getPattern().matcher(defaultContent).find()) {
+            if (defaultContent != null && EmojiManager.getPattern().matcher(defaultContent).find()) {
                 return "Received the news";
             }
             return defaultContent;
