@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.AppGlideModule;
@@ -17,6 +18,7 @@ import okhttp3.OkHttpClient;
  * Glide picks up this AppGlideModule through its annotation processing, so image loads go through
  * OkHttp.
  */
+@GlideModule
 public class OkHttpGlideModule extends AppGlideModule {
 
     @Override
