@@ -31,6 +31,9 @@ public class SoundPlayer {
         }
         releasePlayer();
 
+        if (audioManager != null && focusChangeListener != null) {
+            audioManager.abandonAudioFocus(focusChangeListener);
+        }
         focusChangeListener = focusChange -> onAudioFocusChange(focusChange);
 
         try {
@@ -61,6 +64,7 @@ public class SoundPlayer {
             if (voiceEngineListener != null) {
                 voiceEngineListener.onError();
             }
+            reset();
         } catch (Exception e) {
             e.printStackTrace();
             reset();
@@ -116,10 +120,11 @@ public class SoundPlayer {
             try {
                 mediaPlayer.pause();
                 mediaPlayer.reset();
-                mediaPlayer.release();
-                mediaPlayer = null;
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                mediaPlayer.release();
+                mediaPlayer = null;
             }
         }
     }
