@@ -33,6 +33,7 @@ import java.util.List;
 public class ActivityBannerDialog extends BaseBindingDialog<DialogActivityBannerBinding, String> {
 
     private boolean animationFinished;
+    private boolean animating;
     private Link clickedLink;
 
     public ActivityBannerDialog(Activity activity) {
@@ -79,20 +80,25 @@ public class ActivityBannerDialog extends BaseBindingDialog<DialogActivityBanner
             LinkRouter.handleLink(activity, clickedLink);
             super.dismissDialog();
         }else {
+            if (animating) {
+                return;
+            }
             if (activity instanceof MainActivity) {
                 int[] bannerInfo = ((MainActivity) activity).getBannerInfo();
                 if (bannerInfo != null) {
+                    animating = true;
                     binding.llDots.setVisibility(View.GONE);
                     binding.ivClose.setVisibility(View.GONE);
 
                     // This hides the neighbouring pages that show beside the current one, so only
                     // the current banner appears to shrink.
                     int currentItem = binding.bannerVp.getCurrentItem();
-                    if (currentItem > 0){
-                        binding.bannerVp.getChildAt(currentItem-1).setVisibility(View.INVISIBLE);
-                    }
-                    if (currentItem < binding.bannerVp.getChildCount()-1){
-                        binding.bannerVp.getChildAt(currentItem+1).setVisibility(View.INVISIBLE);
+                    for (int i = 0; i < binding.bannerVp.getChildCount(); i++){
+                        View child = binding.bannerVp.getChildAt(i);
+                        Object tag = child.getTag();
+                        if (tag != null && !tag.equals(currentItem)){
+                            child.setVisibility(View.INVISIBLE);
+                        }
                     }
 
                     int[] location = new int[2];
@@ -120,9 +126,11 @@ public class ActivityBannerDialog extends BaseBindingDialog<DialogActivityBanner
 
                     //延迟关闭
                     binding.bannerVp.postDelayed(this::onAnimationFinished, 400);
+                } else {
+                    onAnimationFinished();
                 }
             } else {
-                super.dismissDialog();
+                onAnimationFinished();
             }
         }
     }
@@ -206,6 +214,7 @@ public class ActivityBannerDialog extends BaseBindingDialog<DialogActivityBanner
         public Object instantiateItem(ViewGroup container, int position) {
             ActivityBannerBean bean = bannerList.get(position);
             ImageView imageView = new ImageView(container.getContext());
+            imageView.setTag(position);
             // Pages start at 90% size.
             imageView.setScaleX(0.9f);
             imageView.setScaleY(0.9f);
