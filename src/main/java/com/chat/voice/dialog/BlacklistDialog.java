@@ -99,6 +99,13 @@ public class BlacklistDialog extends BaseBindingDialog<DialogBlacklistBinding, S
 
                     @Override
                     protected void onFail(NetError error) {
+                        if (refresh) {
+                            binding.blackRl.finishRefresh();
+                        } else {
+                            // A failed load-more rolls the page counter back.
+                            page--;
+                            binding.blackRl.finishLoadMore();
+                        }
                     }
 
                     public void handleResult(BaseModel<ListDataResult<BlackBean>> model) {
@@ -107,10 +114,9 @@ public class BlacklistDialog extends BaseBindingDialog<DialogBlacklistBinding, S
                             // paging after a previous last page.
                             hasMore = model.data.hasMore();
                             if (refresh) {
-                                // A refresh replaces the list and a load-more appends to it. The
-                                // page counter is not rolled back on failure, so a failed
-                                // load-more skips that page.
+                                // A refresh replaces the list and a load-more appends to it.
                                 adapter.setNewData(model.data.pageData);
+                                binding.blackRl.finishRefresh();
                             } else {
                                 adapter.addData(model.data.pageData);
                             }
@@ -179,9 +185,11 @@ public class BlacklistDialog extends BaseBindingDialog<DialogBlacklistBinding, S
                         }
 
                         public void handleRemoved(BaseModel<Object> model) {
-                            // Removes by the position captured at bind time; if earlier rows were
-                            // removed since, this index may refer to another row.
-                            remove(position);
+                            // Removes the row by looking up the item's current index.
+                            int index = getData().indexOf(item);
+                            if (index >= 0) {
+                                remove(index);
+                            }
                         }
 
                     });
