@@ -1,5 +1,7 @@
 package com.chat.voice.dialog;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.graphics.Color;
@@ -138,13 +140,14 @@ public class CrystalInfoDialog extends BaseBindingDialog<DialogCrystalInfoBindin
         pendingBeans.clear();
         if (info.list != null) {
             for (CrystalInfoBean bean : info.list) {
-                // selectBean already queues and starts an animation for a non-rank bean. The bean
-                // is then queued again and started once more, so that animation runs twice toward
-                // the same end.
+                // selectBean already queues and starts an animation for a non-rank bean. A rank
+                // bean is queued and started here instead.
                 if (bean.level == info.level) {
                     selectBean(bean);
-                    pendingBeans.add(bean);
-                    startProgressAnimation();
+                    if (bean.showRank()) {
+                        pendingBeans.add(bean);
+                        startProgressAnimation();
+                    }
                     break;
                 }
             }
@@ -201,7 +204,9 @@ public class CrystalInfoDialog extends BaseBindingDialog<DialogCrystalInfoBindin
             // Only non-rank beans drive the progress bar. At most five reward icons are loaded,
             // and any extras are ignored.
             pendingBeans.add(bean);
-            startProgressAnimation();
+            if (!animating) {
+                startProgressAnimation();
+            }
             binding.flCrystalRank.setVisibility(View.GONE);
             binding.llCrystalReward.setVisibility(View.VISIBLE);
             if (bean.reward != null) {
@@ -227,7 +232,7 @@ public class CrystalInfoDialog extends BaseBindingDialog<DialogCrystalInfoBindin
 
     /**
      * Takes one queued bean, animates from the last end to its progress, and chains to the next
-     * bean when the animated value reaches the end. An empty queue clears the animating flag.
+     * bean when the animation ends. An empty queue clears the animating flag.
      */
     private void startProgressAnimation() {
         if (pendingBeans.size() > 0) {
@@ -256,8 +261,11 @@ public class CrystalInfoDialog extends BaseBindingDialog<DialogCrystalInfoBindin
                 binding.ivProgressTag.setLayoutParams(tagParams);
                 progressParams.width = animatedValue;
                 binding.flProgress.setLayoutParams(progressParams);
-                // chain to the next queued progress update once this one finishes
-                if (animatedValue == progressEnd) {
+            });
+            // chain to the next queued progress update once this one finishes
+            animator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
                     startProgressAnimation();
                 }
             });
