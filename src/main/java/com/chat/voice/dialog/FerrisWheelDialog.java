@@ -210,7 +210,9 @@ public class FerrisWheelDialog extends BaseBindingDialog<DialogFerrisWheelBindin
 
             private void flyStakeChip(Integer fruit, Integer[] stakes, int index) {
                 FerrisWheelView v = wheelsByFruit.get(fruit);
-                flyChip(v, stakes[index], false);
+                if (v != null) {
+                    flyChip(v, stakes[index], false);
+                }
             }
 
             @Override
