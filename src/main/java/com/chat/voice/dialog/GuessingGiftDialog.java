@@ -206,8 +206,7 @@ public class GuessingGiftDialog extends BaseBindingDialog<DialogGuessingGiftBind
 
         @Override
         protected void convert(ItemGuessPkBinding binding, GuessingSquareBean.SquareBean item, int pos) {
-            // userInfo is checked here but the click listener below dereferences it without a
-            // check.
+            // userInfo may be null, so it is checked here and in the click listener below.
             if(item.userInfo != null){
                 binding.ivGuessHead.setOnClickListener(v -> RoomManager.getInstance().notifyRoomUser(item.userInfo.userid));
                 ILFactory.getLoader().loadCircle(item.userInfo.avatar, binding.ivGuessHead);
@@ -216,7 +215,7 @@ public class GuessingGiftDialog extends BaseBindingDialog<DialogGuessingGiftBind
 
             binding.ivGoPk.setOnClickListener(v -> {
                 // A user cannot accept their own challenge.
-                if(!AccountManager.getInstance().isCurrentUser(item.userInfo.userid)){
+                if(item.userInfo == null || !AccountManager.getInstance().isCurrentUser(item.userInfo.userid)){
                     RoomManager.getInstance().sendGuessingAccept(item.pkid);
                 }
             });
