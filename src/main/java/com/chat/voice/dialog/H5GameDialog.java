@@ -94,13 +94,13 @@ public class H5GameDialog extends BaseDialog {
         StringBuilder cookie = new StringBuilder();
         if (cookies != null) {
             for (String key : cookies.keySet()) {
+                cookie.setLength(0);
                 cookie.append(key)
                         .append("=")
-                        .append(cookies.get(key))
-                        .append("&");
+                        .append(cookies.get(key));
+                cookieManager.setCookie(url, cookie.toString());
             }
         }
-        cookieManager.setCookie(url, cookie.toString());
         CookieSyncManager.getInstance()
                 .sync();
     }
@@ -136,7 +136,7 @@ public class H5GameDialog extends BaseDialog {
         settings.setUseWideViewPort(true);//支持viewport属性，webview将根据html文档中的viewport设置进行布局
         settings.setLoadWithOverviewMode(true);// 页面自适应手机屏幕
         settings.setJavaScriptEnabled(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);// 混合模式
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);// 混合模式
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         binding.webView.addJavascriptInterface(new GameJsBridge(), "android");
     }
