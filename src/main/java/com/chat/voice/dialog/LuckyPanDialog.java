@@ -58,8 +58,8 @@ public class LuckyPanDialog extends BaseBindingDialog<DialogLuckyPanBinding, Str
     }
 
     private void onDismissed() {
-        if (spinAnimator != null) {
-            spinAnimator.cancel();
+        if (spinAnimator != null && spinAnimator.isRunning()) {
+            spinAnimator.end();
         }
     }
 
