@@ -310,6 +310,7 @@ public class LuckyPanDialog2 extends BaseDialog<String> {
             return;
         }
         lastCount = count;
+        drawing = true;
         listener.onDrawRequested(pool.itemsid, count);
     }
 

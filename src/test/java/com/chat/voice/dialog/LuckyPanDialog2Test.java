@@ -31,6 +31,8 @@ public class LuckyPanDialog2Test {
         Dialog plate = RoomGames.openGame(room, true, 2);
         assertNotNull(RoomGames.text(plate, "3000"));
         RoomGames.text(plate, "x1").performClick();
+        // A second tap while the draw is out is ignored: one price is taken, one record kept.
+        RoomGames.text(plate, "x1").performClick();
         // The plate shows the balance the draw left.
         assertTrue(AppFlow.await(() -> standin.server.Games.of(server.store).sweetWon.containsKey(bob.userid)));
         long won = standin.server.Games.of(server.store).sweetWon.get(bob.userid);

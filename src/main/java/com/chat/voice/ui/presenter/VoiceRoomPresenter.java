@@ -533,6 +533,9 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
 
                     @Override
                     protected void onFail(NetError error) {
+                        if (sweetDrawDialog != null) {
+                            sweetDrawDialog.onDrawResult(null);
+                        }
                     }
                 });
     }
