@@ -153,6 +153,9 @@ public class MusicPlayerDialog extends BaseDialog<String> {
      * 播放
      */
     private void onPlayClick(View v) {
+        if (currentSong == null) {
+            return;
+        }
         // Toggles the state first; the icon, song and countdown only change when a listener is
         // set, so without one only the flag and seek bar enablement flip.
         playing = !playing;
@@ -160,8 +163,6 @@ public class MusicPlayerDialog extends BaseDialog<String> {
         if (listener != null) {
             if (playing) {
                 binding.ivMusicPlay.setImageResource(R.drawable.icon_room_music_stop);
-                // Assumes a song was bound; currentSong is null until bindSong, advanceSong or
-                // playPrevious sets it.
                 currentSong.isPlay = true;
                 listener.onPlay(currentSong);
                 resumeCountdown();
