@@ -166,10 +166,13 @@ public class PkSquareDialog extends BaseBindingDialog<DialogPkSquareBinding, Str
                     if (pkSquareData!=null){
                         if (pkSquareData.waitList!=null&&pkSquareData.waitList.size()>0){
                             int waitCount=pkSquareData.waitList.size();
+                            int childIndex=0;
                             for (int i = 0; i < waitCount; i++) {
-                                // Child i of the wait list is read as the view for waitList entry
-                                // i, so it relies on the views being added in list order.
-                                View itemView = binding.llWaitList.getChildAt(i);
+                                if (pkSquareData.waitList.get(i).otime<=0)
+                                    continue;
+                                // Entries without time left have no row, so the child index only
+                                // advances for entries that addPkItems added, in list order.
+                                View itemView = binding.llWaitList.getChildAt(childIndex++);
                                 // 获取子视图中的 TextView
                                 TextView tvTime =itemView.findViewById(R.id.tv_time);
                                 // otime is counted in seconds from when this data arrived, so
@@ -185,10 +188,13 @@ public class PkSquareDialog extends BaseBindingDialog<DialogPkSquareBinding, Str
 
                         if (pkSquareData.fightList!=null&&pkSquareData.fightList.size()>0){
                             int pkCount=pkSquareData.fightList.size();
+                            int childIndex=0;
                             for (int i = 0; i < pkCount; i++) {
+                                if (pkSquareData.fightList.get(i).otime<=0)
+                                    continue;
                                 // Same index pairing as the wait list, here between fightList and
                                 // the children of llPkList.
-                                View itemView = binding.llPkList.getChildAt(i);
+                                View itemView = binding.llPkList.getChildAt(childIndex++);
                                 // 获取子视图中的 TextView
                                 TextView tvTime =itemView.findViewById(R.id.tv_time);
                                 if (pkSquareData.fightList.get(i).otime>=currentTime){
