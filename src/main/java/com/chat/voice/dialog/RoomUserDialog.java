@@ -232,6 +232,9 @@ public class RoomUserDialog extends BaseDialog<String> {
             // Without relation, the message and follow buttons keep any listeners from an earlier
             // bind.
             if (itemBean.relation != null) {
+                if (itemBean.userInfo != null) {
+                    userId = itemBean.userInfo.userid;
+                }
                 updateBlockState(itemBean.relation.isBlackList());
                 boolean isFriend = itemBean.relation.isFriend();
                 if (isFriend) {
