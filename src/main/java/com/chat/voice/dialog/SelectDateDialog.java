@@ -87,7 +87,8 @@ public class SelectDateDialog extends BaseBindingDialog<DialogSelectDateBinding,
      */
     private void updateWheels(long timestamp) {
         Calendar calendar = Calendar.getInstance();
-        Date date = new Date(timestamp);
+        // A time already past opens at now, so the wheels and onConfirmClicked agree.
+        Date date = new Date(Math.max(timestamp, System.currentTimeMillis()));
         calendar.setTime(date);
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
@@ -113,10 +114,9 @@ public class SelectDateDialog extends BaseBindingDialog<DialogSelectDateBinding,
 
         boolean sameDay = (sameYear && sameMonth && currentDay == day);
         if (sameDay) {
-            // On today's date the hour wheel is set to index 0, which is currentHour, rather than
-            // to the timestamp's hour. The sameHour check below still compares against the
-            // timestamp's hour.
-            initWheel(binding.wvHour, currentHour, 23, 0);
+            // On today's date the hour wheel starts at currentHour and is set to the timestamp's
+            // hour.
+            initWheel(binding.wvHour, currentHour, 23, hour - currentHour);
         } else {
             initWheel(binding.wvHour, 0, 23, hour);
         }
