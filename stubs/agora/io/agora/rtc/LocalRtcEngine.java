@@ -26,6 +26,7 @@ final class LocalRtcEngine extends RtcEngine {
     private static final int AUDIO_MIXING_REASON_STARTED_BY_USER = 720;
     private static final int AUDIO_MIXING_REASON_START_NEW_LOOP = 722;
     private static final int AUDIO_MIXING_REASON_ALL_LOOPS_COMPLETED = 723;
+    private static final int AUDIO_MIXING_REASON_STOPPED_BY_USER = 724;
     private static final int AUDIO_MIXING_REASON_PAUSED_BY_USER = 725;
     private static final int AUDIO_MIXING_REASON_RESUMED_BY_USER = 726;
 
@@ -209,6 +210,16 @@ final class LocalRtcEngine extends RtcEngine {
     public synchronized int resumeAudioMixing() {
         if (mixingState == AUDIO_MIXING_STATE_PAUSED) {
             play(AUDIO_MIXING_REASON_RESUMED_BY_USER);
+        }
+        return ERR_OK;
+    }
+
+    @Override
+    public synchronized int stopAudioMixing() {
+        if (mixingState != 0) {
+            mainHandler.removeCallbacks(loopEnd);
+            mixingState = 0;
+            report(Constants.AUDIO_MIXING_STATE_STOPPED, AUDIO_MIXING_REASON_STOPPED_BY_USER);
         }
         return ERR_OK;
     }

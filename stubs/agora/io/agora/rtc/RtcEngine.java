@@ -47,6 +47,8 @@ public abstract class RtcEngine {
 
     public abstract int pauseAudioMixing();
 
+    public abstract int stopAudioMixing();
+
     public abstract int startAudioMixing(String filePath, boolean loopback, boolean replace, int cycle, int startPos);
 
     public abstract int getAudioMixingCurrentPosition();

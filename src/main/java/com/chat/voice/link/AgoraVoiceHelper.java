@@ -358,6 +358,10 @@ public class AgoraVoiceHelper {
         musicPlaying = false;
         musicPosition = 0;
         musicOpened = false;
+        if (engine != null) {
+            engine.stopAudioMixing();
+        }
+        ChatFacade.clearCache();
     }
 
 
