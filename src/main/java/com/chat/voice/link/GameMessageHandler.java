@@ -59,6 +59,7 @@ public class GameMessageHandler {
     private NetFruitSlotDialog fruitDialog; // 老虎机
     private RacingCarDialog racingDialog; // 赛车弹窗
     private NetFruitRecordDialog fruitRecordDialog; // 老虎机记录
+    private Activity fruitRecordActivity; // 记录弹窗所属的activity
 
     /**
      * Lazy singleton with no synchronization. It stays a single instance only while every call
@@ -341,6 +342,11 @@ public class GameMessageHandler {
         if (fruitDialog != null) {
             fruitDialog.releaseResources();
             fruitDialog.dismissDialog();
+            fruitDialog = null;
+        }
+        if (racingDialog != null) {
+            racingDialog.stopAll();
+            racingDialog = null;
         }
         if (pokerCardDialog != null) {
             pokerCardDialog.dismissDialog();
@@ -511,10 +517,11 @@ public class GameMessageHandler {
             public void onNext(BaseModel<ListDataResult<NetFruitRecordBean>> listDataResultBaseModel) {
                 if (listDataResultBaseModel != null && listDataResultBaseModel.data != null) {
                     hasMore = listDataResultBaseModel.data.hasMore();
-                    // The record dialog is created once and kept across activities. It stays bound
-                    // to the first activity it was given.
-                    if (fruitRecordDialog == null) {
+                    // The record dialog is reused only for the same activity. A new activity gets
+                    // a new dialog.
+                    if (fruitRecordDialog == null || fruitRecordActivity != activity) {
                         fruitRecordDialog = new NetFruitRecordDialog(activity);
+                        fruitRecordActivity = activity;
                         // The load-more callback loops back into this method with the same
                         // activity.
                         fruitRecordDialog.setCallback(refresh -> {
