@@ -131,15 +131,17 @@ public class LinkRouter {
         StartDialogBean startDialogBean = pendingDialogs.remove(0);
         Activity topActivity = ActivityManager.getInstance().currentActivity();
         switch (startDialogBean.type) {
-            // Types 4, 5 and 9 chain to the next entry when their dialog is dismissed and type 8
-            // at once; for type 2 the sign-in dialog's dismissal calls showNextDialog
-            // (MainPresenter).
+            // Types 4, 5 and 9 chain to the next entry when their dialog is dismissed; type 8,
+            // entries with no activity to show on and unknown types chain at once; for type 2 the
+            // sign-in dialog's dismissal calls showNextDialog (MainPresenter).
             case 2:
                 Activity activity = ActivityManager.getInstance().getActivity(MainActivity.class);
                 // The sign content needs the MainActivity instance, not the top activity, so it is
                 // looked up by class.
                 if (activity != null && !activity.isDestroyed()) {
                     ((MainActivity)activity).showSignContent();
+                } else {
+                    showNextDialog();
                 }
                 break;
             case 4:
@@ -148,6 +150,8 @@ public class LinkRouter {
                     // Chaining on dismiss keeps the dialogs one at a time.
                     inviteDialog.setDismissListener(LinkRouter::showNextDialog);
                     inviteDialog.showInviteResult(startDialogBean.rewardResult);
+                } else {
+                    showNextDialog();
                 }
                 break;
             case 5:
@@ -155,6 +159,8 @@ public class LinkRouter {
                     PayItemDialog payItemDialog = new PayItemDialog(topActivity);
                     payItemDialog.setDismissListener(LinkRouter::showNextDialog);
                     payItemDialog.showItem(startDialogBean.itemBean);
+                } else {
+                    showNextDialog();
                 }
                 break;
             case 8:
@@ -167,7 +173,12 @@ public class LinkRouter {
                     ActivityBannerDialog bannerDialog = new ActivityBannerDialog(topActivity);
                     bannerDialog.setDismissListener(LinkRouter::showNextDialog);
                     bannerDialog.setBanners(startDialogBean.bannerList);
+                } else {
+                    showNextDialog();
                 }
+                break;
+            default:
+                showNextDialog();
                 break;
         }
     }
