@@ -166,7 +166,8 @@ public class RoomSocket {
             URI uri = createUri(isRec);
             if (uri == null) {
                 Log.d("Socket", "Room : server error");
-                // connecting stays true on this path, so later connectRoom calls are blocked.
+                // connecting is cleared on this path, so later connectRoom calls can try again.
+                connecting = false;
                 return;
             }
             // Cleared before each new socket so the new connection's drops do reconnect.
@@ -228,6 +229,8 @@ public class RoomSocket {
         closedByUser = true;
         reconnecting = false;
         connected = false;
+        handler.removeMessages(2);
+        cancelReconnect();
         if (socket != null) {
             socket.close();
             socket = null;
@@ -513,11 +516,11 @@ public class RoomSocket {
                     }
                     // 处理广播
                     if (AccountManager.getInstance().isEmailLoginMode()) {
-                        return;
+                        continue;
                     }
                     if ("broadcast".equals(result.type)) {
                         if (!ConfigStore.getInstance().isGiftBannerEnabled()) {
-                            return;
+                            continue;
                         }
                         RoomBroadcast bean = AppHolder.getGson().fromJson(result.data, RoomBroadcast.class);
                         getMainHandler().sendMessage(getMainHandler().obtainMessage(67, bean));
