@@ -85,10 +85,11 @@ public class SoundPoolPlayer {
     }
 
     public void release() {
-        getSoundPool().autoPause();
+        getSoundPool().release();
+        soundPool = null;
         getSoundIdMap().clear();
         loopFlags.clear();
-
+        streamIds.clear();
     }
 
     private void playSound(int sampleId, boolean loop) {
