@@ -100,6 +100,11 @@ public class ClubMemberActivity extends BaseActivity<ActivityClubMemberBinding, 
             page = 1;
             vb.refreshLayout.finishRefresh();
         } else {
+            // Search results are not paged, so load-more is ignored while they are showing.
+            if (isSearching) {
+                vb.refreshLayout.finishLoadMore();
+                return;
+            }
             // Once the server reports no more pages, further load-more calls are ignored.
             if (hasMore) {
                 page++;
@@ -118,6 +123,7 @@ public class ClubMemberActivity extends BaseActivity<ActivityClubMemberBinding, 
         if(isSearching) {
             vb.etSearch.setText("");
             memberListAdapter.setNewData(tempList);
+            isSearching = false;
         }else  if (TextUtils.isEmpty(vb.etSearch.getText())) {
             super.finish();
         } else {
