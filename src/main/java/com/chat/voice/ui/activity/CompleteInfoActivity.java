@@ -59,9 +59,8 @@ public class CompleteInfoActivity extends BaseActivity<ActivityCompleteInfoBindi
             }
         });
         vb.ivConfirm.setOnClickListener(v -> {
-            // The loading dialog is closed here rather than shown, so no dialog covers the screen
-            // while the update request runs.
-            LoadingDialog.close(getSupportFragmentManager());
+            // The loading dialog covers the screen while the update request runs.
+            LoadingDialog.show(getSupportFragmentManager());
             getP().updateInfo(gender, vb.etNickname.getText().toString(), avatar);
         });
         vb.llContainer.setOnClickListener(v -> CommonUtils.hideKeyboard(context, vb.etNickname));

@@ -8,6 +8,7 @@ import cn.droidlover.xdroidmvp.net.XApi;
 
 import com.chat.common.api.ApiClient;
 import com.chat.common.bean.LoginResult;
+import com.chat.voice.dialog.LoadingDialog;
 import com.chat.voice.ui.activity.CompleteInfoActivity;
 
 /**
@@ -28,7 +29,7 @@ public class CompleteInfoPresenter extends XPresent<CompleteInfoActivity> {
 
                     @Override
                     protected void onFail(NetError error) {
-
+                        LoadingDialog.close(getV().getSupportFragmentManager());
                     }
 
                     private void handleResult(BaseModel<LoginResult> model) {
