@@ -198,9 +198,9 @@ public class EditInfoActivity extends XActivity<EditInfoPresenter> {
                 introduceLimit = infoCenterResult.wordLimit.intro;
                 setFilters(binding.etIntroduce, introduceLimit);
             }
-            // Assumes nickname and intro are non-null; a null value would throw here.
-            binding.tvNicknameCount.setHint(infoCenterResult.userInfo.nickname.length() + "/" + nameLimit);
-            binding.tvIntroduceCount.setHint(infoCenterResult.userInfo.intro.length() + "/" + introduceLimit);
+            // Counts come from the fields, so a null nickname or intro counts as empty.
+            binding.tvNicknameCount.setHint(binding.etNickname.length() + "/" + nameLimit);
+            binding.tvIntroduceCount.setHint(binding.etIntroduce.length() + "/" + introduceLimit);
 
             if (infoCenterResult.userInfo.photo != null) {
                 picList.clear();
