@@ -175,7 +175,10 @@ public class FameHallActivity extends BaseActivity<ActivityFameHallBinding, Fame
                 }
 
                 private void onItemClick(FameRankBean item, View v) {
-                    // Reads userInfo without a null check, unlike the binding above.
+                    // Skips entries without userInfo, like the binding above.
+                    if (item.userInfo == null) {
+                        return;
+                    }
                     ChatFacade.openUrl(FameHallActivity.this.context, String.valueOf(item.userInfo.userid));
                 }
             });
