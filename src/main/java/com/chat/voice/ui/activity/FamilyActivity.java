@@ -128,8 +128,10 @@ public class FamilyActivity extends XActivity<FamilyPresenter> {
             if (!TextUtils.equals(result.balance, "$0")) {
                 binding.tvWithdraw.setOnClickListener(v -> {
                     // Reads the field rather than result, so the dialog shows the latest balance.
-                    new InviteCodeDialog(context).setCallback6(s -> getP().joinFamily(s))
-                            .showWithdraw(familyResult.balance);
+                    if (familyResult != null) {
+                        new InviteCodeDialog(context).setCallback6(s -> getP().joinFamily(s))
+                                .showWithdraw(familyResult.balance);
+                    }
                 });
             }
         }
