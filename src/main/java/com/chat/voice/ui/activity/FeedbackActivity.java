@@ -99,10 +99,10 @@ public class FeedbackActivity extends XActivity<FeedbackPresenter> {//反馈
             for (int i = 0; i < count; i++) {
                 UploadFileBean file = adapter.getData().get(i);
                 if (!TextUtils.isEmpty(file.name)) {
-                    photosBuilder.append(file.name);
-                    if (i < count - 1) {
+                    if (photosBuilder.length() > 0) {
                         photosBuilder.append(",");
                     }
+                    photosBuilder.append(file.name);
                 }
             }
             getP().submitFeedback(selectType, binding.etInput.getText().toString().trim(), photosBuilder.toString(), videoPath);
