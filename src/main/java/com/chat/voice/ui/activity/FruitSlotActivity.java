@@ -203,16 +203,20 @@ public class FruitSlotActivity extends BaseActivity<ActivityFruitSlotBinding, Fr
         } else if (view == vb.ivActionRight) {
             playEffect("f_s_click.mp3");
             // The right button moves part of the win back to the balance shown on screen: 100 when
-            // the win is at least 200, otherwise 10 when at least 10, while the balance is raised
-            // by only 1. Both values are read back from the text views, so they must hold plain
-            // integers.
+            // the win is at least 200, otherwise 10 when at least 10, otherwise 1, and the balance
+            // is raised by the same amount. Both values are read back from the text views, so they
+            // must hold plain integers.
             int currentWin = Integer.parseInt(vb.tvWinCount.getText().toString());
             long coins = Integer.parseInt(vb.tvDiamondCount.getText().toString());
+            int moved = 0;
             if (currentWin >= 200) {
-                currentWin -= 100;
+                moved = 100;
             } else if (currentWin >= 10) {
-                currentWin -= 10;
+                moved = 10;
+            } else if (currentWin > 0) {
+                moved = 1;
             }
+            currentWin -= moved;
             if (currentWin > 0) {
                 enableBtn(vb.ivActionSmall, true);
                 enableBtn(vb.ivActionBig, true);
@@ -223,7 +227,7 @@ public class FruitSlotActivity extends BaseActivity<ActivityFruitSlotBinding, Fr
             }
             enableBtn(vb.ivActionLeft, true);
             vb.tvWinCount.setText(String.valueOf(currentWin));
-            vb.tvDiamondCount.setText(String.valueOf(coins + 1));
+            vb.tvDiamondCount.setText(String.valueOf(coins + moved));
         } else if (view == vb.ivActionSmall) {
             clearMultiplyBg();
             enableCenterForBtn(false);
