@@ -2,6 +2,7 @@ package com.chat.voice.ui.activity;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.WindowManager;
@@ -60,8 +61,13 @@ public class FullWebActivity extends XActivity {
         }
         setSettings();
         String url = getIntent().getStringExtra("WEB_URL");
-        Map<String, String> map = AccountManager.buildRequestParams(context);
-        binding.webView.loadUrl(url, map);
+        // A page opened from another origin gets no account parameters.
+        if (getIntent().getBooleanExtra("NO_PARAMS", false)) {
+            binding.webView.loadUrl(url);
+        } else {
+            Map<String, String> map = AccountManager.buildRequestParams(context);
+            binding.webView.loadUrl(url, map);
+        }
         XLog.d(TAG, " url : " + url);
     }
 
@@ -77,7 +83,7 @@ public class FullWebActivity extends XActivity {
         webSettings.setBlockNetworkImage(false);
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setAllowContentAccess(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setAllowUniversalAccessFromFileURLs(false);
@@ -110,8 +116,23 @@ public class FullWebActivity extends XActivity {
             XLog.d(TAG, " callGameOpenFullWebView : url : " + url);
             Router.newIntent(context)
                     .putString("WEB_URL", url)
+                    .putBoolean("NO_PARAMS", !isSameOrigin(url) || getIntent().getBooleanExtra("NO_PARAMS", false))
                     .to(FullWebActivity.class)
                     .launch();
+        }
+
+        private boolean isSameOrigin(String url) {
+            String current = getIntent().getStringExtra("WEB_URL");
+            if (url == null || current == null) {
+                return false;
+            }
+            Uri target = Uri.parse(url);
+            Uri origin = Uri.parse(current);
+            return target.getHost() != null
+                    && target.getHost().equalsIgnoreCase(origin.getHost())
+                    && target.getScheme() != null
+                    && target.getScheme().equalsIgnoreCase(origin.getScheme())
+                    && target.getPort() == origin.getPort();
         }
 
         @JavascriptInterface
