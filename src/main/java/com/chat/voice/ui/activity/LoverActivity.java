@@ -191,7 +191,7 @@ public class LoverActivity extends BaseActivity<ActivityLoverBinding, LoverPrese
                     List<LevelDetail> showList = new ArrayList<>();
                     // If the viewer is one of the pair, every level is listed and can be browsed.
                     // Any other viewer sees only the current level.
-                    if (AccountManager.getInstance().isCurrentUser(loverResult.lovers.loverUserInfo.userid) || AccountManager.getInstance().isCurrentUser(loverResult.lovers.userInfo.userid)){
+                    if (AccountManager.getInstance().isCurrentUser(loverResult.lovers.loverUserInfo.userid) || (loverResult.lovers.userInfo != null && AccountManager.getInstance().isCurrentUser(loverResult.lovers.userInfo.userid))){
 
 
                         if (loverResult.grade != null){
@@ -207,9 +207,8 @@ public class LoverActivity extends BaseActivity<ActivityLoverBinding, LoverPrese
                                 currentIndex -= 1;
                             }
 
-                            // grade is dereferenced here without a null check, even though the
-                            // progress call above does check it.
-                            if (loverResult.grade.list != null && currentIndex < loverResult.grade.list.size()){
+                            // grade is checked here as in the progress call above.
+                            if (loverResult.grade != null && loverResult.grade.list != null && currentIndex < loverResult.grade.list.size()){
                                 LevelDetail levelDetail = loverResult.getLevel(currentIndex);
                                 // The pairing date is shown only on the level the couple has
                                 // actually reached.
@@ -222,7 +221,7 @@ public class LoverActivity extends BaseActivity<ActivityLoverBinding, LoverPrese
                             }
                         });
                         vb.ivLoverRightTop.setOnClickListener(v -> {
-                            if (loverResult.grade.list != null){
+                            if (loverResult.grade != null && loverResult.grade.list != null){
 
                                 // Right arrow: the index can reach size. The second check then
                                 // skips the display, so pressing at the last level leaves the
@@ -247,7 +246,9 @@ public class LoverActivity extends BaseActivity<ActivityLoverBinding, LoverPrese
 
                         //需要显示的
                         //情侣个人
-                        showList.addAll(loverResult.grade.list);
+                        if (loverResult.grade != null && loverResult.grade.list != null){
+                            showList.addAll(loverResult.grade.list);
+                        }
                     }else {
 
                         vb.ivLoverLeftTop.setVisibility(View.INVISIBLE);
@@ -261,7 +262,9 @@ public class LoverActivity extends BaseActivity<ActivityLoverBinding, LoverPrese
                         });
 
                         //只显示当前的
-                        showList.add(loverResult.grade.list.get(currentIndex));
+                        if (loverResult.grade != null && loverResult.grade.list != null){
+                            showList.add(loverResult.grade.list.get(currentIndex));
+                        }
 
                     }
                     vb.ivLover2.setOnClickListener(v -> ChatFacade.openUrl(context,loverResult.lovers.loverUserInfo.userid+""));
@@ -297,7 +300,9 @@ public class LoverActivity extends BaseActivity<ActivityLoverBinding, LoverPrese
                         }
                     });
 
-                    showNextLevel(true, loverResult.getLevel(currentIndex),loverResult.grade.list.size());
+                    if (loverResult.grade != null && loverResult.grade.list != null){
+                        showNextLevel(true, loverResult.getLevel(currentIndex),loverResult.grade.list.size());
+                    }
 
                 }else {
                     //没cp
@@ -338,13 +343,13 @@ public class LoverActivity extends BaseActivity<ActivityLoverBinding, LoverPrese
                         if (currentIndex > 0){
                             currentIndex -= 1;
                         }
-                        if (loverResult.grade.list != null && currentIndex < loverResult.grade.list.size()){
+                        if (loverResult.grade != null && loverResult.grade.list != null && currentIndex < loverResult.grade.list.size()){
                             showNextLevel(false, loverResult.getLevel(currentIndex),loverResult.grade.list.size());
                         }
                     });
 
                     vb.ivLoverRight.setOnClickListener(v -> {
-                        if (loverResult.grade.list != null){
+                        if (loverResult.grade != null && loverResult.grade.list != null){
                             if (currentIndex  < loverResult.grade.list.size()){
                                 currentIndex += 1;
                             }
@@ -360,8 +365,12 @@ public class LoverActivity extends BaseActivity<ActivityLoverBinding, LoverPrese
             }
         }
 
-        // This runs even when loverResult is null, in which case the click dereferences it.
-        vb.titleView.setRightIcon(R.drawable.icon_lover_introduce, v -> new LoverRuleDialog(context).showRules(loverResult.rule));
+        // This runs even when loverResult is null, in which case the click does nothing.
+        vb.titleView.setRightIcon(R.drawable.icon_lover_introduce, v -> {
+            if (loverResult != null){
+                new LoverRuleDialog(context).showRules(loverResult.rule);
+            }
+        });
     }
 
     /**
