@@ -52,7 +52,11 @@ public class PayAgentActivity extends BaseActivity<ActivityPayAgentBinding, PayA
             @Override
             public void afterTextChanged(Editable s) {
                 String data = s.toString();
-                // Clearing the field keeps the old amount and button state.
+                // Clearing the field resets the amount to zero.
+                if (TextUtils.isEmpty(data)) {
+                    amount = 0;
+                    setStatus();
+                }
                 if (!TextUtils.isEmpty(data)) {
                     try {
                         // On parse failure the previous amount is kept while the text changes.

@@ -16,6 +16,7 @@ import com.chat.voice.link.LinkRouter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
@@ -42,6 +43,11 @@ public class PayAgentActivityTest {
         assertTrue(AppFlow.await(() -> server.store.users.get(100002L).coins == 3500));
         assertEquals(9500L, (long) server.store.agentCoins.get(100001L));
         assertTrue(AppFlow.await(() -> ((EditText) agent.findViewById(R.id.et_id)).getText().length() == 0));
+        // The cleared amount is not sent again to the next ID.
+        ((EditText) agent.findViewById(R.id.et_id)).setText("100002");
+        agent.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppFlow.await(() -> "Please enter the amount".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(3500, server.store.users.get(100002L).coins);
         agent.findViewById(R.id.tv_history).performClick();
         Activity history = AppFlow.follow(agent);
         assertEquals(AgentHistoryActivity.class, history.getClass());
