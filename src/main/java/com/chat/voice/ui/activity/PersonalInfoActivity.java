@@ -56,6 +56,8 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
     private List<String> photoList;
     private ReceiveGiftAdapter giftAdapter;
     private ImageAdapter photoAdapter;
+    private ObjectAnimator animator1;
+    private ObjectAnimator animator2;
 
 
     @Override
@@ -545,12 +547,12 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
     private void startHeartAnim() {
         if (!isAnim) {
             isAnim = true;
-            ObjectAnimator animator1 =
+            animator1 =
                     ObjectAnimator.ofFloat(vb.ivLoverHeart, View.SCALE_X, 1.0f, 1.1f, 1.0f, 1.3f, 1.0f).setDuration(1000);
             animator1.setRepeatCount(ObjectAnimator.INFINITE);
             animator1.setInterpolator(new AccelerateInterpolator());
             animator1.start();
-            ObjectAnimator animator2 =
+            animator2 =
                     ObjectAnimator.ofFloat(vb.ivLoverHeart, View.SCALE_Y, 1.0f, 1.1f, 1.0f, 1.3f, 1.0f).setDuration(1000);
             animator2.setInterpolator(new AccelerateInterpolator());
             animator2.setRepeatCount(ObjectAnimator.INFINITE);
@@ -610,5 +612,16 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
     @Override
     protected boolean isTextDark() {
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (animator1 != null) {
+            animator1.cancel();
+        }
+        if (animator2 != null) {
+            animator2.cancel();
+        }
+        super.onDestroy();
     }
 }
