@@ -121,10 +121,13 @@ public class RankListActivity extends XActivity {
         boolean isParent = position == 6;
         if (isParent) {
             size = bean.items.get(0).ctypes.size();
+            if (size == 0) {
+                return;
+            }
         }
 
         // Tab width splits the screen minus 80dp evenly, e.g. a 1080px screen, 240px margin and 4
-        // tabs gives 210px each. If size is 0 here the division fails.
+        // tabs gives 210px each. Size is never 0 here.
         int w = (screenWidth - CommonUtils.dp2px(80)) / size;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(w, ViewGroup.LayoutParams.WRAP_CONTENT);
         for (int i = 0; i < size; i++) {
