@@ -249,11 +249,20 @@ public abstract class RecycleViewActivity extends XActivity<RecycleViewActivityP
 
             Collections.sort(lists, (o1, o2) -> {
                 if (TextUtils.equals(o1.index, o2.index)){
-                    return o1.userInfo.nickname.compareTo(o2.userInfo.nickname);
+                    String n1 = o1.userInfo == null ? null : o1.userInfo.nickname;
+                    String n2 = o2.userInfo == null ? null : o2.userInfo.nickname;
+                    if (n1 == null || n2 == null) {
+                        return n1 == n2 ? 0 : (n1 == null ? 1 : -1);
+                    }
+                    return n1.compareTo(n2);
                 } else {
                     if ("#".equals(o1.index)) {
                         return 1;
                     } else if ("#".equals(o2.index)) {
+                        return -1;
+                    } else if (o1.index == null) {
+                        return 1;
+                    } else if (o2.index == null) {
                         return -1;
                     }
                     return o1.index.compareTo(o2.index);
