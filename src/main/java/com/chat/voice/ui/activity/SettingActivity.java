@@ -180,8 +180,8 @@ public class SettingActivity extends XActivity<SettingPresenter> {
 
     private void setLanguageChange() {
         setLayoutDirection(binding.llContainer);
-        // The notification switch is always drawn as on here, whatever setting is stored.
-        updateStatus(binding.ivNotificationSwitch, true);
+        // The notification switch is drawn from the stored setting.
+        updateStatus(binding.ivNotificationSwitch, AccountManager.getInstance().isOpenMsgNotify());
     }
 
 

@@ -26,6 +26,7 @@ import com.netease.nimlib.sdk.MessageStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
@@ -138,6 +139,9 @@ public class SettingActivityTest {
         settings.findViewById(R.id.ivNotificationSwitch).performClick();
         assertFalse(AccountManager.getInstance().isOpenMsgNotify());
         assertEquals(R.drawable.icon_switch_off, drawn(settings, R.id.ivNotificationSwitch));
+        // Opened again, the screen draws the stored setting.
+        Activity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(R.drawable.icon_switch_off, drawn(again, R.id.ivNotificationSwitch));
 
         // The floating ball needs the draw-over-apps permission: its settings screen opens, and granting turns it on.
         ShadowSettings.setCanDrawOverlays(false);
