@@ -188,6 +188,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
                 if (isUp31) {
                     extraSeconds = 1;
                 }
+                getWindow().getDecorView().removeCallbacks(runnable);
                 getWindow().getDecorView().postDelayed(adTimeoutRunnable, (adResult.duration + extraSeconds) * 1000L);
             }
         }
@@ -208,6 +209,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
     public void appInit(AppInitResult result) {
         if (result != null) {
             getWindow().getDecorView().removeCallbacks(runnable);
+            getWindow().getDecorView().removeCallbacks(adTimeoutRunnable);
             AccountManager.initAppConfig(context, result);
             if (AccountManager.getInstance().loggedIn) {
                 AdResult adResult = ConfigStore.getInstance().getAdConfig();
