@@ -698,7 +698,9 @@ public class TigerDragonActivity extends BaseActivity<ActivityTigerDragonBinding
         playEffect(R.raw.poker_click);
         ImageView iv = new ImageView(context);
         // pos indexes retRes, so only the first four price levels have a chip image.
-        iv.setImageResource(retRes[pos]);
+        if (pos < retRes.length) {
+            iv.setImageResource(retRes[pos]);
+        }
         int ivSize = CommonUtils.dp(20);
 
         int[] retLoc = new int[2];
