@@ -1217,6 +1217,13 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
             private void flushTempMessages(){
                 msgDelay = null;
                 isAddingMsg = false;
+                if (roomManagerHelper != null) {
+                    for (int i = tempMsgList.size() - 1; i >= 0; i--) {
+                        if (roomManagerHelper.isBlacklisted(tempMsgList.get(i).getUserId())) {
+                            tempMsgList.remove(i);
+                        }
+                    }
+                }
                 onChatList(tempMsgList);
                 tempMsgList.clear();
             }
@@ -1382,9 +1389,11 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
                         } else if (msg.body.isLoverEffect()) {
                             animBg.setImageResource(R.drawable.icon_lover_room_enter_bg);
                         } else {
-                            // This dereferences userInfo.svip. userInfo is checked for null only
-                            // in the fame branch above.
-                            animBg.setImageResource(ChatViewHelper.getVipIcon(msg.body.userInfo.svip));
+                            // The vip background needs userInfo.svip, so it is set only when
+                            // userInfo is present.
+                            if (msg.body.userInfo != null) {
+                                animBg.setImageResource(ChatViewHelper.getVipIcon(msg.body.userInfo.svip));
+                            }
                         }
                     } else {
                         animBg.setImageResource(R.drawable.icon_room_enter_bg);
@@ -1589,7 +1598,9 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
             }
 
             private void showBigGift(SendGiftBean gift){
-                binding.viewBigGift.enqueue(gift);
+                if (binding != null) {
+                    binding.viewBigGift.enqueue(gift);
+                }
             }
 
             @Override
@@ -1804,7 +1815,9 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
                 }
             }
             private void showAttendHint(){
-
+                if (roomManagerHelper == null) {
+                    return;
+                }
                 RoomInfoBean roomInfo = roomManagerHelper.getRoomInfo();
                 if(roomInfo != null){
                     showAttendDialog(roomInfo.cover, roomInfo.name);
@@ -2339,8 +2352,10 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
                     });
         }
 
-        // This uses roomManagerHelper before the null check below.
-        roomUserDialog.setUserInfo(itemBean, AccountManager.getInstance().isCurrentUser(roomManagerHelper.getOwnerId()));
+        // The user info is set only while roomManagerHelper is present.
+        if (roomManagerHelper != null) {
+            roomUserDialog.setUserInfo(itemBean, AccountManager.getInstance().isCurrentUser(roomManagerHelper.getOwnerId()));
+        }
         int seatIndex = 0;
         int banned = 0;
         if (roomManagerHelper != null && roomManagerHelper.seats != null) {
