@@ -143,8 +143,8 @@ public class WebActivity extends XActivity {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setJavaScriptEnabled(true);
-        settings.setAllowFileAccessFromFileURLs(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         binding.webView.addJavascriptInterface(new JsBridge(), "android");
     }
@@ -181,7 +181,10 @@ public class WebActivity extends XActivity {
         @JavascriptInterface
         public void callGameOpenFullWebView(String url) {
             XLog.d(TAG, " callGameOpenFullWebView : url : " + url);
-            Router.newIntent(context).putString("WEB_URL", url).to(FullWebActivity.class).launch();
+            // As for links, only pages under the API's base URL get the account parameters.
+            Router.newIntent(context).putString("WEB_URL", url)
+                    .putBoolean("NO_PARAMS", url == null || !url.startsWith(ApiClient.getBaseUrl()))
+                    .to(FullWebActivity.class).launch();
         }
 
         @JavascriptInterface
