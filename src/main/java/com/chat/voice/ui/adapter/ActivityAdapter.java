@@ -55,6 +55,7 @@ public class ActivityAdapter extends BaseVbAdapter<ItemActivityBinding, Activity
             vb.llActItem.setVisibility(View.GONE);
             return ;
         }
+        vb.llActItem.setVisibility(View.VISIBLE);
         vb.llActItem.setBackground(GradientUtils.createRoundedSolid(Color.WHITE, CommonUtils.dp2px(10)));
         vb.llActItem.setOnClickListener(v -> {
             // Tapping the card only acts once the activity has started; before that the click does
