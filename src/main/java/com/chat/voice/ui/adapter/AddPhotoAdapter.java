@@ -110,10 +110,10 @@ public class AddPhotoAdapter extends BaseQuickAdapter<AddPhotoBean, BaseViewHold
             if (TextUtils.isEmpty(pics.get(i).path)) {
                 continue;
             }
-            path.append(pics.get(i).path);
-            if (i < size - 1) {
+            if (path.length() > 0) {
                 path.append(",");
             }
+            path.append(pics.get(i).path);
         }
         return path.toString();
     }
