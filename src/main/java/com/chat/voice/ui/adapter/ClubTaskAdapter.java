@@ -98,10 +98,11 @@ public class ClubTaskAdapter extends BaseVbAdapter<ItemClubTaskBinding, TaskBean
             } else {
                 binding.llTaskReward.setVisibility(View.VISIBLE);
                 binding.llTaskReward.setOrientation(LinearLayout.HORIZONTAL);
+                binding.tvClubDesc.setText("");
+                // Views are always cleared, so an empty or null reward list shows no rewards from
+                // a recycled view.
+                binding.llTaskReward.removeAllViews();
                 if (item.reward != null && item.reward.size() > 0) {
-                    // Views are only cleared when there are rewards, so an empty or null reward
-                    // list keeps whatever a recycled view already held.
-                    binding.llTaskReward.removeAllViews();
                     for (RewardItemBean ri : item.reward) {
                         TextView textView = new TextView(mContext);
                         if (TextUtils.isEmpty(ri.valueClr)) {
