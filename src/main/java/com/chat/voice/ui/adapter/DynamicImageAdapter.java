@@ -62,8 +62,8 @@ public class DynamicImageAdapter extends BaseQuickAdapter<String, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder holder, String item) {
-        // indexOf finds the first match, so duplicate URLs share one position and one map entry.
-        int p = getData().indexOf(item);
+        // The holder's own position keeps duplicate URLs in separate positions and map entries.
+        int p = holder.getLayoutPosition() - getHeaderLayoutCount();
         ImageView imageView = holder.getView(R.id.iv_dynamic_image);
         // Views are kept by position so a tap can report every image's on-screen location to the
         // viewer.
