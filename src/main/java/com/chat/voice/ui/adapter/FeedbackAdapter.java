@@ -44,6 +44,9 @@ public class FeedbackAdapter extends BaseQuickAdapter<UploadFileBean, BaseViewHo
                     ImagePickerHelper.getInstance().launchImagePicker();
                 } else {
                     PermissionHelper.checkStoragePermission((Activity) mContext, isGranted -> {
+                        if (!isGranted) {
+                            return;
+                        }
                         // Four slots include the add tile, so at most three photos; the limit
                         // toast says 3.
                         if ((4 - getData().size()) > 0) {
