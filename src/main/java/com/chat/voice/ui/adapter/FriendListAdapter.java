@@ -64,8 +64,11 @@ public class FriendListAdapter extends RecycleViewAdapter<ListItemBean> {
             tvCreateTime.setVisibility(View.VISIBLE);
             tvCreateTime.setText(item.created_at);
         }
-        // userInfo is not checked here, so a row without userInfo fails on tap.
+        // A row without userInfo does nothing on tap.
         holder.itemView.setOnClickListener(v -> {
+            if (item.userInfo == null) {
+                return;
+            }
             UserInfoBean uib = ConfigStore.getInstance().getCustomer();
             // Tapping your own row opens your own chat; any other row goes through openUrl with
             // the user id.
