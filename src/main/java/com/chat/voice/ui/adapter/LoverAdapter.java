@@ -61,10 +61,12 @@ public class LoverAdapter extends BaseQuickAdapter<IntimacyBean, BaseViewHolder>
         }
         tvValue.setText(data.intimacyTips);
 
-        // Reads userInfo without the null check used above, so a row with no userInfo throws when
-        // tapped.
-        helper.itemView.setOnClickListener(v ->
-                ChatFacade.openUrl(mContext, String.valueOf(data.userInfo.userid)));
+        // Uses the same null check as above, so tapping a row with no userInfo does nothing.
+        helper.itemView.setOnClickListener(v -> {
+            if (data.userInfo != null) {
+                ChatFacade.openUrl(mContext, String.valueOf(data.userInfo.userid));
+            }
+        });
 
     }
 }
