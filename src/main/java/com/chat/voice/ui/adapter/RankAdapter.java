@@ -105,9 +105,11 @@ public class RankAdapter extends BaseQuickAdapter<RankListBean, BaseViewHolder> 
             }
 
             helper.itemView.setOnClickListener(v -> {
-                // In a room the tap goes to RoomManager; this reads userInfo with no null check.
+                // In a room the tap goes to RoomManager when user info is present.
                 if (isInRoom) {
-                    RoomManager.getInstance().notifyRoomUser(data.userInfo.userid);
+                    if (data.userInfo != null) {
+                        RoomManager.getInstance().notifyRoomUser(data.userInfo.userid);
+                    }
                 } else {
                     // Type 5 opens the club page; type 1 square entries send a room command; the
                     // rest open the user profile only for a positive id.
@@ -123,7 +125,7 @@ public class RankAdapter extends BaseQuickAdapter<RankListBean, BaseViewHolder> 
                                 ChatFacade.sendCommand(data.roomInfo.roomid, "");
                             }
                         } else {
-                            if (data.userInfo.userid > 0) {
+                            if (data.userInfo != null && data.userInfo.userid > 0) {
                                 ChatFacade.openUrl(mContext, String.valueOf(data.userInfo.userid));
                             }
                         }
