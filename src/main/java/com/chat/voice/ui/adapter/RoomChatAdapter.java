@@ -47,6 +47,7 @@ public class RoomChatAdapter extends BaseVbAdapter<ItemRoomChatBinding, RoomChat
         holder.ivChatHead.setOnClickListener(null);
         holder.tvChatMsg.setOnClickListener(null);
         holder.tvChatMsg.setOnLongClickListener(null);
+        holder.flChatItem.setOnClickListener(null);
         holder.llChatContent.setBackground(GradientUtils.createRoundedSolid(Color.parseColor("#26000000"), (float) CommonUtils.dp2px(15)));
         LinearLayout.LayoutParams layoutParams =
                 (LinearLayout.LayoutParams) holder.llChatContent.getLayoutParams();
@@ -65,8 +66,8 @@ public class RoomChatAdapter extends BaseVbAdapter<ItemRoomChatBinding, RoomChat
         }
         if (item.body.link != null) {
             if(item.body.link.hasLink()){
-                // Only set when a link exists. It is never cleared here, so a recycled row can
-                // keep an earlier row's link click.
+                // Only set when a link exists. The reset above clears it for rows without a
+                // link.
                 holder.flChatItem.setOnClickListener(view->LinkRouter.handleLink(mContext, item.body.link));
             }
         }
