@@ -91,9 +91,9 @@ public class ShareFriendAdapter extends BaseQuickAdapter<ListItemBean, BaseViewH
             selectUserId = selectUserId.substring(0, selectUserId.length() - 1);
         }
         if (listener != null) {
-            // The string passed on is the untrimmed builder, so it keeps the trailing comma, for
-            // example "12,34,". The trimmed selectUserId is not used.
-            listener.onSelectionChanged(isHasSelect, isAllSelected, userIds.toString());
+            // The string passed on is the trimmed selectUserId, without the trailing comma, for
+            // example "12,34".
+            listener.onSelectionChanged(isHasSelect, isAllSelected, selectUserId);
         }
     }
 
