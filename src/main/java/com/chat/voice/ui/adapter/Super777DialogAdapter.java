@@ -353,6 +353,7 @@ public class Super777DialogAdapter extends PagerAdapter {
             rightBinding.tvFetch.setText(mContext.getResources().getString(R.string.HU_APP_KEY_398));
 
         }
+        rightBinding.tvFetch.setEnabled(canFetch);
         if (canFetch) {
             rightBinding.tvFetch.setOnClickListener(v -> {
                 if (listener != null) {
