@@ -69,6 +69,13 @@ public final class RxBus {
         }
     }
 
+    /** Ends every subscription the subscriber made. */
+    public void unregister(Object subscriber) {
+        synchronized (mSubscriptions) {
+            mSubscriptions.removeIf(subscription -> subscription.subscriber == subscriber);
+        }
+    }
+
     /** The type argument the callback's class gives to Callback; Object when it gives none. */
     private static Class<?> eventTypeOf(Callback<?> callback) {
         Type type = callback.getClass().getGenericSuperclass();

@@ -131,4 +131,10 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding , TaskActivit
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        RxBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }

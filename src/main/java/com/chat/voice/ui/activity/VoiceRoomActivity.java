@@ -2136,6 +2136,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
 
     @Override
     protected void onDestroy() {
+        RxBus.getDefault().unregister(this);
         super.onDestroy();
         if (roomManagerHelper != null) {
             // The listener is cleared again here, because onDestroy can be reached without

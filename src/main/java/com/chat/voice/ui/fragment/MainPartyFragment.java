@@ -208,4 +208,10 @@ public class MainPartyFragment extends BaseFragment<FragmentMainPartyBinding, Ma
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        RxBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
 }

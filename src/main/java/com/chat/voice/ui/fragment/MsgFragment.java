@@ -120,6 +120,12 @@ public class MsgFragment extends XFragment<MsgPresenter> {
     }
 
     @Override
+    public void onDestroyView() {
+        RxBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public MsgPresenter newP() {
         return new MsgPresenter();
     }
