@@ -90,9 +90,9 @@ public class PropFragment extends XFragment<PropPresenter> {
                     Color.parseColor("#7174F6"),
                     Color.parseColor("#74C2F7"), CommonUtils.dp2px(22)));
             binding.tvBuy.setOnClickListener(v -> {
-                if (currentBean != null) {
-                    // Buys the first kit only; this assumes the prop has at least one kit, while
-                    // setSelectPrice checks for that.
+                if (currentBean != null && currentBean.kit != null && currentBean.kit.size() > 0) {
+                    // Buys the first kit only; the prop must have at least one kit, as
+                    // setSelectPrice also checks.
                     getP().buyProp(currentBean.pid, currentBean.kit.get(0).kid, 0L);
                 }
             });
