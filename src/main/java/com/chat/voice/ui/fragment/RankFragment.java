@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
@@ -191,6 +192,12 @@ public class RankFragment extends XFragment {
                     FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                     if (mCurrentFragment != null) {
                         transaction.hide(mCurrentFragment);
+                    } else {
+                        for (Fragment f : getChildFragmentManager().getFragments()) {
+                            if (f != to && f.getId() == R.id.fl_container) {
+                                transaction.remove(f);
+                            }
+                        }
                     }
                     if (to.isAdded()) {
                         transaction.show(to);
