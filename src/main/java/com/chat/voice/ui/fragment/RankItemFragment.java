@@ -281,10 +281,12 @@ public class RankItemFragment extends XFragment<RankItemPresenter> {
             ILFactory.getLoader().loadCircle(rankBean.getAvatar(), ivAvatar);
         }
         // The handlers are checked in order: in-room first, then club, then room board, then
-        // profile. In-room and profile clicks read userInfo without a null check.
+        // profile. In-room and profile clicks do nothing when userInfo is missing.
         ivAvatar.setOnClickListener(v -> {
             if (isInRoom) {
-                RoomManager.getInstance().notifyRoomUser(rankBean.userInfo.userid);
+                if (rankBean.userInfo != null) {
+                    RoomManager.getInstance().notifyRoomUser(rankBean.userInfo.userid);
+                }
                 return;
             }
             if (position == 5) {
@@ -299,7 +301,7 @@ public class RankItemFragment extends XFragment<RankItemPresenter> {
                 }
                 return;
             }
-            if (rankBean.userInfo.userid > 0) {
+            if (rankBean.userInfo != null && rankBean.userInfo.userid > 0) {
                 ChatFacade.openUrl(context, String.valueOf(rankBean.userInfo.userid));
             }
         });
