@@ -9,9 +9,6 @@ import cn.droidlover.xdroidmvp.net.XApi;
 import com.chat.common.api.ApiClient;
 import com.chat.common.bean.FamilyResult;
 import com.chat.voice.ui.activity.FamilyActivity;
-import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
-
-import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Presenter for the family screen: join, quit and load.
@@ -69,16 +66,15 @@ public class FamilyPresenter extends XPresent<FamilyActivity> {
   }
 
   /**
-   * Unlike the other calls, this one is bound to a fresh BehaviorSubject instead of the view
-   * lifecycle; nothing emits on that subject, so the request is not cancelled when the activity is
-   * destroyed.
+   * Like the other calls, this one is bound to the view lifecycle, so the request is cancelled when
+   * the activity is destroyed.
    */
   public void loadFamily() {
     ApiClient.getService().getFamilyDetail()
         .compose(XApi.getApiTransformer())
         .compose(XApi.getScheduler())
         .compose(
-            RxLifecycleAndroid.bindActivity(BehaviorSubject.create()))
+            getV().bindToLifecycle())
         .subscribe(new ApiSubscriber<BaseModel<FamilyResult>>() {
           @Override
           protected void onFail(NetError error) {
