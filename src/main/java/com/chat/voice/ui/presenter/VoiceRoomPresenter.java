@@ -61,8 +61,10 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
     private boolean hasMoreOnline = true;
     private boolean hasMoreGuests = true;
     private RoomInfoDialog roomDialog;
+    private String roomDialogRoomId;
     private RoomBoxDialog boxDialog;
     private CrystalInfoDialog crystalDialog;
+    private String crystalDialogId;
     private AnimatorSet scaleAnimator;
     private LuckyPanDialog2 sweetDrawDialog;
     private GuessingGiftDialog guessingGiftDialog;
@@ -100,9 +102,9 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
      * 显示房间信息弹窗
      */
     public void showRoomDialog(RoomInfoBean info, String roomId) {
-        // Listeners are attached only when the dialog is first built, so they keep the roomId
-        // captured by that first call for onJoined; refresh and load-more take the roomId from the
-        // dialog instead.
+        // Listeners are attached only when the dialog is first built; onJoined uses the roomId of
+        // the latest call; refresh and load-more take the roomId from the dialog instead.
+        roomDialogRoomId = roomId;
         if (roomDialog == null) {
             roomDialog = new RoomInfoDialog(getV());
             roomDialog.setOnDataListener(new RoomInfoDialog.RoomInfoDialogListener() {
@@ -118,7 +120,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
 
                 @Override
                 public void onJoined() {
-                    leaveRoom(roomId);
+                    leaveRoom(roomDialogRoomId);
                 }
             });
         }
@@ -401,12 +403,13 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
                     @Override
                     public void onNext(BaseModel<CrystalInfoResult> data) {
                         if (data != null && data.data != null) {
-                            // The refresh listener captures the id of the first call, so refreshes
-                            // always reload that crystal and do not reopen the dialog.
+                            // The refresh listener reloads the crystal currently bound to the
+                            // dialog and does not reopen the dialog.
                             if (crystalDialog == null) {
                                 crystalDialog = new CrystalInfoDialog(getV());
-                                crystalDialog.setCallback(username -> showCrystalInfo(false, id));
+                                crystalDialog.setCallback(username -> showCrystalInfo(false, crystalDialogId));
                             }
+                            crystalDialogId = id;
                             crystalDialog.bindInfo(data.data);
                             if (show) {
                                 crystalDialog.showDialog();
