@@ -62,8 +62,8 @@ public class MsgItemView extends LinearLayout {
     }
 
     /**
-     * VIP styling is only ever added here, never removed, so reused rows keep it from an earlier
-     * VIP bind.
+     * VIP styling is added for VIP users and cleared otherwise, so reused rows do not keep it from
+     * an earlier VIP bind.
      */
     public void bindItem(boolean isMsg, UserBean userBean) {
         binding.tvRefuseFriend.setOnClickListener(v -> onRefuseClick(userBean, v));
@@ -72,6 +72,9 @@ public class MsgItemView extends LinearLayout {
             binding.tvNicknameFriend.setTextColor(Color.parseColor("#FFB839"));
             binding.ivVip.setVisibility(VISIBLE);
             binding.flHeadBg.setBackground(GradientUtils.createHorizontalGradientOval(Color.parseColor("#99FEC943"), Color.parseColor("#99FCB516")));
+        } else {
+            binding.ivVip.setVisibility(GONE);
+            binding.flHeadBg.setBackgroundResource(0);
         }
         // The message colour overrides the VIP name colour set just above.
         if (isMsg) {
