@@ -163,7 +163,9 @@ public class RoomBigGiftAnimView extends FrameLayout {
                     binding.tvCrystalGo.setBackground(GradientUtils.createSolidStrokedRounded(CommonUtils.dp2px(11), Color.parseColor("#378DFD"), Color.parseColor("#abe6fd"), CommonUtils.dp2px(2)));
                     binding.ivCrystalHead.setBackground(GradientUtils.createStrokedOvalOutline(CommonUtils.dp2px(1), Color.WHITE));
                     if (gift.broadcast != null && gift.broadcast.data != null) {
-                        ILFactory.getLoader().loadCircle(gift.broadcast.data.userInfo.avatar, binding.ivCrystalHead);
+                        if (gift.broadcast.data.userInfo != null) {
+                            ILFactory.getLoader().loadCircle(gift.broadcast.data.userInfo.avatar, binding.ivCrystalHead);
+                        }
                         switch (gift.broadcast.data.level) {
                             case 1:
                                 binding.ivRoomCrystal.setImageResource(R.drawable.icon_room_crystal_heart_blue);
@@ -195,7 +197,9 @@ public class RoomBigGiftAnimView extends FrameLayout {
                     binding.flRoomBox.setVisibility(VISIBLE);
                     binding.ivBoxHead.setBackground(GradientUtils.createStrokedOvalOutline(CommonUtils.dp2px(1), Color.WHITE));
                     if (gift.broadcast != null && gift.broadcast.data != null) {
-                        ILFactory.getLoader().loadCircle(gift.broadcast.data.userInfo.avatar, binding.ivBoxHead);
+                        if (gift.broadcast.data.userInfo != null) {
+                            ILFactory.getLoader().loadCircle(gift.broadcast.data.userInfo.avatar, binding.ivBoxHead);
+                        }
                         ILFactory.getLoader().loadNet(binding.ivRoomBox, gift.broadcast.data.boxs, ILoader.Options.defaultCenterOptions());
                     }
                 } else if (gift.isBlindGift()) {
@@ -276,7 +280,7 @@ public class RoomBigGiftAnimView extends FrameLayout {
             ChatFacade.openLink(getContext(), gift.broadcast.data.link);
         } else {
             EnterRoomEvent enterRoomEvent = new EnterRoomEvent();
-            if (gift.isRedPackage()) {
+            if (gift.isRedPackage() && gift.broadcast.data != null) {
                 enterRoomEvent.isShowRedPackage = true;
                 RoomManager.getInstance().setRedPackage(gift.broadcast.data.hongbao);
             }
