@@ -49,7 +49,7 @@ public class RoomMedalProgress extends LinearLayout {
         if (progress != null) {
             binding.progressMedalBar.setProgress(progress.getProgress());
             try {
-                LayerDrawable layerDrawable = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.progress_room_medal_1);
+                LayerDrawable layerDrawable = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.progress_room_medal_1).mutate();
                 GradientDrawable backgroundDrawable = (GradientDrawable) layerDrawable.getDrawable(0);
                 if (!TextUtils.isEmpty(progress.bgColor)) {
                     backgroundDrawable.setColor(Color.parseColor(progress.bgColor));
