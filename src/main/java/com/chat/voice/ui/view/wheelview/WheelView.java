@@ -261,6 +261,9 @@ public class WheelView extends View {
         }
         int h = getItemHeight(getWidth());
         float end = Math.round((scrollingOffset + distance) / h) * h;
+        if (!cyclic) {
+            end = Math.max((currentItem - getItemsCount() + 1) * h, Math.min(currentItem * h, end));
+        }
         final float[] last = {scrollingOffset};
         float start = scrollingOffset;
         settleAnimator = ValueAnimator.ofFloat(start, end);
