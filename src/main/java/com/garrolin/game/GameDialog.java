@@ -246,7 +246,7 @@ public class GameDialog {
         settings.setBlockNetworkImage(false);  // 不阻止加载网络图片
         settings.setLoadsImagesAutomatically(true);  //自动加载图片
         settings.setAllowContentAccess(true); // 启用或禁用 WebView 中的内容访问（Web 内容或文件）
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); // 允许 https与http 混合使用
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE); // https与http 混合使用采用兼容模式
         settings.setCacheMode(WebSettings.LOAD_DEFAULT); // 默认缓存模式
         settings.setAllowFileAccessFromFileURLs(true); // 设置是否允许通过 file url加载的 Javascript 读取其他的本地文件
         settings.setAllowUniversalAccessFromFileURLs(true); // 允许通过 file url 加载的 Javascript可以访问其他的源，包括其他的文件和 http，https 等其他的源
