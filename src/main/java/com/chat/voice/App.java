@@ -373,7 +373,7 @@ public class App extends Application {
                             } else if (dataBean.isClubApplyList()) {
                                 RxBus.getDefault().post(new EventUpdateBean(2));
                             } else if (dataBean.isNewerGuide()) {
-                                ChatFacade.setNotifyEnabled(true);
+                                ChatFacade.showNewerGuide(true);
                             }
                         }
                     }

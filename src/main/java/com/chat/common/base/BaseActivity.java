@@ -52,15 +52,15 @@ public abstract class BaseActivity<VB extends ViewBinding, P extends IPresent> e
     }
 
     /**
-     * Hiding the loading indicator goes through ChatFacade.showDialogFragment.
+     * Hiding the loading indicator goes through ChatFacade.hideLoading.
      */
     public void dismissLoading() {
-        ChatFacade.showDialogFragment(getSupportFragmentManager());
+        ChatFacade.hideLoading(getSupportFragmentManager());
     }
 
     public void showLoading() {
         // The loading indicator shown here is always cancelable.
-        ChatFacade.showFragment(getSupportFragmentManager(), true);
+        ChatFacade.showLoading(getSupportFragmentManager(), true);
     }
 
     /**

@@ -46,14 +46,14 @@ public abstract class BaseFragment<VB extends ViewBinding, P extends IPresent> e
     }
 
     /**
-     * Hiding the loading indicator goes through ChatFacade.showDialogFragment.
+     * Hiding the loading indicator goes through ChatFacade.hideLoading.
      */
     protected void dismissLoading(FragmentManager fragmentManager) {
-        ChatFacade.showDialogFragment(fragmentManager);
+        ChatFacade.hideLoading(fragmentManager);
     }
 
     protected void showLoading(FragmentManager fragmentManager, boolean cancled) {
-        ChatFacade.showFragment(fragmentManager, cancled);
+        ChatFacade.showLoading(fragmentManager, cancled);
     }
 
     /**

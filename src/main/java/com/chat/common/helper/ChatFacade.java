@@ -63,9 +63,9 @@ public class ChatFacade {
         return delegate != null ? delegate.getNetProvider() : null;
     }
 
-    public static void init(Context context) {
+    public static void openFeedback(Context context) {
         if (delegate != null) {
-            delegate.initContext(context);
+            delegate.openFeedback(context);
         }
     }
 
@@ -75,27 +75,27 @@ public class ChatFacade {
         }
     }
 
-    public static void setOnline(boolean online) {
+    public static void showLoading(boolean cancelable) {
         if (delegate != null) {
-            delegate.setLoading(online);
+            delegate.showLoading(cancelable);
         }
     }
 
-    public static void setNotifyEnabled(boolean enabled) {
+    public static void showNewerGuide(boolean refresh) {
         if (delegate != null) {
-            delegate.setVisible(enabled);
+            delegate.showNewerGuide(refresh);
         }
     }
 
-    public static void openPage(Activity activity, int requestCode) {
+    public static void showBlindGiftInfo(Activity activity, int giftId) {
         if (delegate != null) {
-            delegate.startActivityForCode(activity, requestCode);
+            delegate.showBlindGiftInfo(activity, giftId);
         }
     }
 
-    public static void dispatchAction(int action) {
+    public static void setTabIndex(int index) {
         if (delegate != null) {
-            delegate.setTabIndex(action);
+            delegate.setTabIndex(index);
         }
     }
 
@@ -123,15 +123,15 @@ public class ChatFacade {
         }
     }
 
-    public static void showDialogFragment(FragmentManager fm) {
+    public static void hideLoading(FragmentManager fm) {
         if (delegate != null) {
-            delegate.showFragmentSheet(fm);
+            delegate.hideLoading(fm);
         }
     }
 
-    public static void showFragment(FragmentManager fm, boolean animated) {
+    public static void showLoading(FragmentManager fm, boolean cancelable) {
         if (delegate != null) {
-            delegate.showFragmentSheetAnimated(fm, animated);
+            delegate.showLoading(fm, cancelable);
         }
     }
 
@@ -153,9 +153,9 @@ public class ChatFacade {
         }
     }
 
-    public static void release() {
+    public static void hideLoading() {
         if (delegate != null) {
-            delegate.refreshData();
+            delegate.hideLoading();
         }
     }
 

@@ -27,7 +27,7 @@ public interface ChatCommonApi {
 
     void handleActivityResult(int requestCode, int resultCode, Intent data);
 
-    void startActivityForCode(Activity handler,int activityCode);
+    void showBlindGiftInfo(Activity handler,int giftId);
 
     void showTipDialog(Activity handler,int tipType,String uid);
 
@@ -50,7 +50,7 @@ public interface ChatCommonApi {
 
     void dismissAll();
 
-    void initContext(Context context);
+    void openFeedback(Context context);
 
     void showContextDialog(Context context,int coin);
 
@@ -66,9 +66,9 @@ public interface ChatCommonApi {
 
     void showMessageAt(Context context,String text,View view);
 
-    void showFragmentSheet(FragmentManager fragmentManager);
+    void hideLoading(FragmentManager fragmentManager);
 
-    void showFragmentSheetAnimated(FragmentManager fragmentManager,boolean show);
+    void showLoading(FragmentManager fragmentManager,boolean cancelable);
 
     void queryRoomValue(String roomId,int key,ResultCallback<Boolean> callback);
 
@@ -83,7 +83,7 @@ public interface ChatCommonApi {
 
     void saveBoolPref(String key,boolean value);
 
-    void setLoading(boolean show);
+    void showLoading(boolean cancelable);
 
     /**
      * isLoc and englishServerUrl pick the IM server; seconds and offset are passed through
@@ -105,14 +105,14 @@ public interface ChatCommonApi {
 
     void clearCache();
 
-    void setVisible(boolean visible);
+    void showNewerGuide(boolean refresh);
 
     long currentTimeMillis();
 
-    void refreshData();
+    void hideLoading();
 
     /**
-     * After this call, no other method should be used until initContext is called again.
+     * After this call, no other method should be used until openFeedback is called again.
      */
     void release();
 

@@ -217,7 +217,7 @@ public class SendGiftView extends FrameLayout {
 
     private void showGiftPreview(View view) {
         // The context is cast to Activity here, so this view must live in an activity.
-        ChatFacade.openPage((Activity)context, selectedGiftId);
+        ChatFacade.showBlindGiftInfo((Activity)context, selectedGiftId);
     }
 
     /**

@@ -76,7 +76,7 @@ import java.util.List;
 public class AppSettings implements ChatCommonApi {
 
     /**
-     * Last task list fetched in setVisible(); null until the first successful fetch. A later fetch
+     * Last task list fetched in showNewerGuide(); null until the first successful fetch. A later fetch
      * may replace it with null.
      */
     private List<TaskBean> taskList;
@@ -701,7 +701,7 @@ public class AppSettings implements ChatCommonApi {
 
 
     @Override
-    public void showFragmentSheetAnimated(FragmentManager manager, boolean progress) {
+    public void showLoading(FragmentManager manager, boolean progress) {
         LoadingDialog.show(manager).canCancel(progress);
     }
 
@@ -710,7 +710,7 @@ public class AppSettings implements ChatCommonApi {
      * can cancel it.
      */
     @Override
-    public void setLoading(boolean loading) {
+    public void showLoading(boolean loading) {
         FragmentActivity activity = ActivityManager.getInstance().currentActivity();
         if (activity != null && !activity.isDestroyed()) {
             LoadingDialog.show(activity.getSupportFragmentManager())
@@ -719,15 +719,15 @@ public class AppSettings implements ChatCommonApi {
     }
 
     @Override
-    public void showFragmentSheet(FragmentManager manager) {
+    public void hideLoading(FragmentManager manager) {
         LoadingDialog.close(manager);
     }
 
     /**
-     * Closes the loading dialog on the foreground activity, pairing with setLoading().
+     * Closes the loading dialog on the foreground activity, pairing with showLoading().
      */
     @Override
-    public void refreshData() {
+    public void hideLoading() {
         FragmentActivity activity = ActivityManager.getInstance().currentActivity();
         if (activity != null && !activity.isDestroyed()) {
             LoadingDialog.close(activity.getSupportFragmentManager());
@@ -735,7 +735,7 @@ public class AppSettings implements ChatCommonApi {
     }
 
     @Override
-    public void startActivityForCode(Activity act, int requestCode) {
+    public void showBlindGiftInfo(Activity act, int requestCode) {
         new BlindGiftInfoDialog(act).loadRule(requestCode);
     }
 
@@ -755,7 +755,7 @@ public class AppSettings implements ChatCommonApi {
     }
 
     @Override
-    public void initContext(Context context) {
+    public void openFeedback(Context context) {
         Router.newIntent(context).to(FeedbackActivity.class).launch();
     }
 
@@ -764,7 +764,7 @@ public class AppSettings implements ChatCommonApi {
      * list with no request.
      */
     @Override
-    public void setVisible(boolean visible) {
+    public void showNewerGuide(boolean visible) {
         // Captured before the request, so the dialog targets the activity that was in front at
         // call time, checked again once the result arrives.
         Activity act = ActivityManager.getInstance().currentActivity();

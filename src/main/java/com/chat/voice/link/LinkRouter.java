@@ -164,7 +164,7 @@ public class LinkRouter {
                 }
                 break;
             case 8:
-                ChatFacade.setNotifyEnabled(false);
+                ChatFacade.showNewerGuide(false);
                 showNextDialog();
                 break;
             case 9:

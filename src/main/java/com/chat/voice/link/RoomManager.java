@@ -1460,14 +1460,14 @@ public class RoomManager {
         // called after the connection is back to send it. Only the latest pending room and
         // password are kept.
         if (getSocket().isConnected()) {
-            ChatFacade.release();
+            ChatFacade.hideLoading();
             HashMap<String, Object> params = new HashMap<>();
             params.put("roomid", roomId);
             params.put("pwd", password);//房间密码
             String toJson = new BaseImBean("in", params).toString();
             getSocket().sendMessage2(toJson);
         } else {
-            ChatFacade.setOnline(false);
+            ChatFacade.showLoading(false);
             joinPending = true;
             pendingRoomId = roomId;
             pendingPassword = password;

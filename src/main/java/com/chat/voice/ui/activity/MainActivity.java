@@ -316,7 +316,7 @@ public class MainActivity extends XActivity<MainPresenter> {
             getP().checkVersion(result.version);
         }
         if (result.user != null && result.user.showGuide()) {
-            ChatFacade.setNotifyEnabled(true);
+            ChatFacade.showNewerGuide(true);
         }
         showSurprise(result.startledRechargeBag);
     }
@@ -395,7 +395,7 @@ public class MainActivity extends XActivity<MainPresenter> {
 
     private void onNewerGuideClick() {
         if (AccountManager.getInstance().isReady()) {
-            ChatFacade.setNotifyEnabled(false);
+            ChatFacade.showNewerGuide(false);
         } else {
             binding.ivNewerGuide.setVisibility(View.GONE);
         }

@@ -141,7 +141,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
             link = intent.getParcelableExtra("PARCELABLE");
         }
         if (isTaskRoot()) {
-            ChatFacade.setOnline(AppSettings.getOnlineState());
+            ChatFacade.showLoading(AppSettings.getOnlineState());
             if (TextUtils.isEmpty(userId)) {
                 userId = intent.getStringExtra("USER_ID");
             }

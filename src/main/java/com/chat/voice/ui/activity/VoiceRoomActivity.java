@@ -423,7 +423,7 @@ public class VoiceRoomActivity extends XActivity<VoiceRoomPresenter> {
                 binding.ivNewerGuide.setVisibility(View.VISIBLE);
                 binding.ivNewerGuide.setOnClickListener(v -> {
                     if (AccountManager.getInstance().isReady()) {
-                        ChatFacade.setNotifyEnabled(false);
+                        ChatFacade.showNewerGuide(false);
                     } else {
                         binding.ivNewerGuide.setVisibility(View.GONE);
                     }
