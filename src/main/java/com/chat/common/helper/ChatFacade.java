@@ -105,21 +105,21 @@ public class ChatFacade {
         }
     }
 
-    public static void showMessage(Context context, int type) {
+    public static void playSound(Context context, int soundResId) {
         if (delegate != null) {
-            delegate.showContextDialog(context, type);
+            delegate.playSound(context, soundResId);
         }
     }
 
-    public static void showTipView(Context context, String text, View anchor) {
+    public static void playSoundFileDelayed(Context context, String path, View view) {
         if (delegate != null) {
-            delegate.showMessageAt(context, text, anchor);
+            delegate.playSoundFileDelayed(context, path, view);
         }
     }
 
-    public static void showDialogAt(Context context, int type, View anchor) {
+    public static void playSoundDelayed(Context context, int soundResId, View view) {
         if (delegate != null) {
-            delegate.showAnchoredMenu(context, type, anchor);
+            delegate.playSoundDelayed(context, soundResId, view);
         }
     }
 
@@ -165,9 +165,9 @@ public class ChatFacade {
         }
     }
 
-    public static void clearCache() {
+    public static void stopMusic() {
         if (delegate != null) {
-            delegate.clearCache();
+            delegate.stopMusic();
         }
     }
 
@@ -194,8 +194,8 @@ public class ChatFacade {
     /**
      * Defaults to 0 when no delegate is set.
      */
-    public static int getUnreadCount() {
-        return delegate != null ? delegate.getUnreadCount() : 0;
+    public static int getMusicPosition() {
+        return delegate != null ? delegate.getMusicPosition() : 0;
     }
 
     /**
@@ -211,9 +211,9 @@ public class ChatFacade {
         }
     }
 
-    public static void setSettingFlag(String key, boolean value) {
+    public static void playMusic(String path, boolean loop) {
         if (delegate != null) {
-            delegate.saveBoolPref(key, value);
+            delegate.playMusic(path, loop);
         }
     }
 
@@ -245,9 +245,9 @@ public class ChatFacade {
         }
     }
 
-    public static void registerListener(String target, int type, boolean flag, SelectionListener listener) {
+    public static void playMusic(String path, int position, boolean loop, SelectionListener listener) {
         if (delegate != null) {
-            delegate.updateRoomState(target, type, flag, listener);
+            delegate.playMusic(path, position, loop, listener);
         }
     }
 
@@ -313,9 +313,9 @@ public class ChatFacade {
         }
     }
 
-    public static void bindView(Context context, View view) {
+    public static void playComboSound(Context context, View view) {
         if (delegate != null) {
-            delegate.attachView(context, view);
+            delegate.playComboSound(context, view);
         }
     }
 }

@@ -52,11 +52,11 @@ public interface ChatCommonApi {
 
     void openFeedback(Context context);
 
-    void showContextDialog(Context context,int coin);
+    void playSound(Context context,int soundResId);
 
-    void showAnchoredMenu(Context context,int coins,View view);
+    void playSoundDelayed(Context context,int soundResId,View view);
 
-    void attachView(Context context,View view);
+    void playComboSound(Context context,View view);
 
     void openLink(Context context,Link link);
 
@@ -64,7 +64,7 @@ public interface ChatCommonApi {
 
     void showMessage(Context context,String text);
 
-    void showMessageAt(Context context,String text,View view);
+    void playSoundFileDelayed(Context context,String path,View view);
 
     void hideLoading(FragmentManager fragmentManager);
 
@@ -73,15 +73,16 @@ public interface ChatCommonApi {
     void queryRoomValue(String roomId,int key,ResultCallback<Boolean> callback);
 
     /**
-     * listener reports the new selection or its clearing after the room state changes.
+     * Plays path from position; listener gets the position when playback starts and a clear when
+     * it completes.
      */
-    void updateRoomState(String roomId,int key,boolean enabled,SelectionListener listener);
+    void playMusic(String path,int position,boolean loop,SelectionListener listener);
 
     void postEnterRoomEvent(String priority,EnterRoomEvent event);
 
     void saveStringPref(String key,String value);
 
-    void saveBoolPref(String key,boolean value);
+    void playMusic(String path,boolean loop);
 
     void showLoading(boolean cancelable);
 
@@ -103,7 +104,7 @@ public interface ChatCommonApi {
      */
     boolean isExpired(long timestamp);
 
-    void clearCache();
+    void stopMusic();
 
     void showNewerGuide(boolean refresh);
 
@@ -116,7 +117,7 @@ public interface ChatCommonApi {
      */
     void release();
 
-    int getUnreadCount();
+    int getMusicPosition();
 
     String getCurrentUserId();
 

@@ -330,7 +330,7 @@ public class SendGiftView extends FrameLayout {
      * the current settings.
      */
     private void playComboAnimation(View view) {
-        ChatFacade.bindView(context, binding.tvComboHit);
+        ChatFacade.playComboSound(context, binding.tvComboHit);
         ObjectAnimator.ofFloat(binding.flComboBtn, View.SCALE_X, 1.0f, 1.2f, 1.0f).start();
         ObjectAnimator.ofFloat(binding.flComboBtn, View.SCALE_Y, 1.0f, 1.2f, 1.0f).start();
         sendGift();

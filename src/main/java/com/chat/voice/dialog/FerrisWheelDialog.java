@@ -683,7 +683,7 @@ public class FerrisWheelDialog extends BaseBindingDialog<DialogFerrisWheelBindin
 
     private void playSound(int resId) {
         if (!soundMuted) {
-            ChatFacade.showMessage((Context) activity, resId);
+            ChatFacade.playSound((Context) activity, resId);
         }
     }
 

@@ -65,13 +65,13 @@ public class FerrisWheelResultDialog extends BaseBindingDialog<DialogFerrisWheel
         if (data.reward > 0) {
             // In party mode the result sound is skipped; the visible text is still set.
             if (!isParty) {
-                ChatFacade.showMessage(activity, R.raw.ferris_wheel_win);
+                ChatFacade.playSound(activity, R.raw.ferris_wheel_win);
             }
             binding.tvWonDiamonds.setVisibility(View.VISIBLE);
             binding.tvWonDiamonds.setText(CommonUtils.format(activity.getString(R.string.HU_APP_KEY_957), String.valueOf(data.reward)));
         } else {
             if (!isParty) {
-                ChatFacade.showMessage(activity, R.raw.ferris_wheel_reward);
+                ChatFacade.playSound(activity, R.raw.ferris_wheel_reward);
             }
             binding.tvWonDiamonds.setVisibility(View.GONE);
         }

@@ -56,7 +56,7 @@ public class FetchRedPackageDialog extends BaseBindingDialog<DialogFetchRedPacka
      */
     private void fetchRedPacket(String hongbaoid) {
         // Ties the request to the head view before the call is made.
-        ChatFacade.bindView(activity, binding.ivHead);
+        ChatFacade.playComboSound(activity, binding.ivHead);
         ApiClient.getService().grabRedPacket(RoomManager.getInstance().getRoomId(), hongbaoid)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())

@@ -438,7 +438,7 @@ public class NetFruitSlotDialog extends BaseBindingDialog<DialogNetFruitSlotBind
      * 清理释放所有
      */
     public void releaseResources() {
-        ChatFacade.clearCache();
+        ChatFacade.stopMusic();
         if (sessionTimer != null) {
             sessionTimer.cancel();
             sessionTimer = null;
@@ -631,11 +631,11 @@ public class NetFruitSlotDialog extends BaseBindingDialog<DialogNetFruitSlotBind
     }
 
     private void showEffect(String name) {
-        ChatFacade.showTipView(activity, name, binding.flBg);
+        ChatFacade.playSoundFileDelayed(activity, name, binding.flBg);
     }
 
     private static void releaseSound(String name) {
-        ChatFacade.setSettingFlag(name, false);
+        ChatFacade.playMusic(name, false);
     }
 
     /**

@@ -806,7 +806,7 @@ public class PokerCardDialog extends BaseBindingDialog<DialogPokerCardBinding, S
             // 声音是否关闭音效
             return;
         }
-        ChatFacade.showDialogAt(activity,soundRes, binding.flPokerMoney1);
+        ChatFacade.playSoundDelayed(activity,soundRes, binding.flPokerMoney1);
     }
     private void updateChipLabels() {
         if (betLevels == null) return;

@@ -333,7 +333,7 @@ public class AgoraVoiceHelper {
         // Inside a channel, the engine's mixing is resumed. Outside one, local playback is
         // restarted through updateMusicPlayback.
         if (localUid != 0) {
-            ChatFacade.clearCache();
+            ChatFacade.stopMusic();
             getEngine().resumeAudioMixing();
         } else {
             updateMusicPlayback();
@@ -347,7 +347,7 @@ public class AgoraVoiceHelper {
                 engine.pauseAudioMixing();
             }
         } else {
-            ChatFacade.clearCache();
+            ChatFacade.stopMusic();
         }
         // Passing notify as true marks music as closed. Passing false keeps it open.
         musicOpened = !notify;
@@ -361,7 +361,7 @@ public class AgoraVoiceHelper {
         if (engine != null) {
             engine.stopAudioMixing();
         }
-        ChatFacade.clearCache();
+        ChatFacade.stopMusic();
     }
 
 
@@ -373,26 +373,26 @@ public class AgoraVoiceHelper {
             if (localUid != 0) {
                 if (!positionSet) {
                     // 未由外部指定位置时，沿用本地播放的位置
-                    int position = ChatFacade.getUnreadCount();
+                    int position = ChatFacade.getMusicPosition();
                     // A local position of 0 or less keeps the stored musicPosition.
                     if (position > 0) musicPosition = position;
                 }
                 positionSet = false;
                 // Local playback is cleared before engine mixing starts, so the track is not heard
                 // twice.
-                ChatFacade.clearCache();
+                ChatFacade.stopMusic();
                 // 开启音乐推流 对端都能听到
                 getEngine().startAudioMixing(musicPath, false, false, 1,musicPosition);
             } else {
                 if (!TextUtils.isEmpty(musicPath)) {
-                    ChatFacade.registerListener(musicPath, musicPosition, false, musicListener);
+                    ChatFacade.playMusic(musicPath, musicPosition, false, musicListener);
                 }
             }
         } else  {
             // Stopping also resets the position, so the next play starts from the beginning.
             musicOpened = false;
             musicPosition = 0;
-            ChatFacade.clearCache();
+            ChatFacade.stopMusic();
         }
     }
     /**
@@ -403,7 +403,7 @@ public class AgoraVoiceHelper {
         if (localUid != 0) {
             return getEngine().getAudioMixingCurrentPosition();
         } else {
-            return ChatFacade.getUnreadCount();
+            return ChatFacade.getMusicPosition();
         }
     }
 

@@ -76,12 +76,12 @@ import java.util.List;
 public class AppSettings implements ChatCommonApi {
 
     /**
-     * Last task list fetched in showNewerGuide(); null until the first successful fetch. A later fetch
-     * may replace it with null.
+     * Last task list fetched in showNewerGuide(); null until the first successful fetch. A later
+     * fetch may replace it with null.
      */
     private List<TaskBean> taskList;
     /**
-     * One SoundPool serves both showAnchoredMenu() and showMessageAt(). Whichever runs first
+     * One SoundPool serves both playSoundDelayed() and playSoundFileDelayed(). Whichever runs first
      * builds it, and the other then reuses that pool.
      */
     private SoundPool soundPool;
@@ -360,10 +360,10 @@ public class AppSettings implements ChatCommonApi {
      * decoded.
      */
     @Override
-    public void showAnchoredMenu(Context context, int position, View phone) {
+    public void playSoundDelayed(Context context, int position, View phone) {
         try {
-            // Built here with room for 10 simultaneous streams. If showMessageAt() created the
-            // pool first, that 3-stream pool is kept instead.
+            // Built here with room for 10 simultaneous streams. If playSoundFileDelayed() created
+            // the pool first, that 3-stream pool is kept instead.
             if (soundPool == null) {
                 soundPool = new SoundPool.Builder().setMaxStreams(10).build();
             }
@@ -384,7 +384,7 @@ public class AppSettings implements ChatCommonApi {
     }
 
     @Override
-    public void showContextDialog(Context context, int id) {
+    public void playSound(Context context, int id) {
         playContextSound(context, id, false);
     }
 
@@ -396,7 +396,7 @@ public class AppSettings implements ChatCommonApi {
      * Plays a sound file from disk once, after the same 400 ms wait for asynchronous loading.
      */
     @Override
-    public void showMessageAt(Context context, String path, View phonelayout) {
+    public void playSoundFileDelayed(Context context, String path, View phonelayout) {
         try {
             File file = new File(path);
             // A missing file reports length 0, so missing and empty files are both skipped without
@@ -636,9 +636,9 @@ public class AppSettings implements ChatCommonApi {
     }
 
     @Override
-    public void saveBoolPref(String text, boolean looping) {
-        // Plays the given path with mode 0 and no selection listener. The boolean sets looping.
-        updateRoomState(text, 0, looping, null);
+    public void playMusic(String text, boolean looping) {
+        // Plays the path from position 0 with no selection listener. The boolean sets looping.
+        playMusic(text, 0, looping, null);
     }
 
     /**
@@ -646,7 +646,7 @@ public class AppSettings implements ChatCommonApi {
      * the player starts this play from it.
      */
     @Override
-    public void updateRoomState(String atRoomId, int state, boolean preempt, final SelectionListener listener) {
+    public void playMusic(String atRoomId, int state, boolean preempt, final SelectionListener listener) {
         SoundPlayer.getInstance().setPosition(state);
         TaskExecutor.execute(() -> playMedia(atRoomId, preempt, listener));
     }
@@ -685,7 +685,7 @@ public class AppSettings implements ChatCommonApi {
     }
 
     @Override
-    public void clearCache() {
+    public void stopMusic() {
         SoundPlayer.getInstance().stop();
     }
 
@@ -750,8 +750,8 @@ public class AppSettings implements ChatCommonApi {
     }
 
     @Override
-    public void attachView(Context context, View target) {
-        showAnchoredMenu(context, R.raw.combo, target);
+    public void playComboSound(Context context, View target) {
+        playSoundDelayed(context, R.raw.combo, target);
     }
 
     @Override
@@ -818,7 +818,7 @@ public class AppSettings implements ChatCommonApi {
     }
 
     @Override
-    public int getUnreadCount() {
+    public int getMusicPosition() {
         return SoundPlayer.getInstance().getCurrentPosition();
     }
 

@@ -985,11 +985,11 @@ public class FruitSlotActivity extends BaseActivity<ActivityFruitSlotBinding, Fr
     }
 
     private void playEffectLoop(String item) {
-        ResourceUrls.loadResource(context, item, "fruitSlot", url -> ChatFacade.setSettingFlag(url, true));
+        ResourceUrls.loadResource(context, item, "fruitSlot", url -> ChatFacade.playMusic(url, true));
     }
 
     private void playEffect(String item) {
-        ResourceUrls.loadResource(context, item, "fruitSlot", url -> ChatFacade.setSettingFlag(url, false));
+        ResourceUrls.loadResource(context, item, "fruitSlot", url -> ChatFacade.playMusic(url, false));
     }
 
     private void showPayDialog() {
