@@ -17,9 +17,9 @@ public class FamilyBoardResult {
     public List<FamilyBoardItemBean> board;
 
     /**
-     * False when userInfo is null; otherwise ChatFacade.isRoomOpen decides.
+     * False when userInfo is null; otherwise ChatFacade.isCurrentUser decides.
      */
     public boolean isManager(){
-        return userInfo!=null&& ChatFacade.isRoomOpen(userInfo.userid);
+        return userInfo!=null&& ChatFacade.isCurrentUser(userInfo.userid);
     }
 }

@@ -135,21 +135,21 @@ public class ChatFacade {
         }
     }
 
-    public static void joinRoom(Activity activity, long roomId) {
+    public static void showReportDialog(Activity activity, long userId) {
         if (delegate != null) {
-            delegate.enterRoom(activity, roomId);
+            delegate.showReportDialog(activity, userId);
         }
     }
 
-    public static void joinRoomWithMode(Activity activity, long roomId, int mode, boolean check, ResultCallback<Boolean> cb) {
+    public static void toggleFriend(Activity activity, long userId, int source, boolean isFriend, ResultCallback<Boolean> cb) {
         if (delegate != null) {
-            delegate.joinRoomWithSeat(activity, roomId, mode, check, cb);
+            delegate.toggleFriend(activity, userId, source, isFriend, cb);
         }
     }
 
-    public static void joinRoomChecked(Activity activity, long roomId, boolean check, ResultCallback<Boolean> cb) {
+    public static void toggleBlacklist(Activity activity, long userId, boolean blocked, ResultCallback<Boolean> cb) {
         if (delegate != null) {
-            delegate.checkRoomAccess(activity, roomId, check, cb);
+            delegate.toggleBlacklist(activity, userId, blocked, cb);
         }
     }
 
@@ -180,15 +180,15 @@ public class ChatFacade {
     /**
      * Defaults to 1 when no delegate is set, not 0.
      */
-    public static int getEnvironment() {
-        return delegate != null ? delegate.getConnectionState() : 1;
+    public static int getForegroundScreenType() {
+        return delegate != null ? delegate.getForegroundScreenType() : 1;
     }
 
     /**
      * Defaults to an empty string when no delegate is set.
      */
-    public static String getToken() {
-        return delegate != null ? delegate.getCurrentUserId() : "";
+    public static String getCurrentUserAvatar() {
+        return delegate != null ? delegate.getCurrentUserAvatar() : "";
     }
 
     /**
@@ -202,7 +202,7 @@ public class ChatFacade {
      * Defaults to 0L when no delegate is set.
      */
     public static long getCurrentUserId() {
-        return delegate != null ? delegate.currentTimeMillis() : 0L;
+        return delegate != null ? delegate.getCurrentUserId() : 0L;
     }
 
     public static void sendCommand(String key, String value) {
@@ -285,11 +285,11 @@ public class ChatFacade {
     }
 
     /**
-     * Short-circuits to false when no delegate is set, so isExpired is only consulted when an
+     * Short-circuits to false when no delegate is set, so isCurrentUser is only consulted when an
      * implementation exists.
      */
-    public static boolean isRoomOpen(long roomId) {
-        return delegate != null && delegate.isExpired(roomId);
+    public static boolean isCurrentUser(long userId) {
+        return delegate != null && delegate.isCurrentUser(userId);
     }
 
     public static void postEnterRoomEvent(String uid, EnterRoomEvent event) {
@@ -298,9 +298,9 @@ public class ChatFacade {
         }
     }
 
-    public static void openUrl(Context context, String url) {
+    public static void openUserProfile(Context context, String userId) {
         if (delegate != null) {
-            delegate.showMessage(context, url);
+            delegate.openUserProfile(context, userId);
         }
     }
 

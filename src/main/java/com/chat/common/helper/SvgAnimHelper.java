@@ -154,8 +154,8 @@ public class SvgAnimHelper {
                                         dynamicEntity.setDynamicImage(animBean.mixData.value, animBean.mixData.key);
                                     } else {
                                         // When the bean has no image of its own, the image value
-                                        // comes from ChatFacade.getToken().
-                                        dynamicEntity.setDynamicImage(ChatFacade.getToken(), animBean.mixData.key);
+                                        // comes from ChatFacade.getCurrentUserAvatar().
+                                        dynamicEntity.setDynamicImage(ChatFacade.getCurrentUserAvatar(), animBean.mixData.key);
                                     }
                                 }
                                 drawable = new SVGADrawable(videoItem, dynamicEntity);

@@ -157,7 +157,7 @@ public class SvgaAnimQueue {
                                 if (animBean.hasImage()) {
                                     entity.setDynamicImage(animBean.mixData.value, animBean.mixData.key);
                                 } else {
-                                    entity.setDynamicImage(ChatFacade.getToken(), animBean.mixData.key);
+                                    entity.setDynamicImage(ChatFacade.getCurrentUserAvatar(), animBean.mixData.key);
                                 }
                             }
                             drawable = new SVGADrawable(svgaVideoEntity, entity);

@@ -31,18 +31,19 @@ public interface ChatCommonApi {
 
     void showTipDialog(Activity handler,int tipType,String uid);
 
-    void enterRoom( Activity handler,long roomId );
+    void showReportDialog( Activity handler,long userId );
 
     /**
-     * The callback receives whether the join succeeded; checkSeat controls whether the seat is
-     * validated first.
+     * isFriend true removes the friend and reports false; otherwise a friend request is sent with
+     * source, and the callback receives true on success and false on failure.
      */
-    void joinRoomWithSeat( Activity handler, long roomId, int seatId, boolean checkSeat, ResultCallback<Boolean>callback);
+    void toggleFriend( Activity handler, long userId, int source, boolean isFriend, ResultCallback<Boolean>callback);
 
     /**
-     * forceCheck asks for the check to run even when a result would otherwise be reused.
+     * blocked true takes the user off the blacklist and reports false; otherwise the user is
+     * blacklisted and true is reported. Failures are not reported.
      */
-    void checkRoomAccess( Activity handler, long roomId, boolean forceCheck, ResultCallback<Boolean>callback);
+    void toggleBlacklist( Activity handler, long userId, boolean blocked, ResultCallback<Boolean>callback);
 
     void openRedPackage(Activity handler, RedPackageInfoBean bean, ResultCallback<Boolean> callback);
 
@@ -62,7 +63,7 @@ public interface ChatCommonApi {
 
     void fetchContextValue(Context context,ResultCallback<String> callback);
 
-    void showMessage(Context context,String text);
+    void openUserProfile(Context context,String userId);
 
     void playSoundFileDelayed(Context context,String path,View view);
 
@@ -100,15 +101,15 @@ public interface ChatCommonApi {
     void sendImFile(boolean isLoc,String originFilePath,int milli  , String content, File file, FileUploadCallback fileUploadCallback);
 
     /**
-     * timestamp is compared against currentTimeMillis, which implementations can override.
+     * Whether userId is the signed-in account's id.
      */
-    boolean isExpired(long timestamp);
+    boolean isCurrentUser(long userId);
 
     void stopMusic();
 
     void showNewerGuide(boolean refresh);
 
-    long currentTimeMillis();
+    long getCurrentUserId();
 
     void hideLoading();
 
@@ -119,9 +120,9 @@ public interface ChatCommonApi {
 
     int getMusicPosition();
 
-    String getCurrentUserId();
+    String getCurrentUserAvatar();
 
-    int getConnectionState();
+    int getForegroundScreenType();
 
 
     NetProvider getNetProvider();

@@ -118,7 +118,7 @@ public class RoomUserDialog extends BaseDialog<String> {
     private void onBlockClick(View view) {
         // The callback updates the label and RoomManager's blacklist, so blackListed follows the
         // result and not the click.
-        ChatFacade.joinRoomChecked(activity, userId, blackListed, this::updateBlockState);
+        ChatFacade.toggleBlacklist(activity, userId, blackListed, this::updateBlockState);
     }
 
     /**
@@ -299,7 +299,7 @@ public class RoomUserDialog extends BaseDialog<String> {
     private void onFollowClick(ListItemBean itemBean, View view) {
         // Mode 9 is passed as-is. The result rewrites the shared bean's isFriend, so later clicks
         // send the updated state.
-        ChatFacade.joinRoomWithMode(activity, itemBean.userInfo.userid, 9, itemBean.relation.isFriend(), new ResultCallback<Boolean>() {
+        ChatFacade.toggleFriend(activity, itemBean.userInfo.userid, 9, itemBean.relation.isFriend(), new ResultCallback<Boolean>() {
             @Override
             public void onCallBack(Boolean isFriend) {
                 if (isFriend) {
@@ -331,7 +331,7 @@ public class RoomUserDialog extends BaseDialog<String> {
     }
 
     private void onAvatarClick(ListItemBean itemBean, View view) {
-        ChatFacade.openUrl(activity, String.valueOf(itemBean.userInfo.userid));
+        ChatFacade.openUserProfile(activity, String.valueOf(itemBean.userInfo.userid));
     }
 
     private void onKickClick(ListItemBean itemBean, View view) {

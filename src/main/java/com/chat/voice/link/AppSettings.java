@@ -119,16 +119,16 @@ public class AppSettings implements ChatCommonApi {
 
 
     @Override
-    public void enterRoom(final Activity activity, long roomId) {
+    public void showReportDialog(final Activity activity, long roomId) {
         new ReportDialog(activity).setTarget(2, roomId);
     }
 
     /**
-     * kick true calls removeRelation and reports false; kick false calls addRelation and reports
-     * true. Network failures never reach the callback in either branch.
+     * kick true takes fromUserId off the blacklist and reports false; kick false blacklists it and
+     * reports true. Network failures never reach the callback in either branch.
      */
     @Override
-    public void checkRoomAccess(final Activity activity, final long fromUserId, boolean kick, final ResultCallback<Boolean> callback) {
+    public void toggleBlacklist(final Activity activity, final long fromUserId, boolean kick, final ResultCallback<Boolean> callback) {
         if (kick) {
             ApiClient.getService()
                     .removeFromBlacklist(fromUserId)
@@ -179,11 +179,12 @@ public class AppSettings implements ChatCommonApi {
     }
 
     /**
-     * unlimited true cancels the seat and reports false. Otherwise it applies for the seat at the
-     * given position with an empty JSON body and reports true on success and false on failure.
+     * unlimited true deletes the friend chatId and reports false. Otherwise it sends a friend
+     * request with position as the source and an empty JSON body, and reports true on success and
+     * false on failure.
      */
     @Override
-    public void joinRoomWithSeat(Activity activity, long chatId, int position, boolean unlimited, final ResultCallback<Boolean> callback) {
+    public void toggleFriend(Activity activity, long chatId, int position, boolean unlimited, final ResultCallback<Boolean> callback) {
         if (unlimited) {
             ApiClient.getService()
                     .deleteFriend(chatId)
@@ -201,7 +202,7 @@ public class AppSettings implements ChatCommonApi {
 
                         }
 
-                        // Reached only on success, yet it still reports false, matching the cancel
+                        // Reached only on success, yet it still reports false, matching the removal
                         // meaning of this branch.
                         public void handleResult(BaseModel<Object> objectBaseModel) {
                             if (callback != null) {
@@ -240,7 +241,7 @@ public class AppSettings implements ChatCommonApi {
     }
 
     @Override
-    public boolean isExpired(long userId) {
+    public boolean isCurrentUser(long userId) {
         return AccountManager.getInstance().isCurrentUser(userId);
     }
 
@@ -343,7 +344,7 @@ public class AppSettings implements ChatCommonApi {
      * Ids that ConfigStore marks as system ids have no profile page to open.
      */
     @Override
-    public void showMessage(Context mContext, String fromId) {
+    public void openUserProfile(Context mContext, String fromId) {
         if (ConfigStore.getInstance().isSysId(fromId)) {
             return;
         }
@@ -690,7 +691,7 @@ public class AppSettings implements ChatCommonApi {
     }
 
     @Override
-    public long currentTimeMillis() {
+    public long getCurrentUserId() {
         return AccountManager.getInstance().getUserInfo().userid;
     }
 
@@ -920,7 +921,7 @@ public class AppSettings implements ChatCommonApi {
     }
 
     @Override
-    public String getCurrentUserId() {
+    public String getCurrentUserAvatar() {
         return AccountManager.getInstance().getUserInfo().avatar;
     }
 
@@ -929,7 +930,7 @@ public class AppSettings implements ChatCommonApi {
      * including no activity at all.
      */
     @Override
-    public int getConnectionState() {
+    public int getForegroundScreenType() {
         AppCompatActivity act = ActivityManager.getInstance().currentActivity();
         if (act instanceof P2PMessageActivity) {
             return 6;

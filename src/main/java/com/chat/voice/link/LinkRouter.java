@@ -236,7 +236,7 @@ public class LinkRouter {
                     openMainTab(context, 4);
                 } else if ("otherpage".equals(link.tg)) {
                     if (link.pm != null) {
-                        ChatFacade.openUrl(context, link.pm.p1);
+                        ChatFacade.openUserProfile(context, link.pm.p1);
                     }
                 } else if ("aboutUs".equals(link.tg)) {
                     Router.newIntent(context).to(AboutActivity.class).launch();

@@ -120,9 +120,8 @@ public class AddAgentActivity extends BaseActivity<ActivityAddAgentBinding, AddA
             // agentCoins is passed straight to setText; if it is an int field, Android reads it as
             // a resource id.
             vb.tvAgentAmount.setText(item.agentCoins);
-            // Tapping the avatar opens the user id turned into a string through
-            // ChatFacade.openUrl.
-            vb.ivAgentHead.setOnClickListener(v -> ChatFacade.openUrl(mContext, String.valueOf(item.userid)));
+            // Tapping the avatar opens this user's profile through ChatFacade.openUserProfile.
+            vb.ivAgentHead.setOnClickListener(v -> ChatFacade.openUserProfile(mContext, String.valueOf(item.userid)));
         }
     }
 }

@@ -79,7 +79,7 @@ public class AgentActivity extends BaseActivity<ActivityAgentBinding, AgentPrese
         }
 
         private void openProfile(AgentResult.AgentBean bannerBean2, View v) {
-            ChatFacade.openUrl(mContext, String.valueOf(bannerBean2.userInfo.userid));
+            ChatFacade.openUserProfile(mContext, String.valueOf(bannerBean2.userInfo.userid));
         }
 
         private void onPhoneClick(AgentResult.AgentBean bannerBean2, View v) {

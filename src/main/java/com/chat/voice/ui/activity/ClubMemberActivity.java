@@ -204,7 +204,7 @@ public class ClubMemberActivity extends BaseActivity<ActivityClubMemberBinding, 
         }
 
         private void openProfile(ClubMemberBean bean, View v) {
-            ChatFacade.openUrl(mContext, String.valueOf(bean.userInfo.userid));
+            ChatFacade.openUserProfile(mContext, String.valueOf(bean.userInfo.userid));
         }
 
         private void removeMember(ClubMemberBean bean, View v) {

@@ -179,7 +179,7 @@ public class FameHallActivity extends BaseActivity<ActivityFameHallBinding, Fame
                     if (item.userInfo == null) {
                         return;
                     }
-                    ChatFacade.openUrl(FameHallActivity.this.context, String.valueOf(item.userInfo.userid));
+                    ChatFacade.openUserProfile(FameHallActivity.this.context, String.valueOf(item.userInfo.userid));
                 }
             });
         }

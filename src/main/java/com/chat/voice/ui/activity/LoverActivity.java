@@ -267,7 +267,7 @@ public class LoverActivity extends BaseActivity<ActivityLoverBinding, LoverPrese
                         }
 
                     }
-                    vb.ivLover2.setOnClickListener(v -> ChatFacade.openUrl(context,loverResult.lovers.loverUserInfo.userid+""));
+                    vb.ivLover2.setOnClickListener(v -> ChatFacade.openUserProfile(context,loverResult.lovers.loverUserInfo.userid+""));
                     ILFactory.getLoader().loadCircle(loverResult.lovers.loverUserInfo.avatar,vb.ivLover2);
                     vb.tvLoverName2.setText(loverResult.lovers.loverUserInfo.nickname);
                     vb.tvLoverName2.setVisibility(View.VISIBLE);

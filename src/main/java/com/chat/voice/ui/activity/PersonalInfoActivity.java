@@ -166,7 +166,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
         // screen it is 560px.
         linearParams.height = (int) (screenHeight * 280F / 667.0F);
         vb.ivAddFriend.setOnClickListener(v -> {
-            ChatFacade.joinRoomWithMode(context, Long.parseLong(userId), 1, false, persist -> setFriendStatus(true));
+            ChatFacade.toggleFriend(context, Long.parseLong(userId), 1, false, persist -> setFriendStatus(true));
         });
         vb.ivAddFriend.setVisibility(View.GONE);
         vb.ivMsg.setVisibility(View.GONE);
@@ -177,13 +177,13 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
         showMoreAction(false);
         vb.tvReport.setOnClickListener(v -> {
             showMoreAction(false);
-            ChatFacade.joinRoom(context, Long.parseLong(userId));
+            ChatFacade.showReportDialog(context, Long.parseLong(userId));
         });
         vb.tvCancel.setOnClickListener(v -> {
             showMoreAction(false);
         });
         vb.tvBlock.setOnClickListener(v -> {
-            ChatFacade.joinRoomChecked(context, Long.parseLong(userId), isBlock, persist -> {
+            ChatFacade.toggleBlacklist(context, Long.parseLong(userId), isBlock, persist -> {
                 // The callback can arrive after the page is closed, so views are not touched then.
                 // isBlock takes the value returned by the callback, not a local toggle.
                 if (isDestroyed() || isFinishing()) return;
@@ -192,7 +192,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
             });
         });
         vb.tvFriend.setOnClickListener(v -> {
-            ChatFacade.joinRoomWithMode(context, Long.parseLong(userId), 1, isFriend, persist -> {
+            ChatFacade.toggleFriend(context, Long.parseLong(userId), 1, isFriend, persist -> {
                 if (isDestroyed() || isFinishing()) return;
                 isFriend = persist;
                 showMoreAction(false);

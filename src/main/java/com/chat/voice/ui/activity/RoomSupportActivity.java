@@ -85,7 +85,7 @@ public class RoomSupportActivity extends XActivity<RoomSupportPresenter> {
                 LikeUserBean user = users.get(i);
                 heads[i].setVisibility(View.VISIBLE);
                 ILFactory.getLoader().loadCircle(user.avatar, heads[i]);
-                heads[i].setOnClickListener(v -> ChatFacade.openUrl(context, String.valueOf(user.userid)));
+                heads[i].setOnClickListener(v -> ChatFacade.openUserProfile(context, String.valueOf(user.userid)));
             } else {
                 heads[i].setVisibility(View.INVISIBLE);
                 heads[i].setOnClickListener(null);

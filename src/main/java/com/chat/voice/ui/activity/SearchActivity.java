@@ -90,7 +90,7 @@ public class SearchActivity extends XActivity<SearchPresenter> {
      */
     public void userData(ListItemBean bean) {
         if (bean != null && bean.userInfo != null) {
-            ChatFacade.openUrl(context, String.valueOf(bean.userInfo.userid));
+            ChatFacade.openUserProfile(context, String.valueOf(bean.userInfo.userid));
         }
     }
 

@@ -76,7 +76,7 @@ public class FriendListAdapter extends RecycleViewAdapter<ListItemBean> {
                 LinkRouter.openP2PChat(mContext, String.valueOf(uib.userid));
 
             } else {
-                ChatFacade.openUrl(mContext, String.valueOf(item.userInfo.userid));
+                ChatFacade.openUserProfile(mContext, String.valueOf(item.userInfo.userid));
             }
         });
     }

@@ -64,7 +64,7 @@ public class LoverAdapter extends BaseQuickAdapter<IntimacyBean, BaseViewHolder>
         // Uses the same null check as above, so tapping a row with no userInfo does nothing.
         helper.itemView.setOnClickListener(v -> {
             if (data.userInfo != null) {
-                ChatFacade.openUrl(mContext, String.valueOf(data.userInfo.userid));
+                ChatFacade.openUserProfile(mContext, String.valueOf(data.userInfo.userid));
             }
         });
 

@@ -87,14 +87,14 @@ public class LoverRankAdapter extends BaseVbAdapter<ItemLoverRankBinding, RankLi
             binding.tvLover1.setText(data.userInfo.nickname);
             ILFactory.getLoader().loadCircleSkipMemory(data.userInfo.avatar, binding.ivLover1);
             binding.ivLover1.setOnClickListener(v ->
-                    ChatFacade.openUrl(mContext, String.valueOf(data.userInfo.userid)));
+                    ChatFacade.openUserProfile(mContext, String.valueOf(data.userInfo.userid)));
         }
 
         if (data.loverUserInfo != null) {
             binding.tvLover2.setText(data.loverUserInfo.nickname);
             ILFactory.getLoader().loadCircleSkipMemory(data.loverUserInfo.avatar, binding.ivLover2);
             binding.ivLover2.setOnClickListener(v ->
-                    ChatFacade.openUrl(mContext, String.valueOf(data.loverUserInfo.userid)));
+                    ChatFacade.openUserProfile(mContext, String.valueOf(data.loverUserInfo.userid)));
         }
     }
 }

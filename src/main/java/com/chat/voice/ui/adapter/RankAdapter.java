@@ -126,7 +126,7 @@ public class RankAdapter extends BaseQuickAdapter<RankListBean, BaseViewHolder> 
                             }
                         } else {
                             if (data.userInfo != null && data.userInfo.userid > 0) {
-                                ChatFacade.openUrl(mContext, String.valueOf(data.userInfo.userid));
+                                ChatFacade.openUserProfile(mContext, String.valueOf(data.userInfo.userid));
                             }
                         }
                     }

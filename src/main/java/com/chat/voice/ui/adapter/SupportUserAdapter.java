@@ -30,7 +30,7 @@ public class SupportUserAdapter extends BaseQuickAdapter<LikeUserBean, BaseViewH
         ILFactory.getLoader().loadCircle(item.avatar, imageView);
         imageView.setOnClickListener(v -> {
             //跳转到详细资料
-            ChatFacade.openUrl(mContext, String.valueOf(item.userid));
+            ChatFacade.openUserProfile(mContext, String.valueOf(item.userid));
         });
     }
 }

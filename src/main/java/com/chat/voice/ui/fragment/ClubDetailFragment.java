@@ -146,7 +146,7 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
                 });
                 // result.userInfo is dereferenced only on click, while the null check for it comes
                 // later, so a missing userInfo fails only when tapped.
-                vb.ivManagerHead.setOnClickListener(v -> ChatFacade.openUrl(context, String.valueOf(result.userInfo.userid)));
+                vb.ivManagerHead.setOnClickListener(v -> ChatFacade.openUserProfile(context, String.valueOf(result.userInfo.userid)));
                 //Invite Member
                 if (result.canInviteMember()) {
                     vb.ivInviteMember.setVisibility(View.VISIBLE);

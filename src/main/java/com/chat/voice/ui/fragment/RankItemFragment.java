@@ -302,7 +302,7 @@ public class RankItemFragment extends XFragment<RankItemPresenter> {
                 return;
             }
             if (rankBean.userInfo != null && rankBean.userInfo.userid > 0) {
-                ChatFacade.openUrl(context, String.valueOf(rankBean.userInfo.userid));
+                ChatFacade.openUserProfile(context, String.valueOf(rankBean.userInfo.userid));
             }
         });
         tvName.setText(rankBean.getName());

@@ -137,7 +137,7 @@ public class MsgItemView extends LinearLayout {
      * The avatar listener is set only when userInfo is non-null, so userInfo is non-null here.
      */
     private void onAvatarClick(UserBean userBean, View v) {
-        ChatFacade.openUrl(context,"" + userBean.userInfo.userid);
+        ChatFacade.openUserProfile(context,"" + userBean.userInfo.userid);
     }
 
     public interface DealFriendListener {
