@@ -43,11 +43,11 @@ public final class GameFlow {
     private GameFlow() {
     }
 
-    /** Signs in, starts the app and enters the room as a room card does (ChatFacade.sendCommand → socket "in"). */
+    /** Signs in, starts the app and enters the room as a room card does (ChatFacade.enterRoomWithPassword → socket "in"). */
     public static Activity enterRoom(String email, String password, String roomId) throws Exception {
         AppFlow.signIn(email, password);
         Activity main = AppFlow.start();
-        ChatFacade.sendCommand(roomId, "");
+        ChatFacade.enterRoomWithPassword(roomId, "");
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             // The room socket connects on a reconnect timer (RoomSocket.scheduleReconnect), so the clock moves on.

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Enters a voice room the way a room link or the search does (ChatFacade.sendCommand), letting the main looper's
+ * Enters a voice room the way a room link or the search does (ChatFacade.enterRoomWithPassword), letting the main looper's
  * clock run so the room socket's delayed (re)connect and the app's timers fire.
  */
 public final class InRoom {
@@ -47,7 +47,7 @@ public final class InRoom {
         settle();
         AppFlow.signIn(email, password);
         Activity main = AppFlow.start();
-        ChatFacade.sendCommand(roomId, "");
+        ChatFacade.enterRoomWithPassword(roomId, "");
         return (VoiceRoomActivity) next(main, VoiceRoomActivity.class);
     }
 

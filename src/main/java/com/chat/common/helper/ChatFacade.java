@@ -69,9 +69,9 @@ public class ChatFacade {
         }
     }
 
-    public static void initIm(boolean enabled, String wsAddr, int type, int mode, ResultCallback<ImInitResult> cb) {
+    public static void initIm(boolean group, String targetId, int msgNum, int open, ResultCallback<ImInitResult> cb) {
         if (delegate != null) {
-            delegate.initIm(enabled, wsAddr, type, mode, cb);
+            delegate.initIm(group, targetId, msgNum, open, cb);
         }
     }
 
@@ -171,9 +171,9 @@ public class ChatFacade {
         }
     }
 
-    public static void stopService() {
+    public static void logSendGift() {
         if (delegate != null) {
-            delegate.release();
+            delegate.logSendGift();
         }
     }
 
@@ -205,9 +205,9 @@ public class ChatFacade {
         return delegate != null ? delegate.getCurrentUserId() : 0L;
     }
 
-    public static void sendCommand(String key, String value) {
+    public static void enterRoomWithPassword(String roomId, String password) {
         if (delegate != null) {
-            delegate.saveStringPref(key, value);
+            delegate.enterRoomWithPassword(roomId, password);
         }
     }
 
@@ -221,27 +221,27 @@ public class ChatFacade {
      * The callback is never invoked when no delegate is set, so callers waiting on it get no
      * result.
      */
-    public static void pickImagePath(Context context, ResultCallback<String> cb) {
+    public static void showFirstRechargeDialog(Context context, ResultCallback<String> cb) {
         if (delegate != null) {
-            delegate.fetchContextValue(context, cb);
+            delegate.showFirstRechargeDialog(context, cb);
         }
     }
 
     /**
-     * Without a delegate, neither the upload nor the FileUploadCallback runs.
+     * Without a delegate, neither the send nor the FileUploadCallback runs.
      */
-    public static void uploadFile(boolean flag, String target, int type, String name, File file, FileUploadCallback cb) {
+    public static void sendImMessage(boolean flag, String toUserId, int msgType, String content, File file, FileUploadCallback cb) {
         if (delegate != null) {
-            delegate.sendImFile(flag, target, type, name, file, cb);
+            delegate.sendImMessage(flag, toUserId, msgType, content, file, cb);
         }
     }
 
     /**
      * Without a delegate, the ResultCallback is never called.
      */
-    public static void updateState(boolean flag, String target, int type, ResultCallback<Boolean> cb) {
+    public static void processInvite(boolean club, String inviteId, int status, ResultCallback<Boolean> cb) {
         if (delegate != null) {
-            delegate.requestImResult(flag, target, type, cb);
+            delegate.processInvite(club, inviteId, status, cb);
         }
     }
 
@@ -254,15 +254,15 @@ public class ChatFacade {
     /**
      * Without a delegate, the ResultCallback is never called.
      */
-    public static void sendUserAction(Activity activity, String action, String target, String extra, ResultCallback<MsgUserAction> cb) {
+    public static void showClubUserDialog(Activity activity, String clubId, String managerId, String userId, ResultCallback<MsgUserAction> cb) {
         if (delegate != null) {
-            delegate.sendUserAction(activity, action, target, extra, cb);
+            delegate.showClubUserDialog(activity, clubId, managerId, userId, cb);
         }
     }
 
-    public static void handleAction(Activity activity, int type, String title) {
+    public static void showRoomRedPackageDialog(Activity activity, int type, String sign) {
         if (delegate != null) {
-            delegate.showTipDialog(activity, type, title);
+            delegate.showRoomRedPackageDialog(activity, type, sign);
         }
     }
 
@@ -278,9 +278,9 @@ public class ChatFacade {
     /**
      * Without a delegate, the ResultCallback is never called.
      */
-    public static void queryStatus(String target, int type, ResultCallback<Boolean> cb) {
+    public static void processLoverRequest(String payId, int status, ResultCallback<Boolean> cb) {
         if (delegate != null) {
-            delegate.queryRoomValue(target, type, cb);
+            delegate.processLoverRequest(payId, status, cb);
         }
     }
 
@@ -292,9 +292,9 @@ public class ChatFacade {
         return delegate != null && delegate.isCurrentUser(userId);
     }
 
-    public static void postEnterRoomEvent(String uid, EnterRoomEvent event) {
+    public static void enterRoom(String roomId, EnterRoomEvent event) {
         if (delegate != null) {
-            delegate.postEnterRoomEvent(uid, event);
+            delegate.enterRoom(roomId, event);
         }
     }
 

@@ -18,8 +18,8 @@ import com.chat.common.bean.event.EnterRoomEvent;
 import java.io.File;
 
 /**
- * Host-side operations that common chat code calls without depending on the app module. Results
- * arrive through the callbacks, not return values.
+ * Host-side operations that common chat code calls without depending on the app module.
+ * Asynchronous results arrive through the callbacks.
  */
 public interface ChatCommonApi {
 
@@ -29,7 +29,7 @@ public interface ChatCommonApi {
 
     void showBlindGiftInfo(Activity handler,int giftId);
 
-    void showTipDialog(Activity handler,int tipType,String uid);
+    void showRoomRedPackageDialog(Activity handler,int type,String sign);
 
     void showReportDialog( Activity handler,long userId );
 
@@ -47,7 +47,11 @@ public interface ChatCommonApi {
 
     void openRedPackage(Activity handler, RedPackageInfoBean bean, ResultCallback<Boolean> callback);
 
-    void sendUserAction(Activity handler,String prefix,String content,String balance,ResultCallback<MsgUserAction> callback);
+    /**
+     * Loads userId's club homepage for clubId and shows it in a user dialog; role changes are
+     * offered only when managerId is the signed-in account.
+     */
+    void showClubUserDialog(Activity handler,String clubId,String managerId,String userId,ResultCallback<MsgUserAction> callback);
 
     void dismissAll();
 
@@ -61,7 +65,7 @@ public interface ChatCommonApi {
 
     void openLink(Context context,Link link);
 
-    void fetchContextValue(Context context,ResultCallback<String> callback);
+    void showFirstRechargeDialog(Context context,ResultCallback<String> callback);
 
     void openUserProfile(Context context,String userId);
 
@@ -71,7 +75,7 @@ public interface ChatCommonApi {
 
     void showLoading(FragmentManager fragmentManager,boolean cancelable);
 
-    void queryRoomValue(String roomId,int key,ResultCallback<Boolean> callback);
+    void processLoverRequest(String payId,int status,ResultCallback<Boolean> callback);
 
     /**
      * Plays path from position; listener gets the position when playback starts and a clear when
@@ -79,26 +83,29 @@ public interface ChatCommonApi {
      */
     void playMusic(String path,int position,boolean loop,SelectionListener listener);
 
-    void postEnterRoomEvent(String priority,EnterRoomEvent event);
+    void enterRoom(String roomId,EnterRoomEvent event);
 
-    void saveStringPref(String key,String value);
+    void enterRoomWithPassword(String roomId,String password);
 
     void playMusic(String path,boolean loop);
 
     void showLoading(boolean cancelable);
 
     /**
-     * isLoc and englishServerUrl pick the IM server; seconds and offset are passed through
-     * unchanged.
+     * group true asks for the group IM init with targetId as the group id; otherwise targetId is
+     * the target user and msgNum and open are sent with it.
      */
-    void initIm(boolean isLoc,String englishServerUrl,int seconds,int offset,ResultCallback<ImInitResult> resultCallback);
+    void initIm(boolean group,String targetId,int msgNum,int open,ResultCallback<ImInitResult> resultCallback);
 
-    void requestImResult(boolean isLoc,String englishServerUrl,int msgId,ResultCallback<Boolean> resultCallback);
+    /**
+     * club true answers a club invite, false a family invite; status is sent as the answer.
+     */
+    void processInvite(boolean club,String inviteId,int status,ResultCallback<Boolean> resultCallback);
 
     /**
      * Completion is reported through fileUploadCallback with the send result.
      */
-    void sendImFile(boolean isLoc,String originFilePath,int milli  , String content, File file, FileUploadCallback fileUploadCallback);
+    void sendImMessage(boolean flag,String toUserId,int msgType  , String content, File file, FileUploadCallback fileUploadCallback);
 
     /**
      * Whether userId is the signed-in account's id.
@@ -114,9 +121,9 @@ public interface ChatCommonApi {
     void hideLoading();
 
     /**
-     * After this call, no other method should be used until openFeedback is called again.
+     * Reports a sent gift to the tracking helpers for the foreground activity.
      */
-    void release();
+    void logSendGift();
 
     int getMusicPosition();
 

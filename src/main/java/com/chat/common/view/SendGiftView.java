@@ -310,7 +310,7 @@ public class SendGiftView extends FrameLayout {
     }
 
     private void showBonusDialog(View view) {
-        ChatFacade.pickImagePath(context, this::hideBonus);
+        ChatFacade.showFirstRechargeDialog(context, this::hideBonus);
     }
 
     private void toggleLuckyDesc(View view) {
@@ -810,7 +810,7 @@ public class SendGiftView extends FrameLayout {
                         if (result == null || result.data == null) {
                             return;
                         }
-                        ChatFacade.stopService();
+                        ChatFacade.logSendGift();
                         binding.tvDiamondCount.setText(result.data.coinstotal);
                         binding.tvFreeCoinCount.setText(result.data.freeCoins);
 

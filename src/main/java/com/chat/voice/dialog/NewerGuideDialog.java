@@ -110,7 +110,7 @@ public class NewerGuideDialog extends BaseBindingDialog<DialogNewerGuideBinding,
             // The room list's listener picks a quiet room; without it the current room, or a room
             // the server picks, is entered.
             if (!ChatViewHelper.requestEnterRoom(event)) {
-                ChatFacade.postEnterRoomEvent(RoomManager.getInstance().getRoomId(), event);
+                ChatFacade.enterRoom(RoomManager.getInstance().getRoomId(), event);
             }
         } else if (task.link != null) {
             LinkRouter.handleLink(activity, task.link);

@@ -410,12 +410,12 @@ public class PkSquareDialog extends BaseBindingDialog<DialogPkSquareBinding, Str
      */
     private void openToUserRoom(PkPanelBean pkPanelBean, View view) {
         dismissDialog();
-        ChatFacade.sendCommand(pkPanelBean.toUser.roomid,"");
+        ChatFacade.enterRoomWithPassword(pkPanelBean.toUser.roomid,"");
     }
 
     private void openFromUserRoom(PkPanelBean pkPanelBean, View view) {
         dismissDialog();
-        ChatFacade.sendCommand(pkPanelBean.fromUser.roomid,"");
+        ChatFacade.enterRoomWithPassword(pkPanelBean.fromUser.roomid,"");
     }
 
     /**

@@ -68,6 +68,6 @@ public class RoomInviteDialog extends BaseBindingDialog<DialogRoomInviteBinding,
      */
     private void onEnterClicked(RoomInfoBean chatVoiceRoomBean, View view) {
         dismissDialog();
-        ChatFacade.sendCommand(chatVoiceRoomBean.roomid, "");
+        ChatFacade.enterRoomWithPassword(chatVoiceRoomBean.roomid, "");
     }
 }

@@ -246,10 +246,11 @@ public class AppSettings implements ChatCommonApi {
     }
 
     /**
-     * callType picks the message kind sent to the server: 3 when true, 1 when false.
+     * callType picks the from value sent to the server: 3 when true, 1 when false. duration is
+     * sent as the message type.
      */
     @Override
-    public void sendImFile(boolean callType, String toId, int duration, String origin, File result, final FileUploadCallback callback) {
+    public void sendImMessage(boolean callType, String toId, int duration, String origin, File result, final FileUploadCallback callback) {
         ApiClient.getService()
                 .sendImMessage(toId, duration, callType ? 3 : 1, origin, result)
                 .compose(XApi.<BaseModel<ImSendResult>>getApiTransformer())
@@ -280,8 +281,8 @@ public class AppSettings implements ChatCommonApi {
     }
 
     /**
-     * deploy picks the deployIm endpoint with only the account; otherwise initIm is called with
-     * the extra f and s values. Failures are dropped in both cases.
+     * deploy picks the group IM init with only acct as the group id; otherwise getImInit is called
+     * with acct and the extra f and s values. Failures are dropped in both cases.
      */
     @Override
     public void initIm(boolean deploy, String acct, int f, int s, final ResultCallback<ImInitResult> callback) {
@@ -429,13 +430,13 @@ public class AppSettings implements ChatCommonApi {
     }
 
     @Override
-    public void postEnterRoomEvent(String roomCode, EnterRoomEvent event) {
+    public void enterRoom(String roomCode, EnterRoomEvent event) {
         enterRoomInternal(roomCode, "", event);
     }
 
     /**
-     * Shared entry for room joins: from postEnterRoomEvent() with an empty password, from
-     * saveStringPref(), and from onPasswordEntered() when a password prompt is answered.
+     * Shared entry for room joins: from enterRoom() with an empty password, from
+     * enterRoomWithPassword(), and from onPasswordEntered() when a password prompt is answered.
      */
     private void enterRoomInternal(String roomCode, String password, EnterRoomEvent event) {
         // An empty code takes the server path, and the room id it returns is then joined.
@@ -529,7 +530,7 @@ public class AppSettings implements ChatCommonApi {
     }
 
     @Override
-    public void saveStringPref(String key, String value) {
+    public void enterRoomWithPassword(String key, String value) {
         enterRoomInternal(key, value, null);
     }
 
@@ -537,7 +538,7 @@ public class AppSettings implements ChatCommonApi {
      * Reports true on any server success, whatever the body holds, and false on network failure.
      */
     @Override
-    public void queryRoomValue(String chatId, int position, final ResultCallback<Boolean> callback) {
+    public void processLoverRequest(String chatId, int position, final ResultCallback<Boolean> callback) {
         ApiClient.getService()
                 .processLoverRequest(chatId, position)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
@@ -568,7 +569,7 @@ public class AppSettings implements ChatCommonApi {
      * The context must be an Activity, or the cast throws ClassCastException.
      */
     @Override
-    public void fetchContextValue(Context m, final ResultCallback<String> callback) {
+    public void showFirstRechargeDialog(Context m, final ResultCallback<String> callback) {
         new FirstRechargeDialog((Activity)m)
                 .setCallback2(callback)
                 .showDialog();
@@ -578,7 +579,7 @@ public class AppSettings implements ChatCommonApi {
      * Both branches report true only on success. A failure never reaches the callback.
      */
     @Override
-    public void requestImResult(boolean value, String avatar, int chatId, final ResultCallback<Boolean> callback) {
+    public void processInvite(boolean value, String avatar, int chatId, final ResultCallback<Boolean> callback) {
         if (value) {
             ApiClient.getService().processClubInvite(avatar, chatId)
                     .compose(XApi.<BaseModel<Object>>getApiTransformer())
@@ -744,7 +745,7 @@ public class AppSettings implements ChatCommonApi {
      * Both helpers receive the foreground activity, which may be null when none is tracked.
      */
     @Override
-    public void release() {
+    public void logSendGift() {
         AppCompatActivity act = ActivityManager.getInstance().currentActivity();
         ImLoginManager.getInstance().logSendGift(act);
         ActivityHelper.getInstance().logSendGift(act);
@@ -828,7 +829,7 @@ public class AppSettings implements ChatCommonApi {
      * made.
      */
     @Override
-    public void sendUserAction(final Activity activity, String reqId, String content, String sg, final ResultCallback<MsgUserAction> callback) {
+    public void showClubUserDialog(final Activity activity, String reqId, String content, String sg, final ResultCallback<MsgUserAction> callback) {
         try {
             long userId = Long.parseLong(sg);
             final long toId = Long.parseLong(content);
@@ -890,7 +891,7 @@ public class AppSettings implements ChatCommonApi {
     }
 
     @Override
-    public void showTipDialog(Activity activity, int countdown, String danmu) {
+    public void showRoomRedPackageDialog(Activity activity, int countdown, String danmu) {
         new RoomRedPackageDialog(activity)
                 .loadRedPackage(countdown, danmu);
     }

@@ -321,9 +321,9 @@ public class LinkRouter {
                 } else if ("veRoom".equals(link.tg)) {
                     if (link.pm != null && !TextUtils.isEmpty(link.pm.p1)) {
                         // An empty command is still sent when p1 is missing.
-                        ChatFacade.sendCommand(link.pm.p1, "");
+                        ChatFacade.enterRoomWithPassword(link.pm.p1, "");
                     } else {
-                        ChatFacade.sendCommand("", "");
+                        ChatFacade.enterRoomWithPassword("", "");
                     }
                 } else if ("propShop".equals(link.tg)) {
                     String propId = "";

@@ -36,11 +36,11 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class SendGiftViewTest {
 
-    /** Alice enters the room through the app's enter-room path (ChatFacade.sendCommand, as a room card does). */
+    /** Alice enters the room through the app's enter-room path (ChatFacade.enterRoomWithPassword, as a room card does). */
     public static VoiceRoomActivity enterRoom(String roomId) throws Exception {
         AppFlow.signIn("alice@example.com", "alice12345");
         MainActivity main = (MainActivity) AppFlow.start();
-        ChatFacade.sendCommand(roomId, "");
+        ChatFacade.enterRoomWithPassword(roomId, "");
         // The room socket connects on its reconnect timer (3 s on the main looper's clock).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         AppFlow.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

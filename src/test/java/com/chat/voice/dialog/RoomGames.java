@@ -30,7 +30,7 @@ final class RoomGames {
     private RoomGames() {
     }
 
-    /** Signs in, starts the app and enters the room the way a room tile does (ChatFacade.sendCommand). */
+    /** Signs in, starts the app and enters the room the way a room tile does (ChatFacade.enterRoomWithPassword). */
     static VoiceRoomActivity enter(String email, String password, String roomId) throws Exception {
         // The server answers this user's region as one where the room menu lists games (not the e-mail login mode).
         StandInServer.start().store.seed.getAsJsonObject("init").addProperty("country", "CNCHN");
@@ -40,7 +40,7 @@ final class RoomGames {
                 .register(org.robolectric.RuntimeEnvironment.getApplication());
         AppFlow.signIn(email, password);
         Activity main = AppFlow.start();
-        ChatFacade.sendCommand(roomId, "");
+        ChatFacade.enterRoomWithPassword(roomId, "");
         // The room socket connects on a delayed reconnect message.
         later(3);
         AppFlow.await(() -> StandInServer.start().hub.connectedUsers().size() > 0);

@@ -97,7 +97,7 @@ public class DiyRoomBgActivity extends XActivity<DiyRoomBgPresenter> {
             if (!TextUtils.isEmpty(result.pic)) {
                 binding.ivPreview.setVisibility(View.VISIBLE);
                 binding.ivPreview.setOnClickListener(v ->
-                        ChatFacade.sendCommand(RoomManager.getInstance().getRoomId(), ""));
+                        ChatFacade.enterRoomWithPassword(RoomManager.getInstance().getRoomId(), ""));
                 ILFactory.getLoader().loadCorner(result.pic, binding.ivBg, CommonUtils.dp(10));
             } else {
                 binding.ivPreview.setVisibility(View.GONE);

@@ -420,7 +420,7 @@ public class MainActivity extends XActivity<MainPresenter> {
     private void onRoomTileClick() {
         String roomId = RoomManager.getInstance().getRoomId();
         if (!TextUtils.isEmpty(roomId)) {
-            ChatFacade.sendCommand(roomId, "");
+            ChatFacade.enterRoomWithPassword(roomId, "");
         } else {
             binding.flRoom.setVisibility(View.GONE);
         }

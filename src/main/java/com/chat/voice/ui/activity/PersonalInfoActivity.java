@@ -424,7 +424,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
                 }
                 if (userInfoBean.room.roomInfo != null && !TextUtils.isEmpty(userInfoBean.room.roomInfo.roomid)) {
                     vb.ivVideo.setVisibility(View.VISIBLE);
-                    vb.ivVideo.setOnClickListener(v -> ChatFacade.sendCommand(userInfoBean.room.roomInfo.roomid, ""));
+                    vb.ivVideo.setOnClickListener(v -> ChatFacade.enterRoomWithPassword(userInfoBean.room.roomInfo.roomid, ""));
                 } else {
                     vb.ivVideo.setVisibility(View.GONE);
                 }

@@ -117,7 +117,7 @@ public class SearchActivity extends XActivity<SearchPresenter> {
             binding.ivCountryImg.setVisibility(View.VISIBLE);
             ILFactory.getLoader().loadNet(binding.ivCountryImg, countryImg, ILoader.Options.defaultOptions());
         }
-        binding.llRoom.setOnClickListener(v -> ChatFacade.sendCommand(room.roomid, ""));
+        binding.llRoom.setOnClickListener(v -> ChatFacade.enterRoomWithPassword(room.roomid, ""));
     }
 
     @Override

@@ -61,7 +61,7 @@ public class ActivityAdapter extends BaseVbAdapter<ItemActivityBinding, Activity
             // Tapping the card only acts once the activity has started; before that the click does
             // nothing.
             if (item.isActStart()) {
-                ChatFacade.sendCommand(item.roomid, "");
+                ChatFacade.enterRoomWithPassword(item.roomid, "");
             }
         });
         ViewGroup.LayoutParams layoutParams = vb.ivActivity.getLayoutParams();
@@ -157,7 +157,7 @@ public class ActivityAdapter extends BaseVbAdapter<ItemActivityBinding, Activity
                     private void onReserveResult(BaseModel<ActivityBean> t) {
                         if (t != null && t.data != null) {
                             if (t.data.isActStart()) {
-                                ChatFacade.sendCommand(t.data.roomid, "");
+                                ChatFacade.enterRoomWithPassword(t.data.roomid, "");
                             }
                             if (cb != null) {
                                 cb.onCallBack(t.data.reserve);

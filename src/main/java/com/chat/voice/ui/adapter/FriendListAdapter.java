@@ -70,8 +70,8 @@ public class FriendListAdapter extends RecycleViewAdapter<ListItemBean> {
                 return;
             }
             UserInfoBean uib = ConfigStore.getInstance().getCustomer();
-            // Tapping your own row opens your own chat; any other row goes through openUrl with
-            // the user id.
+            // Tapping your own row opens your own chat; any other row opens that user's profile
+            // through openUserProfile.
             if (uib != null && uib.userid == item.userInfo.userid) {
                 LinkRouter.openP2PChat(mContext, String.valueOf(uib.userid));
 

@@ -122,7 +122,7 @@ public class RankAdapter extends BaseQuickAdapter<RankListBean, BaseViewHolder> 
                     } else {
                         if (position == 1 && data.isSquare()) {
                             if (data.roomInfo != null) {
-                                ChatFacade.sendCommand(data.roomInfo.roomid, "");
+                                ChatFacade.enterRoomWithPassword(data.roomInfo.roomid, "");
                             }
                         } else {
                             if (data.userInfo != null && data.userInfo.userid > 0) {

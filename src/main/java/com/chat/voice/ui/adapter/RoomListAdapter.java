@@ -125,7 +125,7 @@ public class RoomListAdapter extends RecycleViewAdapter<ListItemBean> {
             ll_my_room.setVisibility(View.GONE);
             ll_empty_room.setVisibility(View.VISIBLE);
             ll_empty_room.setOnClickListener(v -> {
-                ChatFacade.sendCommand("", "");
+                ChatFacade.enterRoomWithPassword("", "");
             });
         } else {
             tv_room_name.setText(item.roomInfo.name);
@@ -170,7 +170,7 @@ public class RoomListAdapter extends RecycleViewAdapter<ListItemBean> {
             // only started in this branch, never stopped.
             AnimationDrawable animationDrawable = (AnimationDrawable) ((ImageView) helper.getView(R.id.iv_room_anim)).getDrawable();
             animationDrawable.start();
-            ll_my_room.setOnClickListener((v) -> ChatFacade.sendCommand(item.roomInfo.roomid, ""));
+            ll_my_room.setOnClickListener((v) -> ChatFacade.enterRoomWithPassword(item.roomInfo.roomid, ""));
         }
         ClubMedalView club_medal = helper.getView(R.id.club_medal);
 

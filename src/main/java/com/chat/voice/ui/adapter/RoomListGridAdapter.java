@@ -122,7 +122,7 @@ public class RoomListGridAdapter extends BaseVbAdapter<ItemRoomListLinearBinding
             AnimationDrawable animationDrawable = (AnimationDrawable) binding.ivRoomAnim.getDrawable();
             animationDrawable.start();
             // Tapping the card sends this room's id.
-            binding.llRoomItem.setOnClickListener((v) -> ChatFacade.sendCommand(item.roomInfo.roomid, ""));
+            binding.llRoomItem.setOnClickListener((v) -> ChatFacade.enterRoomWithPassword(item.roomInfo.roomid, ""));
             if (item.userInfo != null && !TextUtils.isEmpty(item.userInfo.countryImg)) {
                 binding.ivCountryImg.setVisibility(View.VISIBLE);
                 ILFactory.getLoader().loadNet(binding.ivCountryImg, item.userInfo.countryImg, ILoader.Options.defaultOptions());

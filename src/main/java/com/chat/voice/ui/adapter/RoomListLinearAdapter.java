@@ -108,7 +108,7 @@ public class RoomListLinearAdapter extends BaseVbAdapter<ItemRoomListLinearBindi
 
             AnimationDrawable animationDrawable = (AnimationDrawable) binding.ivRoomAnim.getDrawable();
             animationDrawable.start();
-            binding.llRoomItem.setOnClickListener((v) -> ChatFacade.sendCommand(item.roomInfo.roomid, ""));
+            binding.llRoomItem.setOnClickListener((v) -> ChatFacade.enterRoomWithPassword(item.roomInfo.roomid, ""));
             if (item.userInfo != null && !TextUtils.isEmpty(item.userInfo.countryImg)) {
                 binding.ivCountryImg.setVisibility(View.VISIBLE);
                 ILFactory.getLoader().loadNet(binding.ivCountryImg, item.userInfo.countryImg, ILoader.Options.defaultOptions());

@@ -293,7 +293,7 @@ public class MainRoomFragment extends XFragment<MainRoomPresenter> {
             binding.llCreateRoom.setVisibility(View.GONE);
         } else {
             binding.llCreateRoom.setVisibility(View.VISIBLE);
-            binding.ivCreateRoom.setOnClickListener(v -> ChatFacade.sendCommand("", ""));
+            binding.ivCreateRoom.setOnClickListener(v -> ChatFacade.enterRoomWithPassword("", ""));
         }
 
         // 1000 * 60 * 60 = 3,600,000 ms, one hour.

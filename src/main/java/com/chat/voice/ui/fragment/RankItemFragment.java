@@ -297,7 +297,7 @@ public class RankItemFragment extends XFragment<RankItemPresenter> {
             }
             if (isRoomRank) {
                 if (rankBean.roomInfo != null) {
-                    ChatFacade.sendCommand(rankBean.roomInfo.roomid, "");
+                    ChatFacade.enterRoomWithPassword(rankBean.roomInfo.roomid, "");
                 }
                 return;
             }

@@ -123,13 +123,13 @@ public class RoomListFragment extends XFragment<RoomListPresenter> {
                         // With no current room, the first listed room with 5 or fewer online users
                         // is entered. If none matches, an empty id is posted.
                         if (null != listData.get(i).roomInfo && listData.get(i).roomInfo.onlineNum <= 5) {
-                            ChatFacade.postEnterRoomEvent(listData.get(i).roomInfo.roomid, source);
+                            ChatFacade.enterRoom(listData.get(i).roomInfo.roomid, source);
                             return;
                         }
                     }
-                    ChatFacade.postEnterRoomEvent("", source);
+                    ChatFacade.enterRoom("", source);
                 } else {
-                    ChatFacade.postEnterRoomEvent(roomId, source);
+                    ChatFacade.enterRoom(roomId, source);
                 }
             });
             // Shows the last cached popular list right away, before the network result arrives.

@@ -286,7 +286,7 @@ public class RoomBigGiftAnimView extends FrameLayout {
             }
             // Without a room id nothing is posted and the tap does nothing.
             if (!TextUtils.isEmpty(gift.getRoomId())){
-                ChatFacade.postEnterRoomEvent(gift.getRoomId(), enterRoomEvent);
+                ChatFacade.enterRoom(gift.getRoomId(), enterRoomEvent);
             }
         }
     }
