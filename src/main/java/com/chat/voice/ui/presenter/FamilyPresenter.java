@@ -17,9 +17,9 @@ public class FamilyPresenter extends XPresent<FamilyActivity> {
 
 
   /**
-   * Quit and join below report nothing back to the view, on success or on failure.
+   * The invite and the cash request below report nothing back to the view, on success or on failure.
    */
-  public void quitFamily(String id) {
+  public void inviteToFamily(String id) {
     ApiClient.getService().inviteToFamily(id)
         .compose(XApi.getApiTransformer())
         .compose(XApi.getScheduler())
@@ -42,7 +42,7 @@ public class FamilyPresenter extends XPresent<FamilyActivity> {
         });
   }
 
-  public void joinFamily(String id) {
+  public void requestFamilyCash(String id) {
     // The second argument is always "0" here; callers cannot choose another value.
     ApiClient.getService().requestFamilyCash(id, "0")
         .compose(XApi.getApiTransformer())

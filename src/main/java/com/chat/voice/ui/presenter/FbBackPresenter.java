@@ -65,9 +65,9 @@ public class FbBackPresenter extends XPresent<FbBackActivity> {
     }
 
 
-    public void registerAndLogin(String account, String msgCode, String pwd, String inviteCode) {
-        // inviteCode is sent twice, filling two separate parameters of the register call.
-        ApiClient.getService().setEmail(account, msgCode, pwd, inviteCode, inviteCode)
+    public void registerAndLogin(String userId, String email, String code, String password) {
+        // The password is sent twice, filling newPass and repeatPass of the register call.
+        ApiClient.getService().setEmail(userId, email, code, password, password)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<LoginResult>>() {
@@ -83,9 +83,8 @@ public class FbBackPresenter extends XPresent<FbBackActivity> {
 
                     public void handleResult(BaseModel<LoginResult> baseModel) {
                         if (baseModel != null && baseModel.data != null) {
-                            // After registering, logs in with msgCode as the account and
-                            // inviteCode as the password, not with the account and pwd arguments.
-                            login(msgCode, inviteCode);
+                            // After registering, logs in with the e-mail and the password.
+                            login(email, password);
                         }
 
                     }
