@@ -28,7 +28,7 @@ public abstract class BaseBindingDialog<VB extends ViewBinding, T> extends BaseD
 
     protected void setupBottomDialog() {
         matchWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

@@ -38,7 +38,7 @@ public abstract class BaseDialog<T> {
         if (vb != null) {
             dialog.setContentView(vb.getRoot());
         }
-        setGravity2(Gravity.CENTER);
+        setGravity(Gravity.CENTER);
         initView();
     }
 
@@ -100,7 +100,7 @@ public abstract class BaseDialog<T> {
         dialog.getWindow().setAttributes(params);
     }
 
-    public void setGravity2(int gravity) {
+    public void setGravity(int gravity) {
         dialog.getWindow().setGravity(gravity);
     }
 

@@ -29,7 +29,7 @@ public class EmoDialog extends BaseDialog {
     public EmoDialog(Activity context) {
         super(context, R.style.no_bg_dialog);
         matchWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

@@ -35,7 +35,7 @@ public class ChatFacade {
     private static ChatCommonApi delegate;
 
     /**
-     * Created lazily on first use and then shared by every caller of getGson and toJson2.
+     * Created lazily on first use and then shared by every caller of getGson and toJson.
      */
     private static Gson gson;
     public static Gson getGson() {
@@ -44,7 +44,7 @@ public class ChatFacade {
         }
         return gson;
     }
-    public static String toJson2(Object src) {
+    public static String toJson(Object src) {
         return getGson().toJson(src);
     }
 

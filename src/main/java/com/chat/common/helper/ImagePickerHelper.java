@@ -109,7 +109,7 @@ public class ImagePickerHelper {
         return this;
     }
 
-    public ImagePickerHelper setShowCamera2(boolean show) {
+    public ImagePickerHelper setShowCamera(boolean show) {
         ImagePicker.getInstance().setShowCamera(show);
         return this;
     }

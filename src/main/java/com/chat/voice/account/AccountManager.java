@@ -261,7 +261,7 @@ public class AccountManager {
         return userInfo != null && userInfo.gender == 1;
     }
 
-    public void logout2(Context context) {
+    public void logout(Context context) {
         saveToken("");
         SoundPlayer.getInstance().reset();
         RecentContactHelper.getInstance().clearMsg();
@@ -285,7 +285,7 @@ public class AccountManager {
     public void navigateToLogin(Context context) {
         // Saved accounts lead to the account picker. Otherwise the choice is the email or the
         // default login screen. FLAG_ACTIVITY_NEW_TASK is needed because the context may not be an
-        // Activity, and after logout2 no activity is left running.
+        // Activity, and after logout no activity is left running.
         if (getAccountList().size() > 0) {
             Router.newIntent(context)
                     .putBoolean("BOOLEAN", getPrefs().getBoolean("SHOW_FB_BACK_BTN", false))
@@ -310,7 +310,7 @@ public class AccountManager {
 
     /**
      * The prefix has no space before the token: token "abc" gives "bearerabc". An empty in-memory
-     * token is reloaded from prefs. After logout2 saves "", the result is just "bearer".
+     * token is reloaded from prefs. After logout saves "", the result is just "bearer".
      */
     public String getAuthorization() {
         if (TextUtils.isEmpty(token)) {

@@ -35,7 +35,7 @@ import java.util.List;
 public class BlindGiftInfoDialog extends BaseBindingDialog<DialogBlindGiftInfoBinding,String> {
     public BlindGiftInfoDialog(Activity activity) {
         super(activity, R.style.no_bg_dialog);
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         matchWidth();
         setDefaultHeight();
         setAnimations(R.style.dialogBottomAnim);

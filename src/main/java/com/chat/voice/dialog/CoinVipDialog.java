@@ -56,7 +56,7 @@ public class CoinVipDialog extends BaseBindingDialog<DialogCoinVipBinding, Strin
     public CoinVipDialog(Activity activity) {
         super(activity, R.style.intro_dialog);
         matchWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

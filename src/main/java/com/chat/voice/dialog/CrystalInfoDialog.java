@@ -42,7 +42,7 @@ public class CrystalInfoDialog extends BaseBindingDialog<DialogCrystalInfoBindin
     public CrystalInfoDialog(Activity activity) {
         super(activity, R.style.no_bg_dialog);
         matchWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

@@ -78,7 +78,7 @@ public class FerrisWheelDialog extends BaseBindingDialog<DialogFerrisWheelBindin
     public FerrisWheelDialog(Activity context) {
         super(context);
         matchWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
         getDialog().setCanceledOnTouchOutside(false);
     }

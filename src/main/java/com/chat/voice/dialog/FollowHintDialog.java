@@ -24,7 +24,7 @@ public class FollowHintDialog extends BaseBindingDialog<DialogRoomAttendHintBind
     public FollowHintDialog(Activity activity) {
         super(activity);
         matchWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

@@ -41,7 +41,7 @@ public class GuessingGiftDialog extends BaseBindingDialog<DialogGuessingGiftBind
     public GuessingGiftDialog(Activity context){
         super(context, R.style.intro_dialog);
         matchWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

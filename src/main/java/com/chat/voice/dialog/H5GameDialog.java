@@ -40,7 +40,7 @@ public class H5GameDialog extends BaseDialog {
         super(activity, R.style.no_bg_dialog);
         matchWidth();
         setDefaultHeight();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

@@ -19,12 +19,12 @@ import com.chat.voice.databinding.DialogEnterInviteCodeBinding;
 
 /**
  * Single-input dialog used both for entering a numeric code and for a withdraw amount. The text is
- * handed to callback3 on confirm.
+ * handed to codeCallback on confirm.
  */
 public class InviteCodeDialog extends BaseDialog<String> {
 
     private DialogEnterInviteCodeBinding binding;
-    private ResultCallback<String> callback3;
+    private ResultCallback<String> codeCallback;
 
     public InviteCodeDialog(Activity activity) {
         super(activity, R.style.intro_dialog);
@@ -62,8 +62,8 @@ public class InviteCodeDialog extends BaseDialog<String> {
         // callback runs after dismissal, with the text read from the still-bound view.
         CommonUtils.hideKeyboard(activity, binding.etInput);
         dismissDialog();
-        if (callback3 != null) {
-            callback3.onCallBack(binding.etInput.getText().toString());
+        if (codeCallback != null) {
+            codeCallback.onCallBack(binding.etInput.getText().toString());
         }
     }
 
@@ -92,8 +92,8 @@ public class InviteCodeDialog extends BaseDialog<String> {
         showDialog();
     }
 
-    public InviteCodeDialog setCallback6(ResultCallback<String> callback3) {
-        this.callback3 = callback3;
+    public InviteCodeDialog setCodeCallback(ResultCallback<String> codeCallback) {
+        this.codeCallback = codeCallback;
         return this;
     }
 

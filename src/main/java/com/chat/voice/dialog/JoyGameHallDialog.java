@@ -36,7 +36,7 @@ public class JoyGameHallDialog extends BaseBindingDialog<DialogJoyGameHallBindin
         matchWidth();
         getDialog().setCanceledOnTouchOutside(false);
         setDefaultHeight();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

@@ -79,7 +79,7 @@ public class LuckyPanDialog2 extends BaseDialog<String> {
     public LuckyPanDialog2(Activity activity) {
         super(activity, R.style.intro_dialog);
         matchWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

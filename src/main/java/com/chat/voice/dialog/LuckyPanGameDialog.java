@@ -63,7 +63,7 @@ public class LuckyPanGameDialog extends BaseBindingDialog<DialogRoomLuckyPanGame
     public LuckyPanGameDialog(Activity activity) {
         super(activity);
         matchWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
         setDismissListener(this::onDismissed);
     }

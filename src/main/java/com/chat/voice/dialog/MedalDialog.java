@@ -41,7 +41,7 @@ public class MedalDialog extends BaseBindingDialog<DialogMyMedalBinding, MedalBe
     public MedalDialog(Activity activity) {
         super(activity);
         matchWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

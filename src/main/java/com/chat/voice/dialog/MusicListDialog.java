@@ -31,7 +31,7 @@ public class MusicListDialog extends BaseBindingDialog<DialogMusicListBinding, L
         super(activity);
         matchWidth();
         setHeightRatio(0.6f);
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

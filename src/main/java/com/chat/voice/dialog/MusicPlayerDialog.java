@@ -40,7 +40,7 @@ public class MusicPlayerDialog extends BaseDialog<String> {
     public MusicPlayerDialog(Activity activity) {
         super(activity, R.style.no_bg_dialog);
         matchWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

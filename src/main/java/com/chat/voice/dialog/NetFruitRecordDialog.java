@@ -34,7 +34,7 @@ public class NetFruitRecordDialog extends BaseBindingDialog<DialogNetFruitRecord
     public NetFruitRecordDialog(Activity activity) {
         super(activity, R.style.no_bg_dialog);
         matchWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

@@ -53,7 +53,7 @@ public class NetFruitSlotDialog extends BaseBindingDialog<DialogNetFruitSlotBind
     public NetFruitSlotDialog(Activity activity) {
         super(activity, R.style.no_bg_dialog);
         matchWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
         // 点击外部不可取消
         getDialog().setCanceledOnTouchOutside(false);

@@ -35,7 +35,7 @@ public class OnlineUserDialog extends BaseDialog {
         super(activity, R.style.intro_dialog);
         matchWidth();
         setDefaultHeight();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

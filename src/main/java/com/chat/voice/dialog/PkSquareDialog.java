@@ -50,7 +50,7 @@ public class PkSquareDialog extends BaseBindingDialog<DialogPkSquareBinding, Str
         super(context);
         matchWidth();
         setHeightRatio(0.9f);
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

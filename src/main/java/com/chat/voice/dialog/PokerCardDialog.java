@@ -41,7 +41,7 @@ public class PokerCardDialog extends BaseBindingDialog<DialogPokerCardBinding, S
     public PokerCardDialog(Activity context) {
         super(context, R.style.intro_dialog);
         matchWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
         getDialog().setCanceledOnTouchOutside(false);
     }

@@ -39,7 +39,7 @@ public class PokerRankDialog extends BaseBindingDialog<DialogPokerRankBinding, S
         super(context, R.style.intro_dialog);
         matchWidth();
         setAnimations(R.style.dialogBottomAnim);
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class RoomInfoDialog extends BaseDialog {
     public RoomInfoDialog(Activity context) {
         super(context, R.style.intro_dialog);
         matchWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

@@ -34,7 +34,7 @@ public class RoomMenuDialog extends BaseBindingDialog<DialogRoomMenuBinding, Str
         super(activity, R.style.no_bg_dialog);
 
         matchWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

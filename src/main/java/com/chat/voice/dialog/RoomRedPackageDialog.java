@@ -36,7 +36,7 @@ public class RoomRedPackageDialog extends BaseBindingDialog<DialogRoomRedPackage
     public RoomRedPackageDialog(Activity activity) {
         super(activity);
         matchWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

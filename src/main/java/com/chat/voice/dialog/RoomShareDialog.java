@@ -30,7 +30,7 @@ public class RoomShareDialog extends BaseDialog {
     public RoomShareDialog(Activity activity) {
         super(activity, R.style.intro_dialog);
         matchWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

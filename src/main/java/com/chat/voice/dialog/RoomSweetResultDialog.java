@@ -26,7 +26,7 @@ public class RoomSweetResultDialog extends BaseBindingDialog<DialogRoomSweetResu
 
     public RoomSweetResultDialog(Activity activity) {
         super(activity);
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
         matchWidth();
     }

@@ -73,7 +73,7 @@ public class RoomUserDialog extends BaseDialog<String> {
     public RoomUserDialog(Activity activity) {
         super(activity, R.style.intro_dialog);
         matchWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

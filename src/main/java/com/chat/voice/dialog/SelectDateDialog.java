@@ -36,7 +36,7 @@ public class SelectDateDialog extends BaseBindingDialog<DialogSelectDateBinding,
     public SelectDateDialog(Activity activity) {
         super(activity);
         matchWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setAnimations(R.style.dialogBottomAnim);
     }
 

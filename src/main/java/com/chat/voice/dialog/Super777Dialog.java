@@ -33,7 +33,7 @@ public class Super777Dialog extends BaseDialog {
         super(context, R.style.no_bg_dialog);
         matchWidth();
         setFullHeight();
-        setGravity2(Gravity.CENTER);
+        setGravity(Gravity.CENTER);
     }
 
     @Override

@@ -72,6 +72,6 @@ public class SwitchServerDialog extends BaseDialog {
         ApiClient.clearService();
         XApi.clearCache();
         AccountManager.getInstance().setServerType(env);
-        AccountManager.getInstance().logout2(activity);
+        AccountManager.getInstance().logout(activity);
     }
 }

@@ -51,10 +51,10 @@ public class AgoraVoiceHelper {
                 callback.onUidChanged(localUid);
             }
 
-            // When leaveChannel2 ran before the join finished, rejoinPending is still true, so the
+            // When leaveChannel ran before the join finished, rejoinPending is still true, so the
             // channel is left again right after joining.
             if (rejoinPending) {
-                leaveChannel2();
+                leaveChannel();
             }
 
             // After joining, localUid is non-zero, so updateMusicPlayback switches music from
@@ -139,7 +139,7 @@ public class AgoraVoiceHelper {
             super.onUserOffline(uid, reason);
             XLog.e("AgVideoHelper socket", "onUserOffline  uid : reason ：" + reason);
             if (callback != null) {
-                callback.onUserOffline2(uid);
+                callback.onUserOffline(uid);
             }
         }
 
@@ -219,7 +219,7 @@ public class AgoraVoiceHelper {
      * @param token  token
      * @param roomId roomId
      */
-    public void joinChannel2(String token, String roomId) {
+    public void joinChannel(String token, String roomId) {
         getEngine().setParameters("{\"che.audio.opensl\": false}");
         // If the account's chatid cannot be parsed, the uid stays 0.
         int chatid = 0;
@@ -230,7 +230,7 @@ public class AgoraVoiceHelper {
         }
         getEngine().joinChannel(token, roomId, "",  chatid);
         XLog.d("AgVideoHelper socket",  "joinChannel..............roomId : " + roomId);
-        // Joining clears the pending rejoin flag that leaveChannel2 sets.
+        // Joining clears the pending rejoin flag that leaveChannel sets.
         rejoinPending = false;
     }
 
@@ -240,7 +240,7 @@ public class AgoraVoiceHelper {
         // While music is open and the user is on the mic, the user stays a broadcaster so the mix
         // keeps streaming. Muting then only sets the microphone recording volume to 0.
         if (musicOpened && RoomManager.getInstance().isOnMic()) {
-            setClientRole2(false);
+            setClientRole(false);
             // 是否停止采集或上传本地音频。true：停止 false：（默认）开始采集或上传本地音频
             getEngine().muteLocalAudioStream(false);
             if (shouldMute) {
@@ -252,7 +252,7 @@ public class AgoraVoiceHelper {
         } else {
             // Without music, muting switches the user to the audience role instead of sending
             // silence.
-            setClientRole2(shouldMute);
+            setClientRole(shouldMute);
             getEngine().adjustRecordingSignalVolume(300);
         }
 
@@ -410,7 +410,7 @@ public class AgoraVoiceHelper {
     /**
      * 退出音乐频道
      */
-    public void leaveChannel2() {
+    public void leaveChannel() {
         if (musicPlaying) {
             // The mixing position is saved so that playback can continue from it after leaving.
             musicPosition = getEngine().getAudioMixingCurrentPosition();
@@ -433,7 +433,7 @@ public class AgoraVoiceHelper {
         this.callback = callBack;
     }
 
-    public void setClientRole2(boolean mute) {
+    public void setClientRole(boolean mute) {
         if (mute) {
             getEngine().setClientRole(Constants.CLIENT_ROLE_AUDIENCE, getClientRoleOptions());
         } else {
@@ -475,6 +475,6 @@ public class AgoraVoiceHelper {
 
         void onVolumeIndication(int[] volumeInfo);
 
-        void onUserOffline2(int uid);
+        void onUserOffline(int uid);
     }
 }

@@ -356,7 +356,7 @@ public class GameMessageHandler {
     // =============== 炸金花相关 =====================
     public void sendFriedInit() {
         if (RoomSocket.getInstance() != null) {
-            RoomSocket.getInstance().sendMessage2(new BaseImBean("friedInit", new Object()).toString());
+            RoomSocket.getInstance().sendMessage(new BaseImBean("friedInit", new Object()).toString());
         }
     }
 
@@ -369,19 +369,19 @@ public class GameMessageHandler {
             Map<String, Object> map = new HashMap<>();
             map.put("bet", game);
             map.put("value", bet);
-            RoomSocket.getInstance().sendMessage2(new BaseImBean("friedJoin", map).toString());
+            RoomSocket.getInstance().sendMessage(new BaseImBean("friedJoin", map).toString());
         }
     }
 
     public void sendFriedList() {
         if (RoomSocket.getInstance() != null) {
-            RoomSocket.getInstance().sendMessage2(new BaseImBean("friedList", new Object()).toString());
+            RoomSocket.getInstance().sendMessage(new BaseImBean("friedList", new Object()).toString());
         }
     }
 
     public void sendFriedLeave() {
         if (RoomSocket.getInstance() != null) {
-            RoomSocket.getInstance().sendMessage2(new BaseImBean("friedLeave", new Object()).toString());
+            RoomSocket.getInstance().sendMessage(new BaseImBean("friedLeave", new Object()).toString());
         }
     }
 
@@ -389,7 +389,7 @@ public class GameMessageHandler {
     // =============== 转盘相关 =====================
     public void sendWheelInit() {
         if (RoomSocket.getInstance() != null) {
-            RoomSocket.getInstance().sendMessage2(new BaseImBean("wheelInit", new Object()).toString());
+            RoomSocket.getInstance().sendMessage(new BaseImBean("wheelInit", new Object()).toString());
         }
     }
 
@@ -401,37 +401,37 @@ public class GameMessageHandler {
             Map<String, Object> map = new HashMap<>();
             map.put("fruit", game);
             map.put("value", bet);
-            RoomSocket.getInstance().sendMessage2(new BaseImBean("wheelJoin", map).toString());
+            RoomSocket.getInstance().sendMessage(new BaseImBean("wheelJoin", map).toString());
         }
     }
 
     public void sendWheelList() {
         if (RoomSocket.getInstance() != null) {
-            RoomSocket.getInstance().sendMessage2(new BaseImBean("wheelList", new Object()).toString());
+            RoomSocket.getInstance().sendMessage(new BaseImBean("wheelList", new Object()).toString());
         }
     }
 
     public void sendWheelLeave() {
         if (RoomSocket.getInstance() != null) {
-            RoomSocket.getInstance().sendMessage2(new BaseImBean("wheelLeave", new Object()).toString());
+            RoomSocket.getInstance().sendMessage(new BaseImBean("wheelLeave", new Object()).toString());
         }
     }
 
 
     // =============== 老虎机相关 =====================
     public void sendFruitInit() {
-        RoomSocket.getInstance().sendMessage2(new BaseImBean("fruitInit", new Object()).toString());
+        RoomSocket.getInstance().sendMessage(new BaseImBean("fruitInit", new Object()).toString());
     }
 
     public void sendFruitJoin(int game, int bet) {
         Map<String, Object> map = new HashMap<>();
         map.put("fruit", game);
         map.put("value", bet);
-        RoomSocket.getInstance().sendMessage2(new BaseImBean("fruitJoin", map).toString());
+        RoomSocket.getInstance().sendMessage(new BaseImBean("fruitJoin", map).toString());
     }
 
     public void sendFruitList() {
-        RoomSocket.getInstance().sendMessage2(new BaseImBean("fruitList", new Object()).toString());
+        RoomSocket.getInstance().sendMessage(new BaseImBean("fruitList", new Object()).toString());
     }
 
     /**
@@ -443,25 +443,25 @@ public class GameMessageHandler {
             fruitDialog.releaseResources();
             fruitDialog = null;
         }
-        RoomSocket.getInstance().sendMessage2(new BaseImBean("fruitLeave", new Object()).toString());
+        RoomSocket.getInstance().sendMessage(new BaseImBean("fruitLeave", new Object()).toString());
     }
 
     public void sendFruitH() {
-        RoomSocket.getInstance().sendMessage2(new BaseImBean("fruitH", new Object()).toString());
+        RoomSocket.getInstance().sendMessage(new BaseImBean("fruitH", new Object()).toString());
     }
 
     // ================龙虎相关======================
 
     public void sendTigerInit() {
-        RoomSocket.getInstance().sendMessage2(new BaseImBean("tigerInit", new Object()).toString());
+        RoomSocket.getInstance().sendMessage(new BaseImBean("tigerInit", new Object()).toString());
     }
 
     public void sendTigerList() {
-        RoomSocket.getInstance().sendMessage2(new BaseImBean("tigerList", new Object()).toString());
+        RoomSocket.getInstance().sendMessage(new BaseImBean("tigerList", new Object()).toString());
     }
 
     public void sendTigerLeave() {
-        RoomSocket.getInstance().sendMessage2(new BaseImBean("tigerLeave", new Object()).toString());
+        RoomSocket.getInstance().sendMessage(new BaseImBean("tigerLeave", new Object()).toString());
     }
 
     /**
@@ -472,28 +472,28 @@ public class GameMessageHandler {
         Map<String, Object> map = new HashMap<>();
         map.put("type", bet);
         map.put("value", value);
-        RoomSocket.getInstance().sendMessage2(new BaseImBean("tigerJoin", map).toString());
+        RoomSocket.getInstance().sendMessage(new BaseImBean("tigerJoin", map).toString());
     }
 
     // ================赛车相关======================
 
     public void sendRacingList() {
-        RoomSocket.getInstance().sendMessage2(new BaseImBean("racingList", new Object()).toString());
+        RoomSocket.getInstance().sendMessage(new BaseImBean("racingList", new Object()).toString());
     }
 
     public void sendRacingInit() {
-        RoomSocket.getInstance().sendMessage2(new BaseImBean("racingInit", new Object()).toString());
+        RoomSocket.getInstance().sendMessage(new BaseImBean("racingInit", new Object()).toString());
     }
 
     public void sendRacingLeave() {
-        RoomSocket.getInstance().sendMessage2(new BaseImBean("racingLeave", new Object()).toString());
+        RoomSocket.getInstance().sendMessage(new BaseImBean("racingLeave", new Object()).toString());
     }
 
     public void sendRacingJoin(int position, int value) {
         Map<String, Object> map = new HashMap<>();
         map.put("car", position);
         map.put("value", value);
-        RoomSocket.getInstance().sendMessage2(new BaseImBean("racingJoin", map).toString());
+        RoomSocket.getInstance().sendMessage(new BaseImBean("racingJoin", map).toString());
     }
 
     /**

@@ -298,7 +298,7 @@ public class LinkRouter {
                     Activity activity = ActivityManager.getInstance().currentActivity();
                     if (activity != null && !activity.isDestroyed()) {
                         new InviteCodeDialog(activity)
-                                .setCallback6(LinkRouter::sendInviteSuccess)
+                                .setCodeCallback(LinkRouter::sendInviteSuccess)
                                 .showDialog();
                     }
                 } else if ("inviteShare".equals(link.tg)) {

@@ -307,7 +307,7 @@ public class RoomManager {
      */
     private void initMusicPlayer(Context context) {
         player = AgoraVoiceHelper.getInstance(context);
-        player.setClientRole2(true);
+        player.setClientRole(true);
         player.setOnMusicActionListener(new SelectionListener() {
             @Override
             public void onSelectionChanged(int newIndex) {
@@ -344,7 +344,7 @@ public class RoomManager {
             }
 
             @Override
-            public void onUserOffline2(int uid) {
+            public void onUserOffline(int uid) {
                 // Only our own uid going offline marks the channel as left. Offline events for
                 // other users are ignored here.
                 if (currentVoiceId == uid) {
@@ -356,7 +356,7 @@ public class RoomManager {
 
     public void stopMusic() {
         if (player != null)
-            player.leaveChannel2();
+            player.leaveChannel();
     }
 
     /**
@@ -440,7 +440,7 @@ public class RoomManager {
      */
     public void setMusicInfo(String token, String roomNum) {
         if (player != null) {
-            player.joinChannel2(token, roomNum);
+            player.joinChannel(token, roomNum);
         }
     }
 
@@ -1431,7 +1431,7 @@ public class RoomManager {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
         String toJson = new BaseImBean("voiceId", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1465,7 +1465,7 @@ public class RoomManager {
             params.put("roomid", roomId);
             params.put("pwd", password);//房间密码
             String toJson = new BaseImBean("in", params).toString();
-            getSocket().sendMessage2(toJson);
+            getSocket().sendMessage(toJson);
         } else {
             ChatFacade.showLoading(false);
             joinPending = true;
@@ -1495,7 +1495,7 @@ public class RoomManager {
         params.put("roomid", getRoomId());
         params.put("seat", seat);
         String toJson = new BaseImBean("sit", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     //离开房间
@@ -1503,7 +1503,7 @@ public class RoomManager {
         HashMap<String, Object> params = new HashMap<>();
         params.put("roomid", getRoomId());
         String toJson = new BaseImBean("leave", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     //说话
@@ -1513,7 +1513,7 @@ public class RoomManager {
         params.put("content", str);
         params.put("type", 1);
         String toJson = new BaseImBean("chat", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     //清屏
@@ -1521,7 +1521,7 @@ public class RoomManager {
         HashMap<String, Object> params = new HashMap<>();
         params.put("roomid", getRoomId());
         String toJson = new BaseImBean("clear", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     //下麦
@@ -1530,7 +1530,7 @@ public class RoomManager {
         params.put("roomid", getRoomId());
         params.put("seat", seat);
         String toJson = new BaseImBean("downmic", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     //站起
@@ -1539,7 +1539,7 @@ public class RoomManager {
         params.put("roomid", getRoomId());
         params.put("seat", seat);
         String toJson = new BaseImBean("stand", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1551,7 +1551,7 @@ public class RoomManager {
         params.put("userid", userid);
         params.put("type", type);
         String toJson = new BaseImBean("kick", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1562,7 +1562,7 @@ public class RoomManager {
         params.put("roomid", getRoomId());
         params.put("status", status);
         String toJson = new BaseImBean("follow", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     //请求上麦
@@ -1571,7 +1571,7 @@ public class RoomManager {
         params.put("roomid", getRoomId());
         params.put("userid", userid);
         String toJson = new BaseImBean("invmic", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     //上麦
@@ -1581,7 +1581,7 @@ public class RoomManager {
         params.put("userid", userid);
         params.put("rand", rand);
         String toJson = new BaseImBean("acceptmic", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     //加入房间
@@ -1590,7 +1590,7 @@ public class RoomManager {
         params.put("roomid", getRoomId());
         params.put("isInvite", isJoin ? 1 : 0);
         String toJson = new BaseImBean("join", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     //加入房间信息
@@ -1598,7 +1598,7 @@ public class RoomManager {
         HashMap<String, Object> params = new HashMap<>();
         params.put("roomid", getRoomId());
         String toJson = new BaseImBean("joinInfo", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     //设置管理员
@@ -1608,7 +1608,7 @@ public class RoomManager {
         params.put("targetUserid", targetUserid);
         params.put("status", status);
         String toJson = new BaseImBean("manager", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     //邀请成员
@@ -1617,7 +1617,7 @@ public class RoomManager {
         params.put("roomid", getRoomId());
         params.put("targetUserid", targetUserid);
         String toJson = new BaseImBean("inviteMember", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1632,7 +1632,7 @@ public class RoomManager {
         // A locked seat is sent as status 3 and an unlocked seat as status 1.
         params.put("status", locked ? 3 : 1);
         String toJson = new BaseImBean("status", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1645,25 +1645,25 @@ public class RoomManager {
         params.put("process", process);
         params.put("type", 1);
         String toJson = new BaseImBean("blackdeal", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     //超级777初始化
     public void sendSuperInit() {
         String toJson = new BaseImBean("superInit", new Object()).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     //幸运礼箱初始化
     public void sendLuckyInit() {
         String toJson = new BaseImBean("luckyInit", new Object()).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     //猜拳初始化
     public void sendGuessInit() {
         String toJson = new BaseImBean("guessInit", new Object()).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1673,7 +1673,7 @@ public class RoomManager {
         HashMap<String, Object> params = new HashMap<>();
         params.put("value", guessName);
         String toJson = new BaseImBean("superStart", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1683,7 +1683,7 @@ public class RoomManager {
         HashMap<String, Object> params = new HashMap<>();
         params.put("value", size);
         String toJson = new BaseImBean("luckyStart", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1693,7 +1693,7 @@ public class RoomManager {
         HashMap<String, Object> params = new HashMap<>();
         params.put("itemid", token);
         String toJson = new BaseImBean("superJoin", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1703,7 +1703,7 @@ public class RoomManager {
         HashMap<String, Object> params = new HashMap<>();
         params.put("itemid", token);
         String toJson = new BaseImBean("luckyJoin", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1711,7 +1711,7 @@ public class RoomManager {
      */
     public void sendSuperList() {
         String toJson = new BaseImBean("superList", new Object()).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1719,7 +1719,7 @@ public class RoomManager {
      */
     public void sendLuckyList() {
         String toJson = new BaseImBean("luckyList", new Object()).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1729,7 +1729,7 @@ public class RoomManager {
         HashMap<String, Object> params = new HashMap<>();
         params.put("itemid", loopId);
         String toJson = new BaseImBean("superFinish", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1739,7 +1739,7 @@ public class RoomManager {
         HashMap<String, Object> params = new HashMap<>();
         params.put("itemid", loopId);
         String toJson = new BaseImBean("luckyFinish", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1752,7 +1752,7 @@ public class RoomManager {
         params.put("type", type);
         params.put("name", name);
         String toJson = new BaseImBean("face", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1764,7 +1764,7 @@ public class RoomManager {
         params.put("seat", mySeat);
         params.put("offmic", status);
         String toJson = new BaseImBean("offmic", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
 
@@ -1775,7 +1775,7 @@ public class RoomManager {
         HashMap<String, Object> params = new HashMap<>();
         params.put("roomid", getRoomId());
         String toJson = new BaseImBean("roomPk", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
 
@@ -1784,7 +1784,7 @@ public class RoomManager {
      */
     public void sendPkAlter() {
         String toJson = new BaseImBean("pkAlter", new Object()).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1792,7 +1792,7 @@ public class RoomManager {
      */
     public void sendPkInit() {
         String toJson = new BaseImBean("pkInit", new Object()).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1802,7 +1802,7 @@ public class RoomManager {
         HashMap<String, Object> params = new HashMap<>();
         params.put("gifts", ids);
         String toJson = new BaseImBean("pkSend", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1812,7 +1812,7 @@ public class RoomManager {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pkid", id);
         String toJson = new BaseImBean("pkJoin", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1822,7 +1822,7 @@ public class RoomManager {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pkid", id);
         String toJson = new BaseImBean("pkPanel", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1830,7 +1830,7 @@ public class RoomManager {
      */
     public void sendPkSquare() {
         String toJson = new BaseImBean("pkSquare", new Object()).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1838,7 +1838,7 @@ public class RoomManager {
      */
     public void sendPkLeave() {
         String toJson = new BaseImBean("pkLeave", new Object()).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
 
@@ -1847,7 +1847,7 @@ public class RoomManager {
      */
     public void sendGuessingInit() {
         String toJson = new BaseImBean("guessingInit", new Object()).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1861,7 +1861,7 @@ public class RoomManager {
         params.put("gift", id);
         params.put("gesture", gesture);
         String toJson = new BaseImBean("guessingSend", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1872,7 +1872,7 @@ public class RoomManager {
         params.put("pkid", pkId);
         params.put("gesture", gesture);
         String toJson = new BaseImBean("guessingJoin", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1884,12 +1884,12 @@ public class RoomManager {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pkid", id);
         String toJson = new BaseImBean("guessingAccept", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     public void sendGuessingSquare() {
         String toJson = new BaseImBean("guessingSquare", new Object()).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
 
@@ -1898,7 +1898,7 @@ public class RoomManager {
      */
     public void sendGuessingRecord() {
         String toJson = new BaseImBean("guessingRecord", new Object()).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1906,7 +1906,7 @@ public class RoomManager {
      */
     public void sendGuessingLeave() {
         String toJson = new BaseImBean("guessingLeave", new Object()).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1916,7 +1916,7 @@ public class RoomManager {
         HashMap<String, Object> params = new HashMap<>();
         params.put("status", status);
         String toJson = new BaseImBean("tally", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1926,7 +1926,7 @@ public class RoomManager {
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", status);
         String toJson = new BaseImBean("typeSave", params).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1934,7 +1934,7 @@ public class RoomManager {
      */
     public void sendRoomType() {
         String toJson = new BaseImBean("roomType", new Object()).toString();
-        getSocket().sendMessage2(toJson);
+        getSocket().sendMessage(toJson);
     }
 
     /**
@@ -1954,7 +1954,7 @@ public class RoomManager {
             HashMap<String, Object> params = new HashMap<>();
             params.put("status", newVal);
             String toJson = new BaseImBean("playMusic", params).toString();
-            getSocket().sendMessage2(toJson);
+            getSocket().sendMessage(toJson);
         }
     }
 }

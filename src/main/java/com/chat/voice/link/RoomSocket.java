@@ -275,7 +275,7 @@ public class RoomSocket {
     }
 
     // 发送消息
-    public void sendMessage2(String message) {
+    public void sendMessage(String message) {
         try {
             if (isConnected()) {
                 if (socket != null) {
@@ -314,11 +314,11 @@ public class RoomSocket {
         HashMap<String, Object> params = new HashMap<>();
         params.put("status", status);
         params.put("tab", tabIndex);
-        sendMessage2(new BaseImBean("dailyStatus", params).toString());
+        sendMessage(new BaseImBean("dailyStatus", params).toString());
     }
 
     public void sendHeartbeat() {
-        sendMessage2(new BaseImBean("h", "s", new Object()).toString());
+        sendMessage(new BaseImBean("h", "s", new Object()).toString());
     }
 
     // 消息分发

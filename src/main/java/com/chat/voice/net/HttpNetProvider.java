@@ -60,7 +60,7 @@ public class HttpNetProvider implements NetProvider {
         }
         if (type == NetError.AUTH_ERROR && AccountManager.getInstance().loggedIn) {
             // 登录失效,退出到登录页
-            AccountManager.getInstance().logout2(context);
+            AccountManager.getInstance().logout(context);
         }
     }
 

@@ -24,7 +24,7 @@ public class ImErrorHandler {
             ToastUtils.showToast(context, result.msg);
         }
         if (result.isTokenInvalid() && AccountManager.getInstance().loggedIn) {
-            AccountManager.getInstance().logout2(context);
+            AccountManager.getInstance().logout(context);
         }
     }
 }

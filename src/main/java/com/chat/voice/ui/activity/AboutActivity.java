@@ -57,7 +57,7 @@ public class AboutActivity extends XActivity<AboutPresenter> {
     }
 
     public void deleteUser() {
-        AccountManager.getInstance().logout2(context);
+        AccountManager.getInstance().logout(context);
     }
 
     @Override

@@ -124,7 +124,7 @@ public class AddEventActivity extends BaseActivity<ActivityAddEventBinding, AddE
                 PermissionHelper.checkStoragePermission(context, granted -> {
                     if (granted) {
                         ImagePickerHelper.getInstance()
-                                .setShowCamera2(false)//不显示拍照选项
+                                .setShowCamera(false)//不显示拍照选项
                                 .setCropMode(true)
                                 .openImageGridWithSize((Activity) context, screenWidth, (int) (screenWidth * config.getWhRate()));
                     }

@@ -70,7 +70,7 @@ public class ClubActivity extends XActivity<ClubPresenter> {
             PermissionHelper.checkStoragePermission(context, success -> {
                 if (success) {
                     ImagePickerHelper.getInstance()
-                            .setShowCamera2(false)
+                            .setShowCamera(false)
                             .setMaxCount(1)
                             .setCropMode(true)
                             .openImageGrid(context);

@@ -73,7 +73,7 @@ public class CompleteInfoActivity extends BaseActivity<ActivityCompleteInfoBindi
                 PermissionHelper.checkStorageAndCameraPermission(context, granted -> {
                     if (granted) {
                         ImagePickerHelper.getInstance()
-                                .setShowCamera2(true)
+                                .setShowCamera(true)
                                 .setMaxCount(1)
                                 .setCropMode(true)
                                 .openImageGrid((Activity) context);

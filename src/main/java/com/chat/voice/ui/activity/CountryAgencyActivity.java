@@ -79,7 +79,7 @@ public class CountryAgencyActivity extends BaseActivity<ActivityCountryAgencyBin
         vb.refreshLayout.setOnLoadMoreListener(refreshLayout -> requestList(false));
 
         vb.tvAddAgency.setOnClickListener(v -> new InviteCodeDialog(context)
-                .setCallback6(code -> {
+                .setCodeCallback(code -> {
                     getP().addAgency(code);
                 }).showNumericInput());
 

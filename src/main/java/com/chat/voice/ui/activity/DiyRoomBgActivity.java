@@ -114,7 +114,7 @@ public class DiyRoomBgActivity extends XActivity<DiyRoomBgPresenter> {
                         PermissionHelper.checkStoragePermission(context, granted -> {
                             if (granted) {
                                 ImagePickerHelper.getInstance()
-                                        .setShowCamera2(false)
+                                        .setShowCamera(false)
                                         .setMaxCount(1)
                                         .openImageGridWithSize((Activity) context, screenWidth, (int) (screenWidth * 667 / 375f));
                             }

@@ -114,7 +114,7 @@ public class EditFamilyActivity extends XActivity<EditFamilyPresenter> {
                 PermissionHelper.checkStoragePermission(context, success -> {
                     if (success) {
                         ImagePickerHelper.getInstance()
-                                .setShowCamera2(false)
+                                .setShowCamera(false)
                                 .setMaxCount(1)
                                 .setCropMode(true)
                                 .openImageGrid((Activity) context);

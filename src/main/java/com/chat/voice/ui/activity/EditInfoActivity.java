@@ -144,7 +144,7 @@ public class EditInfoActivity extends XActivity<EditInfoPresenter> {
             PermissionHelper.checkStorageAndCameraPermission(context, success -> {
                 if (success) {
                     ImagePickerHelper.getInstance()
-                            .setShowCamera2(true)
+                            .setShowCamera(true)
                             .setMaxCount(1)
                             .setCropMode(true)
                             .openImageGrid((Activity) context);

@@ -87,7 +87,7 @@ public class EditRoomInfoActivity extends XActivity<EditRoomInfoPresenter> {
             PermissionHelper.checkStoragePermission(context, success -> {
                 if (success) {
                     ImagePickerHelper.getInstance()
-                            .setShowCamera2(false)
+                            .setShowCamera(false)
                             .setMaxCount(1)
                             .setCropMode(true)
                             .openImageGrid((Activity) context);

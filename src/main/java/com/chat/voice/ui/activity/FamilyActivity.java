@@ -63,7 +63,7 @@ public class FamilyActivity extends XActivity<FamilyPresenter> {
         binding.tvWithdraw.setBackground(GradientUtils.createStrokedRounded(CommonUtils.dp(15),
                 Color.parseColor("#BFBFBF"), 1));
         binding.tvInvite.setOnClickListener(v ->
-                new InviteCodeDialog(context).setCallback6(s -> getP().inviteToFamily(s)).showNumericInput());
+                new InviteCodeDialog(context).setCodeCallback(s -> getP().inviteToFamily(s)).showNumericInput());
         binding.ivFamilyEdit.setOnClickListener(v -> {
             // The edit screen opens only once family data has arrived.
             if (familyResult != null) {
@@ -129,7 +129,7 @@ public class FamilyActivity extends XActivity<FamilyPresenter> {
                 binding.tvWithdraw.setOnClickListener(v -> {
                     // Reads the field rather than result, so the dialog shows the latest balance.
                     if (familyResult != null) {
-                        new InviteCodeDialog(context).setCallback6(s -> getP().requestFamilyCash(s))
+                        new InviteCodeDialog(context).setCodeCallback(s -> getP().requestFamilyCash(s))
                                 .showWithdraw(familyResult.balance);
                     }
                 });

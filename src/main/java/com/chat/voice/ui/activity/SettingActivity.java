@@ -71,7 +71,7 @@ public class SettingActivity extends XActivity<SettingPresenter> {
         binding.tvLogout.setOnClickListener(view -> CommonTwoBtnDialog.create(context)
                 .setHintRes(R.string.HU_APP_KEY_647)
                 .setSureAndCancelText(R.string.HU_APP_KEY_66, R.string.HU_APP_KEY_29)
-                .setSureListener(view1 -> AccountManager.getInstance().logout2(context)).showDialog());
+                .setSureListener(view1 -> AccountManager.getInstance().logout(context)).showDialog());
         binding.llFeedback.setOnClickListener(view -> ChatFacade.openFeedback(context));
         // Sends the current state; the switch only changes when the presenter calls loveBellOpen.
         binding.ivLoveBellSwitch.setOnClickListener(view -> getP().setLoveBell(isOpenLoveBell));

@@ -50,7 +50,7 @@ public class FeedbackAdapter extends BaseQuickAdapter<UploadFileBean, BaseViewHo
                         // Four slots include the add tile, so at most three photos; the limit
                         // toast says 3.
                         if ((4 - getData().size()) > 0) {
-                            ImagePickerHelper.getInstance().setShowCamera2(false).setMaxCount((4 - getData().size())).openImageGrid((Activity) mContext);
+                            ImagePickerHelper.getInstance().setShowCamera(false).setMaxCount((4 - getData().size())).openImageGrid((Activity) mContext);
                         } else {
                             ToastUtils.showToast(mContext, CommonUtils.formatString(mContext.getString(R.string.ip_select_limit), "3"));
                         }

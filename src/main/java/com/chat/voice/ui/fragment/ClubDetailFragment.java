@@ -150,7 +150,7 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
                 //Invite Member
                 if (result.canInviteMember()) {
                     vb.ivInviteMember.setVisibility(View.VISIBLE);
-                    vb.ivInviteMember.setOnClickListener(view -> new InviteCodeDialog(context).setCallback6(content -> getP().requestJoin(content)).showNumericInput());
+                    vb.ivInviteMember.setOnClickListener(view -> new InviteCodeDialog(context).setCodeCallback(content -> getP().requestJoin(content)).showNumericInput());
                 }
                 if (result.isVisitor()) {
                     vb.ivClubTask.setVisibility(View.GONE);

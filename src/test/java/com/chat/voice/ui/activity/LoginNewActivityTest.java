@@ -30,7 +30,7 @@ public class LoginNewActivityTest {
         AppFlow.server();
         AppFlow.signIn("alice@example.com", "alice12345");
         AppFlow.signIn("bob@example.com", "bob123456");
-        AccountManager.getInstance().logout2(RuntimeEnvironment.getApplication());
+        AccountManager.getInstance().logout(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Activity login = AppFlow.start();
         assertEquals(LoginNewActivity.class, login.getClass());
