@@ -46,7 +46,7 @@ import com.chat.voice.dialog.LoadingDialog;
 import com.chat.voice.dialog.LuckyPanGameDialog;
 import com.chat.voice.dialog.PayItemDialog;
 import com.chat.voice.dialog.RewardDialog;
-import com.chat.voice.dialog.ShareDialog2;
+import com.chat.voice.dialog.ShareDialog;
 import com.chat.voice.dialog.SignInDialog;
 import com.chat.voice.ui.activity.AboutActivity;
 import com.chat.voice.ui.activity.AgainActivity;
@@ -801,7 +801,7 @@ public class LinkRouter {
 
                     public void handleResult(BaseModel<ShareContentResult> model) {
                         if (model != null && model.data != null) {
-                            new ShareDialog2(activity).setShareContent(model.data);
+                            new ShareDialog(activity).setShareContent(model.data);
                         }
                     }
 

@@ -17,7 +17,7 @@ import androidx.core.content.FileProvider;
 
 import com.chat.common.util.CommonUtils;
 import com.chat.voice.R;
-import com.chat.voice.callback.Callback2;
+import com.chat.voice.callback.ProgressCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,7 +57,7 @@ public class DownloadService extends Service {
     private int progress;
 
     private boolean downloaded = false;
-    private Callback2 progressListener;
+    private ProgressCallback progressListener;
 
     public DownloadService() {
         context = this;

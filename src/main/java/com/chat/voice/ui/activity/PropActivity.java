@@ -26,7 +26,7 @@ import com.chat.voice.R;
 import com.chat.voice.account.AccountManager;
 import com.chat.voice.databinding.ActivityPropBinding;
 import com.chat.voice.ui.indicator.PagerIndicatorHelper;
-import com.chat.voice.ui.presenter.PropPresenter2;
+import com.chat.voice.ui.presenter.PropActivityPresenter;
 import com.chat.voice.ui.fragment.PropFragment;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import java.util.List;
  * Tabbed prop shop; with the "BOOLEAN" extra set it shows the points shop instead, with a rule
  * icon and a points balance.
  */
-public class PropActivity extends BaseActivity<ActivityPropBinding, PropPresenter2> {
+public class PropActivity extends BaseActivity<ActivityPropBinding, PropActivityPresenter> {
 
     private boolean isAgentShop;
 

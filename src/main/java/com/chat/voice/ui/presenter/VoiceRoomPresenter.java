@@ -37,7 +37,7 @@ import com.chat.voice.account.AccountManager;
 import com.chat.voice.dialog.CrystalInfoDialog;
 import com.chat.voice.dialog.GuessingGiftDialog;
 import com.chat.voice.dialog.GuessingGiftResultDialog;
-import com.chat.voice.dialog.LuckyPanDialog2;
+import com.chat.voice.dialog.SweetDrawDialog;
 import com.chat.voice.dialog.RoomBoxDialog;
 import com.chat.voice.dialog.RoomInfoDialog;
 import com.chat.voice.link.RoomManager;
@@ -66,7 +66,7 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
     private CrystalInfoDialog crystalDialog;
     private String crystalDialogId;
     private AnimatorSet scaleAnimator;
-    private LuckyPanDialog2 sweetDrawDialog;
+    private SweetDrawDialog sweetDrawDialog;
     private GuessingGiftDialog guessingGiftDialog;
     private GuessingGiftResultDialog cartoonDialog;
 
@@ -474,8 +474,8 @@ public class VoiceRoomPresenter extends XPresent<VoiceRoomActivity> {
                             // successful info load; before that, draw, rank, record and pool
                             // results are dropped.
                             if (sweetDrawDialog == null) {
-                                sweetDrawDialog = new LuckyPanDialog2(getV());
-                                sweetDrawDialog.setListener(new LuckyPanDialog2.SweetDrawListener() {
+                                sweetDrawDialog = new SweetDrawDialog(getV());
+                                sweetDrawDialog.setListener(new SweetDrawDialog.SweetDrawListener() {
                                     @Override
                                     public void onDrawRequested(String id, int count) {
                                         drawSweetPrize(id, count);

@@ -17,7 +17,7 @@ import com.chat.voice.ui.activity.PropActivity;
  * Presenter for PropActivity; each method fires one request and hands the result to the view,
  * ignoring failures.
  */
-public class PropPresenter2 extends XPresent<PropActivity> {
+public class PropActivityPresenter extends XPresent<PropActivity> {
 
     public void showPointsRule() {
         // Fetches the rule text by key, then shows it in a dialog; nothing is shown if the

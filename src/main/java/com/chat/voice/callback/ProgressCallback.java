@@ -3,6 +3,6 @@ package com.chat.voice.callback;
 /**
  * A result reported more than once: DownloadService passes the progress and then "finish".
  */
-public interface Callback2<T> {
+public interface ProgressCallback<T> {
     void onResult(T t);
 }

@@ -21,7 +21,7 @@ import standin.server.Store;
 
 /** G3 Sweet-plate wheel: draw from a pool, see the prizes, the records, the rank and the prize pool. */
 @RunWith(RobolectricTestRunner.class)
-public class LuckyPanDialog2Test {
+public class SweetDrawDialogTest {
 
     @Test
     public void aDrawTakesItsPriceAndPaysThePrize() throws Exception {

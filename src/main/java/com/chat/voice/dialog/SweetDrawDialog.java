@@ -50,7 +50,7 @@ import java.util.Random;
  * mystery prize pool. The dialog has no layout of its own; its views are built here. Requests go
  * out through the SweetDrawListener and their answers come back through the show and on methods.
  */
-public class LuckyPanDialog2 extends BaseDialog<String> {
+public class SweetDrawDialog extends BaseDialog<String> {
     private static final int[] DEFAULT_COUNTS = {1, 10};
 
     private SweetDrawListener listener;
@@ -76,7 +76,7 @@ public class LuckyPanDialog2 extends BaseDialog<String> {
     private RecyclerView rvList;
     private LinearLayout llList;
 
-    public LuckyPanDialog2(Activity activity) {
+    public SweetDrawDialog(Activity activity) {
         super(activity, R.style.intro_dialog);
         matchWidth();
         setGravity(Gravity.BOTTOM);
@@ -391,7 +391,7 @@ public class LuckyPanDialog2 extends BaseDialog<String> {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) energyFill.getLayoutParams();
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(600);
-        animator.addUpdateListener(new LuckyPanDialog2ProgressListener(this, from, to, params, side));
+        animator.addUpdateListener(new SweetDrawProgressListener(this, from, to, params, side));
         animator.start();
     }
 
@@ -409,7 +409,7 @@ public class LuckyPanDialog2 extends BaseDialog<String> {
      * One frame of the energy bar: the value between start and end at the animation's fraction,
      * drawn as that share of side (the bar's full width in pixels).
      */
-    public static void updateProgress(LuckyPanDialog2 dialog, int start, int end, FrameLayout.LayoutParams params, int side, ValueAnimator valueAnimator) {
+    public static void updateProgress(SweetDrawDialog dialog, int start, int end, FrameLayout.LayoutParams params, int side, ValueAnimator valueAnimator) {
         float fraction = valueAnimator.getAnimatedFraction();
         int value = start + Math.round((end - start) * fraction);
         int max = dialog.info == null ? 0 : dialog.info.maxValue;

@@ -17,10 +17,10 @@ import com.chat.voice.databinding.DialogShareBinding;
 /**
  * The share text and URL can only be shown through setShareContent, which also opens the dialog.
  */
-public class ShareDialog2 extends BaseDialog {
+public class ShareDialog extends BaseDialog {
     private DialogShareBinding binding;
 
-    public ShareDialog2(Activity context) {
+    public ShareDialog(Activity context) {
         super(context, R.style.intro_dialog);
         matchWidth();
     }

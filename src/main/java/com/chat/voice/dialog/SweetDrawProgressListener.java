@@ -4,17 +4,17 @@ import android.animation.ValueAnimator;
 import android.widget.FrameLayout;
 
 /**
- * Passes every animation frame to LuckyPanDialog2.updateProgress. The start, end, params and side
+ * Passes every animation frame to SweetDrawDialog.updateProgress. The start, end, params and side
  * values are fixed when the listener is created and stay the same for the whole animation.
  */
-public final class LuckyPanDialog2ProgressListener implements ValueAnimator.AnimatorUpdateListener {
-    public final LuckyPanDialog2 dialog;
+public final class SweetDrawProgressListener implements ValueAnimator.AnimatorUpdateListener {
+    public final SweetDrawDialog dialog;
     public final int start;
     public final int end;
     public final FrameLayout.LayoutParams params;
     public final int side;
 
-    public LuckyPanDialog2ProgressListener(LuckyPanDialog2 luckyPanDialog2, int start, int end, FrameLayout.LayoutParams layoutParams, int side) {
+    public SweetDrawProgressListener(SweetDrawDialog luckyPanDialog2, int start, int end, FrameLayout.LayoutParams layoutParams, int side) {
         this.dialog = luckyPanDialog2;
         this.start = start;
         this.end = end;
@@ -24,6 +24,6 @@ public final class LuckyPanDialog2ProgressListener implements ValueAnimator.Anim
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        LuckyPanDialog2.updateProgress(this.dialog, this.start, this.end, this.params, this.side, valueAnimator);
+        SweetDrawDialog.updateProgress(this.dialog, this.start, this.end, this.params, this.side, valueAnimator);
     }
 }
