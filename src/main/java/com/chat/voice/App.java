@@ -35,7 +35,7 @@ import com.chat.common.util.CommonUtils;
 import com.chat.voice.account.AccountManager;
 import com.chat.voice.billing.PayHelper;
 import com.chat.voice.dialog.ActivityReadyDialog;
-import com.chat.voice.tracking.PushRegistry;
+import com.chat.voice.tracking.InstallReferrerReporter;
 import com.chat.voice.link.ChatEventHooks;
 import com.chat.voice.link.LinkRouter;
 import com.chat.voice.net.HttpNetProvider;
@@ -218,7 +218,7 @@ public class App extends Application {
 
         // 以下逻辑只在主进程初始化时执行
         if (NIMUtil.isMainProcess(this)) {
-            PushRegistry.fetchInstallReferrer(appContext);
+            InstallReferrerReporter.fetchInstallReferrer(appContext);
             FirebaseMessaging.getInstance().setAutoInitEnabled(true);
             // Sets the account before NimUIKit.init so the kit starts with the current user id.
             if (AccountManager.getInstance().loggedIn) {

@@ -26,8 +26,8 @@ import com.chat.common.bean.OrderResult;
 import com.chat.common.listener.ResultCallback;
 import com.chat.common.util.ToastUtils;
 import com.chat.voice.App;
-import com.chat.voice.tracking.ActivityHelper;
-import com.chat.voice.tracking.ImLoginManager;
+import com.chat.voice.tracking.FacebookEventLogger;
+import com.chat.voice.tracking.FirebaseEventLogger;
 import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
 import io.reactivex.subjects.BehaviorSubject;
@@ -342,8 +342,8 @@ public class GooglePlayHelper {
                         reportToken(orderId, "2.支付成功，后台处理成功，订单id：" + payOrderId);
 
                         AppCompatActivity activity = ActivityManager.getInstance().currentActivity();
-                        ImLoginManager.getInstance().logPurchase(activity);
-                        ActivityHelper.getInstance().logPurchase(activity);
+                        FirebaseEventLogger.getInstance().logPurchase(activity);
+                        FacebookEventLogger.getInstance().logPurchase(activity);
                         notifyResult(true);
                     }
                 });

@@ -51,9 +51,9 @@ import com.chat.voice.dialog.ReportDialog;
 import com.chat.voice.dialog.RoomPasswordDialog;
 import com.chat.voice.dialog.RoomRedPackageDialog;
 import com.chat.voice.dialog.RoomUserDialog;
-import com.chat.voice.tracking.ActivityHelper;
+import com.chat.voice.tracking.FacebookEventLogger;
 import com.chat.voice.tracking.SoundPoolPlayer;
-import com.chat.voice.tracking.ImLoginManager;
+import com.chat.voice.tracking.FirebaseEventLogger;
 import com.chat.voice.audio.SoundPlayer;
 import com.chat.voice.audio.VoiceEngineListener;
 import com.chat.voice.net.HttpNetProvider;
@@ -497,8 +497,8 @@ public class AppSettings implements ChatCommonApi {
         // Fetched before the branch, because both outcomes need the foreground activity.
         Activity act = ActivityManager.getInstance().currentActivity();
         if (value) {
-            ImLoginManager.getInstance().logEnterRoom(act);
-            ActivityHelper.getInstance().logEnterRoom(act);
+            FirebaseEventLogger.getInstance().logEnterRoom(act);
+            FacebookEventLogger.getInstance().logEnterRoom(act);
 
             // Launched from the application context, so the launch does not depend on the activity
             // still being alive.
@@ -747,8 +747,8 @@ public class AppSettings implements ChatCommonApi {
     @Override
     public void logSendGift() {
         AppCompatActivity act = ActivityManager.getInstance().currentActivity();
-        ImLoginManager.getInstance().logSendGift(act);
-        ActivityHelper.getInstance().logSendGift(act);
+        FirebaseEventLogger.getInstance().logSendGift(act);
+        FacebookEventLogger.getInstance().logSendGift(act);
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.chat.common.api.ApiClient;
 import com.chat.common.bean.LoginResult;
 import com.chat.common.util.CommonUtils;
 import com.chat.voice.account.AccountManager;
-import com.chat.voice.tracking.ActivityHelper;
-import com.chat.voice.tracking.ImLoginManager;
+import com.chat.voice.tracking.FacebookEventLogger;
+import com.chat.voice.tracking.FirebaseEventLogger;
 import com.chat.voice.ui.activity.LoginNewActivity;
 
 /**
@@ -47,9 +47,9 @@ public class LoginNewPresenter extends XPresent<LoginNewActivity> {
                             // IM login and user binding run only when isRegister is true; in both
                             // cases the view then gets loginSuccess.
                             if (baseModel.data.isRegister()) {
-                                ImLoginManager.getInstance()
+                                FirebaseEventLogger.getInstance()
                                         .logRegister(getV(), baseModel.data.getUserId());
-                                ActivityHelper.getInstance()
+                                FacebookEventLogger.getInstance()
                                         .logRegister(getV(), baseModel.data.getUserId());
                             }
                             getV().loginSuccess(baseModel.data);

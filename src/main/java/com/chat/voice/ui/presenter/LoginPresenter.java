@@ -12,8 +12,8 @@ import com.chat.common.api.ApiClient;
 import com.chat.common.bean.LoginResult;
 import com.chat.common.util.CommonUtils;
 import com.chat.voice.account.AccountManager;
-import com.chat.voice.tracking.ActivityHelper;
-import com.chat.voice.tracking.ImLoginManager;
+import com.chat.voice.tracking.FacebookEventLogger;
+import com.chat.voice.tracking.FirebaseEventLogger;
 import com.chat.voice.ui.activity.LoginActivity;
 
 /**
@@ -44,8 +44,8 @@ public class LoginPresenter extends XPresent<LoginActivity> {
               // The IM and helper bindings use the returned user id and are skipped when
               // isRegister is false.
               if (baseModel.data.isRegister()) {
-                ImLoginManager.getInstance().logRegister(getV(), baseModel.data.getUserId());
-                ActivityHelper.getInstance().logRegister(getV(), baseModel.data.getUserId());
+                FirebaseEventLogger.getInstance().logRegister(getV(), baseModel.data.getUserId());
+                FacebookEventLogger.getInstance().logRegister(getV(), baseModel.data.getUserId());
               }
               // Called after the bindings, so loginSuccess runs once they have been started.
               getV().loginSuccess(baseModel.data);

@@ -30,8 +30,8 @@ import com.chat.voice.dialog.RewardDialog;
 import com.chat.voice.dialog.RoomInviteDialog;
 import com.chat.voice.dialog.SignInDialog;
 import com.chat.voice.dialog.UpdateAppDialog;
-import com.chat.voice.tracking.ActivityHelper;
-import com.chat.voice.tracking.ImLoginManager;
+import com.chat.voice.tracking.FacebookEventLogger;
+import com.chat.voice.tracking.FirebaseEventLogger;
 import com.chat.voice.link.LinkRouter;
 import com.chat.voice.ui.activity.MainActivity;
 
@@ -65,10 +65,10 @@ public class MainPresenter extends XPresent<MainActivity> {
                 if (baseModel != null && baseModel.data != null) {
                     // The analytics user properties are set before the view receives the config, and
                     // the tracker is notified after it.
-                    ImLoginManager.getInstance().setUserProperties((Context) getV());
+                    FirebaseEventLogger.getInstance().setUserProperties((Context) getV());
                     AccountManager.getInstance().setEmailLoginMode(!baseModel.data.isNormalUser());
                     ((MainActivity) MainPresenter.this.getV()).appConfig(baseModel.data);
-                    ImLoginManager.getInstance().onPause(getV());
+                    FirebaseEventLogger.getInstance().onPause(getV());
                     SharedPref sharePref = SharedPref.getInstance((Context) getV());
                     long userid = AccountManager.getInstance().getUserInfo().userid;
                     if (sharePref.getBoolean("REGISTER" + userid, false)) {
@@ -77,8 +77,8 @@ public class MainPresenter extends XPresent<MainActivity> {
                         long elapsed = System.currentTimeMillis() - sharePref.getLong("REGISTER_TIME" + userid, 0L);
                         // only between one and two days after registering
                         if (elapsed > 86400000L && elapsed < 172800000L) {
-                            ImLoginManager.getInstance().logRetention(getV());
-                            ActivityHelper.getInstance().logRetention(getV());
+                            FirebaseEventLogger.getInstance().logRetention(getV());
+                            FacebookEventLogger.getInstance().logRetention(getV());
                             // Both flags are cleared so the new-user gift shows at most once per
                             // user id.
                             sharePref.putBoolean("REGISTER" + userid, false);
@@ -192,8 +192,8 @@ public class MainPresenter extends XPresent<MainActivity> {
             public void onSignReward(BaseModel<SignRewardResult> baseModel) {
                 if (baseModel != null && baseModel.data != null) {
                     // The reward tip and dialog appear only when the reward payload is present.
-                    ImLoginManager.getInstance().logSignIn(getV());
-                    ActivityHelper.getInstance().logSignIn(getV());
+                    FirebaseEventLogger.getInstance().logSignIn(getV());
+                    FacebookEventLogger.getInstance().logSignIn(getV());
                     new RewardDialog(getV()).showSignRewards(baseModel.data);
                 }
             }

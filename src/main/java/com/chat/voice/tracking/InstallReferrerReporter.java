@@ -18,7 +18,7 @@ import com.chat.common.api.ApiClient;
 import com.chat.common.util.CommonUtils;
 import com.chat.voice.billing.PayHelper;
 
-public class PushRegistry {
+public class InstallReferrerReporter {
 
 
     public static void fetchInstallReferrer(Context context) {

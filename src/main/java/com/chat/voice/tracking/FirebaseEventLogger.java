@@ -12,18 +12,18 @@ import com.chat.voice.billing.PayHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.netease.nim.uikit.common.util.sys.NetworkUtil;
 
-public class ImLoginManager {
+public class FirebaseEventLogger {
 
-    private static ImLoginManager instance;
+    private static FirebaseEventLogger instance;
 
-    private ImLoginManager() {
+    private FirebaseEventLogger() {
 
     }
 
 
-    public static ImLoginManager getInstance() {
+    public static FirebaseEventLogger getInstance() {
         if (instance == null) {
-            instance = new ImLoginManager();
+            instance = new FirebaseEventLogger();
         }
         return instance;
     }

@@ -7,11 +7,11 @@ import cn.droidlover.xdroidmvp.cache.SharedPref;
 import com.chat.voice.billing.PayHelper;
 import com.facebook.appevents.AppEventsLogger;
 
-public class ActivityHelper {
+public class FacebookEventLogger {
 
-    private static ActivityHelper instance;
+    private static FacebookEventLogger instance;
 
-    private ActivityHelper() {
+    private FacebookEventLogger() {
     }
 
 
@@ -24,9 +24,9 @@ public class ActivityHelper {
         return facebookLogger;
     }
 
-    public static ActivityHelper getInstance() {
+    public static FacebookEventLogger getInstance() {
         if (instance == null) {
-            instance = new ActivityHelper();
+            instance = new FacebookEventLogger();
         }
         return instance;
     }
