@@ -78,7 +78,7 @@ public class Api {
         }
     }
 
-    // ================================================================ G14: JoyPlay, BaiShun and GarroLin games
+    // ================================================================ JoyPlay, BaiShun and GarroLin games
 
     private static final int[] JOY_GAMES = {1001, 1002};
     static final String[] PACKAGED_GAMES = {"ludo", "domino"};

@@ -34,7 +34,7 @@ import standin.server.Store;
 import java.util.HashMap;
 import java.util.Map;
 
-/** H1: server notifications through IM (App.handleCustomNotification) and a tapped push notification. */
+/** Server notifications through IM (App.handleCustomNotification) and a tapped push notification. */
 @RunWith(RobolectricTestRunner.class)
 public class AppNotificationTest {
 

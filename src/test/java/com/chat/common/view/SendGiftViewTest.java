@@ -32,7 +32,7 @@ import java.time.Duration;
 
 import standin.server.StandInServer;
 
-/** C1: sending gifts from the gift panel of a voice room. */
+/** Sending gifts from the gift panel of a voice room. */
 @RunWith(RobolectricTestRunner.class)
 public class SendGiftViewTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** B17: gifts in the room fill the crystal heart; it shows its levels and opens with a reward when full. */
+/** Gifts in the room fill the crystal heart; it shows its levels and opens with a reward when full. */
 @RunWith(RobolectricTestRunner.class)
 public class CrystalHeartTest {
 

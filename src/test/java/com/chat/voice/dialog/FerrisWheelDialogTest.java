@@ -24,7 +24,7 @@ import standin.server.Games;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** G7 Ferris wheel: stake on a fruit, the wheel stops on a drawn fruit, the result and the rank show the winnings. */
+/** Ferris wheel: stake on a fruit, the wheel stops on a drawn fruit, the result and the rank show the winnings. */
 @RunWith(RobolectricTestRunner.class)
 public class FerrisWheelDialogTest {
 

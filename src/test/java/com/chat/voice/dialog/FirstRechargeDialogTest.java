@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.StandInServer;
 
 /**
- * C3: the first-recharge offer (bonus button of the room's gift panel), the purchase offer the server sends through IM
+ * The first-recharge offer (bonus button of the room's gift panel), the purchase offer the server sends through IM
  * (notification 54) and the surprise offer floating on the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

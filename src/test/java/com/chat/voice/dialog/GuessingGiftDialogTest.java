@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** G12 rock-paper-scissors gift duel: a challenge from the room's guessing link, taken by another user in the room. */
+/** Rock-paper-scissors gift duel: a challenge from the room's guessing link, taken by another user in the room. */
 @RunWith(RobolectricTestRunner.class)
 public class GuessingGiftDialogTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * G13 in-room H5 games: the room's game link opens H5GameDialog, a game link opens FullWebActivity; the page's calls
+ * In-room H5 games: the room's game link opens H5GameDialog, a game link opens FullWebActivity; the page's calls
  * into the app's JavaScript bridge are made here as the page would make them.
  */
 @RunWith(RobolectricTestRunner.class)

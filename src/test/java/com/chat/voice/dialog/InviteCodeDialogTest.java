@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** E3: entering an invite code, sharing one's own invite, and the invite reward notice. */
+/** Entering an invite code, sharing one's own invite, and the invite reward notice. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteCodeDialogTest {
 

@@ -42,7 +42,7 @@ import java.util.List;
 
 import okhttp3.OkHttpClient;
 
-/** G14 third-party games from their links: the JoyPlay hall (JoySDK), a downloaded BaiShun page, a GarroLin game. */
+/** Third-party games from their links: the JoyPlay hall (JoySDK), a downloaded BaiShun page, a GarroLin game. */
 @RunWith(RobolectricTestRunner.class)
 public class JoyGameHallDialogTest {
 

@@ -22,7 +22,7 @@ import standin.server.Games;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** G2 Lucky pan: open a round with a ticket, a second player fills it, the pan spins and one player takes the pot. */
+/** Lucky pan: open a round with a ticket, a second player fills it, the pan spins and one player takes the pot. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyPanDialogTest {
 

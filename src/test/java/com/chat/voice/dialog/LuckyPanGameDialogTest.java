@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** G4 Lucky-draw wheel: a turn takes its price, the light stops on the prize won and the prize is paid. */
+/** Lucky-draw wheel: a turn takes its price, the light stops on the prize won and the prize is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyPanGameDialogTest {
 

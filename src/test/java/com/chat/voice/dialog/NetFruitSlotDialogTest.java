@@ -22,7 +22,7 @@ import standin.server.Games;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** G6 Networked fruit machine: bet on a fruit, the round ends, the drawn fruit pays, the reward and records show. */
+/** Networked fruit machine: bet on a fruit, the round ends, the drawn fruit pays, the reward and records show. */
 @RunWith(RobolectricTestRunner.class)
 public class NetFruitSlotDialogTest {
 

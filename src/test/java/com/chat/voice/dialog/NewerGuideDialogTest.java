@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** E7: the newcomer guide the server calls for (IM notice 13, type 5), and the main screen's guide icon. */
+/** The newcomer guide the server calls for (IM notice 13, type 5), and the main screen's guide icon. */
 @RunWith(RobolectricTestRunner.class)
 public class NewerGuideDialogTest {
 
@@ -69,7 +69,7 @@ public class NewerGuideDialogTest {
         assertEquals(View.GONE, main.findViewById(R.id.ivNewerGuide).getVisibility());
     }
 
-    /** C3: with the friend step done, Go opens the first-recharge step's bonus offer; bought only when paid. */
+    /** With the friend step done, Go opens the first-recharge step's bonus offer; bought only when paid. */
     @Test
     public void firstRechargeStepOpensItsBonusOfferBoughtOnlyWhenPaid() throws Exception {
         StandInServer server = AppFlow.server();

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** G11 (the PK square part): a gift PK started from the room's PK square, taken by a user in another room, scored by gifts. */
+/** The PK square: a gift PK started from the room's PK square, taken by a user in another room, scored by gifts. */
 @RunWith(RobolectricTestRunner.class)
 public class PkSquareDialogTest {
 

@@ -19,7 +19,7 @@ import standin.server.Games;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** G8 Golden flower: bet on a hand, the hands are dealt, a bet on the best hand pays three times. */
+/** Golden flower: bet on a hand, the hands are dealt, a bet on the best hand pays three times. */
 @RunWith(RobolectricTestRunner.class)
 public class PokerCardDialogTest {
 

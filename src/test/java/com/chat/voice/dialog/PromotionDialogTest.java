@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** E8: promotions: the event banners (notice 61), an event about to start (notice 62), and the app update offer. */
+/** Promotions: the event banners (notice 61), an event about to start (notice 62), and the app update offer. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionDialogTest {
 

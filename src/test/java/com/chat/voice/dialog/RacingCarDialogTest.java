@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** G9 car racing (RacingCarDialog over the room socket, its rules) and G15 its records (GameRecordActivity). */
+/** Car racing (RacingCarDialog over the room socket, its rules) and its records (GameRecordActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class RacingCarDialogTest {
 
@@ -61,7 +61,7 @@ public class RacingCarDialogTest {
         assertEquals(4990 + reward, alice.coins);
         assertEquals("HU_APP_KEY_957 " + reward, text(game, R.id.tv_win_diamonds));
 
-        // G15: the record icon lists the round with its result.
+        // The record icon lists the round with its result.
         GameFlow.click(game, R.id.iv_record);
         Activity records1 = AppFlow.follow(room);
         assertEquals(GameRecordActivity.class, records1.getClass());

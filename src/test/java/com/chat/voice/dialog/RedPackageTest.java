@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** B15: send a red packet from the room menu; open one from the room's red-packet icon. */
+/** Send a red packet from the room menu; open one from the room's red-packet icon. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPackageTest {
 

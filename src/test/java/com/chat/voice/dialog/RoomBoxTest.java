@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** B16: a treasure box dropped in the room counts down, then opens for a reward. */
+/** A treasure box dropped in the room counts down, then opens for a reward. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomBoxTest {
 

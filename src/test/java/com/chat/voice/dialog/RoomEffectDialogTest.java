@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** B12: the room effect switches; the switch flipped is the one sent, with its new state. */
+/** The room effect switches; the switch flipped is the one sent, with its new state. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomEffectDialogTest {
 

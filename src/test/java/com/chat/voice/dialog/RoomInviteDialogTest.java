@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** B13: a while after the user comes back to the main screen, it invites the user into a room of the lobby; Enter goes in. */
+/** A while after the user comes back to the main screen, it invites the user into a room of the lobby; Enter goes in. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomInviteDialogTest {
 

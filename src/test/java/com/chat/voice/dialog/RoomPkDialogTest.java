@@ -23,7 +23,7 @@ import java.net.URLEncoder;
 
 import standin.server.StandInServer;
 
-/** G11 (room against room): two rooms matched for a PK, the gifts sent in each room its score, the result. */
+/** Room against room: two rooms matched for a PK, the gifts sent in each room its score, the result. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPkDialogTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** E2: the daily sign-in the server calls for (system notice 22) signs the day and shows its reward. */
+/** The daily sign-in the server calls for (system notice 22) signs the day and shows its reward. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInDialogTest {
 

@@ -22,7 +22,7 @@ import standin.server.Games;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** G1 Super 777: open a round from the room menu, another player joins, the opener ends it, the winner is paid. */
+/** Super 777: open a round from the room menu, another player joins, the opener ends it, the winner is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class Super777DialogTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** G3 Sweet-plate wheel: draw from a pool, see the prizes, the records, the rank and the prize pool. */
+/** Sweet-plate wheel: draw from a pool, see the prizes, the records, the rank and the prize pool. */
 @RunWith(RobolectricTestRunner.class)
 public class SweetDrawDialogTest {
 

@@ -54,7 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** H2: each kind of in-app link LinkRouter handles opens its screen, dialog or game. */
+/** Each kind of in-app link LinkRouter handles opens its screen, dialog or game. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkRouterTest {
 

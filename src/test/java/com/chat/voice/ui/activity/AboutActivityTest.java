@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** A10 and A12: the about screen, reached from settings: deleting the account, and the terms and privacy pages. */
+/** The about screen, reached from settings: deleting the account, and the terms and privacy pages. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** C5: cash out stars by e-mail (the "stars" link opens AgainActivity, a tier opens RechargeDialog). */
+/** Cash out stars by e-mail (the "stars" link opens AgainActivity, a tier opens RechargeDialog). */
 @RunWith(RobolectricTestRunner.class)
 public class AgainActivityTest {
 

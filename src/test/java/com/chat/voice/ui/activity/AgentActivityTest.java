@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** C2: the official recharge agents ("rechargeAgent" link); tapping a phone copies it. */
+/** The official recharge agents ("rechargeAgent" link); tapping a phone copies it. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentActivityTest {
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import standin.server.StandInServer;
 
-/** C6: bill history, one currency per screen (TYPE), opened from the wallet and the stars screen. */
+/** Bill history, one currency per screen (TYPE), opened from the wallet and the stars screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BillHistoryActivityTest {
 

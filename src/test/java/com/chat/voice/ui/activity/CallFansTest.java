@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** B14: the room owner calls the fans once a day. */
+/** The room owner calls the fans once a day. */
 @RunWith(RobolectricTestRunner.class)
 public class CallFansTest {
 

@@ -38,7 +38,7 @@ import standin.server.StandInServer;
 import standin.server.Store;
 
 /**
- * F2: the club from the "me" tab's menu: its home, members and rooms, group chat, leaving, deleting, roles set by the
+ * The club from the "me" tab's menu: its home, members and rooms, group chat, leaving, deleting, roles set by the
  * creator, applying to join; and creating one from the club board.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.io.OutputStream;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** A7: the first-run profile a signed-in user without a gender is sent to. */
+/** The first-run profile a signed-in user without a gender is sent to. */
 @RunWith(RobolectricTestRunner.class)
 public class CompleteInfoActivityTest {
 

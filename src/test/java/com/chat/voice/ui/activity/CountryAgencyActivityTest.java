@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** C9: the country-agency dashboard ("countryAgency" link): agencies added and removed, income withdrawn. */
+/** The country-agency dashboard ("countryAgency" link): agencies added and removed, income withdrawn. */
 @RunWith(RobolectricTestRunner.class)
 public class CountryAgencyActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** D2: friend requests are accepted, rejected and cleared from the Messages tab's requests row. */
+/** Friend requests are accepted, rejected and cleared from the Messages tab's requests row. */
 @RunWith(RobolectricTestRunner.class)
 public class DealRequestActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** D6: editing your profile and country from the Me tab. */
+/** Editing your profile and country from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class EditInfoActivityTest {
 

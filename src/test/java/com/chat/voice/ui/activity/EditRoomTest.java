@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** B9: from the room's info card the owner edits the room: name, password, tag, entry fee, cover and backgrounds. */
+/** From the room's info card the owner edits the room: name, password, tag, entry fee, cover and backgrounds. */
 @RunWith(RobolectricTestRunner.class)
 public class EditRoomTest {
 

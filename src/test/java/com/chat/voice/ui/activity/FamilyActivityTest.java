@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** F1: the family from the "me" tab's menu: its home, inviting a member, the earnings board, removing a member, editing. */
+/** The family from the "me" tab's menu: its home, inviting a member, the earnings board, removing a member, editing. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyActivityTest {
 

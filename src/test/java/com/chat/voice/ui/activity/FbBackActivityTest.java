@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** A5: recovering a Facebook-registered account by its user id and binding an e-mail and password to it. */
+/** Recovering a Facebook-registered account by its user id and binding an e-mail and password to it. */
 @RunWith(RobolectricTestRunner.class)
 public class FbBackActivityTest {
 

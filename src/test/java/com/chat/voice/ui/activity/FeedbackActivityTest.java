@@ -41,7 +41,7 @@ import java.util.List;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** A13: feedback with photos and a video, from the settings screen's feedback row. */
+/** Feedback with photos and a video, from the settings screen's feedback row. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 

@@ -18,7 +18,7 @@ import standin.server.Games;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** G5 Fruit slot: bet on every fruit, GO takes the bets, the landing cell pays; with no coins a bet opens the recharge. */
+/** Fruit slot: bet on every fruit, GO takes the bets, the landing cell pays; with no coins a bet opens the recharge. */
 @RunWith(RobolectricTestRunner.class)
 public class FruitSlotActivityTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E4: wealth and charm levels, from the "me" tab's menu. */
+/** Wealth and charm levels, from the "me" tab's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** A2: Google and Facebook sign-in on the login screen the app opens when the server turns e-mail login off. */
+/** Google and Facebook sign-in on the login screen the app opens when the server turns e-mail login off. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** A4: e-mail sign-in from the login screen the fresh app opens on, and a token the server no longer knows. */
+/** E-mail sign-in from the login screen the fresh app opens on, and a token the server no longer knows. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginEmailActivityTest {
 

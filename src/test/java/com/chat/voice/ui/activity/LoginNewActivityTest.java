@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A3: quick sign-in with an account saved on this device, from the tile and the account picker. */
+/** Quick sign-in with an account saved on this device, from the tile and the account picker. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginNewActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** D8: an IM notification 56 (love-bell match) opens LoveBellActivity, whose Go opens the chat. */
+/** An IM notification 56 (love-bell match) opens LoveBellActivity, whose Go opens the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class LoveBellActivityTest {
 

@@ -29,7 +29,7 @@ import java.util.List;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** D7: proposing with a lover gift from a profile, answered in the IM chat, and a couple's space: rules, certificate, privileges, break up. */
+/** Proposing with a lover gift from a profile, answered in the IM chat, and a couple's space: rules, certificate, privileges, break up. */
 @RunWith(RobolectricTestRunner.class)
 public class LoverActivityTest {
 

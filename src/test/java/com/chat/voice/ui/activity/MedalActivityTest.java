@@ -21,7 +21,7 @@ import java.util.Arrays;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** E5: medals from the "me" tab's menu: claim one (MedalInfoDialog), wear it (MedalDialog), and the hall of fame. */
+/** Medals from the "me" tab's menu: claim one (MedalInfoDialog), wear it (MedalDialog), and the hall of fame. */
 @RunWith(RobolectricTestRunner.class)
 public class MedalActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** B4 and B7: an owner invites a user onto the mic; the invited user accepts and takes the seat for everyone. */
+/** An owner invites a user onto the mic; the invited user accepts and takes the seat for everyone. */
 @RunWith(RobolectricTestRunner.class)
 public class MicInviteTest {
 
@@ -39,7 +39,7 @@ public class MicInviteTest {
         }
     }
 
-    /** B4: the owner's invite shows a prompt; accepting puts the user on the offered seat, seen by the owner too. */
+    /** The owner's invite shows a prompt; accepting puts the user on the offered seat, seen by the owner too. */
     @Test
     public void acceptingTheOwnersInviteTakesTheOfferedSeat() throws Exception {
         StandInServer server = AppFlow.server();
@@ -59,7 +59,7 @@ public class MicInviteTest {
         bob.close();
     }
 
-    /** B7: from the online list, the owner opens a guest's card and invites the guest, who is offered a free seat. */
+    /** From the online list, the owner opens a guest's card and invites the guest, who is offered a free seat. */
     @Test
     public void theOwnerInvitesAGuestFromTheOnlineList() throws Exception {
         StandInServer server = AppFlow.server();

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** C11: equip and take off a prop from the bag (shop, My bag). */
+/** Equip and take off a prop from the bag (shop, My bag). */
 @RunWith(RobolectricTestRunner.class)
 public class MyBagActivityTest {
 

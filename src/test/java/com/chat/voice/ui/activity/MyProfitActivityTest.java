@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** C8: withdraw host income ("proceeds" link) after setting the payee details (EditBankActivity). */
+/** Withdraw host income ("proceeds" link) after setting the payee details (EditBankActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfitActivityTest {
 

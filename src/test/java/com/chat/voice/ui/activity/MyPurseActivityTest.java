@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** C2: recharge coins from the wallet; the billing stand-in answers unpaid unless the test approves. */
+/** Recharge coins from the wallet; the billing stand-in answers unpaid unless the test approves. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPurseActivityTest {
 

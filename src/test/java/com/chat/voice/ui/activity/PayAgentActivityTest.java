@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** C7: a recharge agent (alice, seeded) transfers agent coins, sees the history and adds sub-agents. */
+/** A recharge agent (alice, seeded) transfers agent coins, sees the history and adds sub-agents. */
 @RunWith(RobolectricTestRunner.class)
 public class PayAgentActivityTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** D4: a user's profile, found by ID from the Messages tab: add friend, message, block, report, photos. */
+/** A user's profile, found by ID from the Messages tab: add friend, message, block, report, photos. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoActivityTest {
 

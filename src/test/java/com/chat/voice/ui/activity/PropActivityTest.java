@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** C10: buy props in the shop (Me tab, Shop row) and send one to a friend. */
+/** Buy props in the shop (Me tab, Shop row) and send one to a friend. */
 @RunWith(RobolectricTestRunner.class)
 public class PropActivityTest {
 

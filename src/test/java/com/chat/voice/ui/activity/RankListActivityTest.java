@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** E6: the rank lists from the "me" tab's menu: boards by the server's figures, a tap to a profile, the rules. */
+/** The rank lists from the "me" tab's menu: boards by the server's figures, a tap to a profile, the rules. */
 @RunWith(RobolectricTestRunner.class)
 public class RankListActivityTest {
 

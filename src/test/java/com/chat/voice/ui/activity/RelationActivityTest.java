@@ -27,7 +27,7 @@ import java.util.List;
 
 import standin.server.StandInServer;
 
-/** D5: the Me tab's visitor, fan and follow counters open their lists. */
+/** The Me tab's visitor, fan and follow counters open their lists. */
 @RunWith(RobolectricTestRunner.class)
 public class RelationActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** A6: resetting a forgotten password by an e-mailed code, from a long press on the login screen's password field. */
+/** Resetting a forgotten password by an e-mailed code, from a long press on the login screen's password field. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordActivityTest {
 

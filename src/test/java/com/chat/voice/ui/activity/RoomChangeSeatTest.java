@@ -24,7 +24,7 @@ import java.util.List;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** B10: the owner picks another seat layout; the room's seats follow it. */
+/** The owner picks another seat layout; the room's seats follow it. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomChangeSeatTest {
 

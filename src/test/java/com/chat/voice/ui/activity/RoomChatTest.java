@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** B5: the room chat's greeting line, and @mentions from a user's card and to the user. */
+/** The room chat's greeting line, and @mentions from a user's card and to the user. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomChatTest {
 

@@ -24,7 +24,7 @@ import java.util.Calendar;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** B19: room events — create one with a date and a picture, browse and book it, edit your own. */
+/** Room events — create one with a date and a picture, browse and book it, edit your own. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomEventTest {
 

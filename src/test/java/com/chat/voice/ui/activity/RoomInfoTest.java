@@ -27,7 +27,7 @@ import java.util.List;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** B8: the room's info card (follow, join) and its online users. */
+/** The room's info card (follow, join) and its online users. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomInfoTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** B18: leaving a room keeps it as a tile on the main screen, or closes it. */
+/** Leaving a room keeps it as a tile on the main screen, or closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomLeaveTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** B7: the owner manages the room's members from the members tab of the room's info card. */
+/** The owner manages the room's members from the members tab of the room's info card. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMembersTest {
 

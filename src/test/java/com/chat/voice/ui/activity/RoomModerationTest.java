@@ -28,7 +28,7 @@ import java.util.List;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** B7: the owner locks a seat, takes a user down from the mic and kicks the user out of the room. */
+/** The owner locks a seat, takes a user down from the mic and kicks the user out of the room. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomModerationTest {
 

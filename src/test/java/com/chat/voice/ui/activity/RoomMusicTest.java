@@ -37,7 +37,7 @@ import java.nio.file.Files;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** B11: music in a room — only on the mic; songs added from the device's music; a picked song plays. */
+/** Music in a room — only on the mic; songs added from the device's music; a picked song plays. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMusicTest {
     static File song;

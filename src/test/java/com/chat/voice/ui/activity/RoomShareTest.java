@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** B13: share a room with friends or on Facebook. */
+/** Share a room with friends or on Facebook. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomShareTest {
 

@@ -19,7 +19,7 @@ import java.net.URLEncoder;
 
 import standin.server.StandInServer;
 
-/** B20: the owner reaches the room's weekly support from the room settings and applies once it is reached. */
+/** The owner reaches the room's weekly support from the room settings and applies once it is reached. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSupportTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** C12: buy super-VIP with diamonds or through Play, or give it to a friend ("svip" link). */
+/** Buy super-VIP with diamonds or through Play, or give it to a friend ("svip" link). */
 @RunWith(RobolectricTestRunner.class)
 public class SVipActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** B3: the party tab's search finds a room by its id; an id with no room says so. */
+/** The party tab's search finds a room by its id; an id with no room says so. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -38,7 +38,7 @@ import java.io.OutputStream;
 import cn.droidlover.xdroidmvp.cache.SharedPref;
 import standin.server.StandInServer;
 
-/** A8, A9, A11: the settings screen, reached from the "Settings" row of the Me tab. */
+/** The settings screen, reached from the "Settings" row of the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A1: a start from a message notification goes through the main screen on to the chat with its sender. */
+/** A start from a message notification goes through the main screen on to the chat with its sender. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** E1: the task centre, reached from the party tab's task icon; a finished task is claimed for its reward. */
+/** The task centre, reached from the party tab's task icon; a finished task is claimed for its reward. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** G10 dragon-tiger: bets on a side over the room socket, the draw, the pay-out, the rules and the records. */
+/** Dragon-tiger: bets on a side over the room socket, the draw, the pay-out, the rules and the records. */
 @RunWith(RobolectricTestRunner.class)
 public class TigerDragonActivityTest {
 

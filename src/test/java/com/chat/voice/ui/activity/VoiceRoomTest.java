@@ -31,7 +31,7 @@ import java.util.List;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** B4 and B5: seats and the mic, and the room chat, with a second user on the room socket. */
+/** Seats and the mic, and the room chat, with a second user on the room socket. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomTest {
 
@@ -149,7 +149,7 @@ public class VoiceRoomTest {
         bob.close();
     }
 
-    /** B6: the dice from the emoji panel rolls on the user's seat for everyone in the room. */
+    /** The dice from the emoji panel rolls on the user's seat for everyone in the room. */
     @Test
     public void theDiceFromTheEmojiPanelRollsOnTheSeatForEveryone() throws Exception {
         StandInServer server = AppFlow.server();

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** C4: exchange stars for coins on the wallet's stars page; free coins page. */
+/** Exchange stars for coins on the wallet's stars page; free coins page. */
 @RunWith(RobolectricTestRunner.class)
 public class AgainStarFragmentTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** D3: the Friends page of the Messages tab lists friends, opens a friend's profile and deletes a friend. */
+/** The Friends page of the Messages tab lists friends, opens a friend's profile and deletes a friend. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendListFragmentTest {
 

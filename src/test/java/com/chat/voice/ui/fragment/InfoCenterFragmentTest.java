@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** D9: the Me tab shows the signed-in user with its counters and opens its menu entries and the profile editor. */
+/** The Me tab shows the signed-in user with its counters and opens its menu entries and the profile editor. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoCenterFragmentTest {
 

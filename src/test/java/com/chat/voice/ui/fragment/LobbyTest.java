@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** B1: the party tab's lobby lists the server's rooms; a row enters its room. */
+/** The party tab's lobby lists the server's rooms; a row enters its room. */
 @RunWith(RobolectricTestRunner.class)
 public class LobbyTest {
 

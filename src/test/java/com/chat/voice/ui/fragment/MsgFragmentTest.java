@@ -33,7 +33,7 @@ import java.util.List;
 
 import standin.server.StandInServer;
 
-/** D1: private and club-group chat from the Messages tab, with unread counts on the tab and the bottom bar. */
+/** Private and club-group chat from the Messages tab, with unread counts on the tab and the bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgFragmentTest {
 

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** B2: the lobby's create-room button and the "Mine" list's own room, and quick match from the newcomer guide. */
+/** The lobby's create-room button and the "Mine" list's own room, and quick match from the newcomer guide. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnRoomTest {
 
