@@ -27,31 +27,31 @@ public interface ChatCommonApi {
 
     void handleActivityResult(int requestCode, int resultCode, Intent data);
 
-    void showBlindGiftInfo(Activity handler,int giftId);
+    void showBlindGiftInfo(Activity activity,int giftId);
 
-    void showRoomRedPackageDialog(Activity handler,int type,String sign);
+    void showRoomRedPackageDialog(Activity activity,int type,String sign);
 
-    void showReportDialog( Activity handler,long userId );
+    void showReportDialog( Activity activity,long userId );
 
     /**
      * isFriend true removes the friend and reports false; otherwise a friend request is sent with
      * source, and the callback receives true on success and false on failure.
      */
-    void toggleFriend( Activity handler, long userId, int source, boolean isFriend, ResultCallback<Boolean>callback);
+    void toggleFriend( Activity activity, long userId, int source, boolean isFriend, ResultCallback<Boolean>callback);
 
     /**
      * blocked true takes the user off the blacklist and reports false; otherwise the user is
      * blacklisted and true is reported. Failures are not reported.
      */
-    void toggleBlacklist( Activity handler, long userId, boolean blocked, ResultCallback<Boolean>callback);
+    void toggleBlacklist( Activity activity, long userId, boolean blocked, ResultCallback<Boolean>callback);
 
-    void openRedPackage(Activity handler, RedPackageInfoBean bean, ResultCallback<Boolean> callback);
+    void openRedPackage(Activity activity, RedPackageInfoBean bean, ResultCallback<Boolean> callback);
 
     /**
      * Loads userId's club homepage for clubId and shows it in a user dialog; role changes are
      * offered only when managerId is the signed-in account.
      */
-    void showClubUserDialog(Activity handler,String clubId,String managerId,String userId,ResultCallback<MsgUserAction> callback);
+    void showClubUserDialog(Activity activity,String clubId,String managerId,String userId,ResultCallback<MsgUserAction> callback);
 
     void dismissAll();
 

@@ -119,19 +119,19 @@ public class AppSettings implements ChatCommonApi {
 
 
     @Override
-    public void showReportDialog(final Activity activity, long roomId) {
-        new ReportDialog(activity).setTarget(2, roomId);
+    public void showReportDialog(final Activity activity, long userId) {
+        new ReportDialog(activity).setTarget(2, userId);
     }
 
     /**
-     * kick true takes fromUserId off the blacklist and reports false; kick false blacklists it and
-     * reports true. Network failures never reach the callback in either branch.
+     * blocked true takes userId off the blacklist and reports false; blocked false blacklists it
+     * and reports true. Network failures never reach the callback in either branch.
      */
     @Override
-    public void toggleBlacklist(final Activity activity, final long fromUserId, boolean kick, final ResultCallback<Boolean> callback) {
-        if (kick) {
+    public void toggleBlacklist(final Activity activity, final long userId, boolean blocked, final ResultCallback<Boolean> callback) {
+        if (blocked) {
             ApiClient.getService()
-                    .removeFromBlacklist(fromUserId)
+                    .removeFromBlacklist(userId)
                     .compose(XApi.<BaseModel<Object>>getApiTransformer())
                     .compose(XApi.<BaseModel<Object>>getScheduler())
                     .compose(RxLifecycleAndroid.<BaseModel<Object>>bindActivity(BehaviorSubject.<ActivityEvent>create()))
@@ -154,7 +154,7 @@ public class AppSettings implements ChatCommonApi {
                     });
         } else {
             ApiClient.getService()
-                    .addToBlacklist(fromUserId)
+                    .addToBlacklist(userId)
                     .compose(XApi.<BaseModel<Object>>getApiTransformer())
                     .compose(XApi.<BaseModel<Object>>getScheduler())
                     .compose(RxLifecycleAndroid.<BaseModel<Object>>bindActivity(BehaviorSubject.<ActivityEvent>create()))
@@ -179,15 +179,15 @@ public class AppSettings implements ChatCommonApi {
     }
 
     /**
-     * unlimited true deletes the friend chatId and reports false. Otherwise it sends a friend
-     * request with position as the source and an empty JSON body, and reports true on success and
-     * false on failure.
+     * isFriend true deletes the friend userId and reports false. Otherwise it sends a friend
+     * request with source and an empty JSON body, and reports true on success and false on
+     * failure.
      */
     @Override
-    public void toggleFriend(Activity activity, long chatId, int position, boolean unlimited, final ResultCallback<Boolean> callback) {
-        if (unlimited) {
+    public void toggleFriend(Activity activity, long userId, int source, boolean isFriend, final ResultCallback<Boolean> callback) {
+        if (isFriend) {
             ApiClient.getService()
-                    .deleteFriend(chatId)
+                    .deleteFriend(userId)
                     .compose(XApi.<BaseModel<Object>>getApiTransformer())
                     .compose(XApi.<BaseModel<Object>>getScheduler())
                     .compose(RxLifecycleAndroid.<BaseModel<Object>>bindActivity(BehaviorSubject.<ActivityEvent>create()))
@@ -213,7 +213,7 @@ public class AppSettings implements ChatCommonApi {
                     });
         } else {
             ApiClient.getService()
-                    .applyFriend(chatId, position, "{}")
+                    .applyFriend(userId, source, "{}")
                     .compose(XApi.<BaseModel<Object>>getApiTransformer())
                     .compose(XApi.<BaseModel<Object>>getScheduler())
                     .compose(RxLifecycleAndroid.<BaseModel<Object>>bindActivity(BehaviorSubject.<ActivityEvent>create()))
@@ -246,13 +246,13 @@ public class AppSettings implements ChatCommonApi {
     }
 
     /**
-     * callType picks the from value sent to the server: 3 when true, 1 when false. duration is
+     * flag picks the from value sent to the server: 3 when true, 1 when false. msgType is
      * sent as the message type.
      */
     @Override
-    public void sendImMessage(boolean callType, String toId, int duration, String origin, File result, final FileUploadCallback callback) {
+    public void sendImMessage(boolean flag, String toUserId, int msgType, String content, File file, final FileUploadCallback fileUploadCallback) {
         ApiClient.getService()
-                .sendImMessage(toId, duration, callType ? 3 : 1, origin, result)
+                .sendImMessage(toUserId, msgType, flag ? 3 : 1, content, file)
                 .compose(XApi.<BaseModel<ImSendResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<ImSendResult>>getScheduler())
                 .compose(RxLifecycleAndroid.<BaseModel<ImSendResult>>bindActivity(BehaviorSubject.<ActivityEvent>create()))
@@ -265,30 +265,31 @@ public class AppSettings implements ChatCommonApi {
 
                     @Override
                     protected void onFail(NetError error) {
-                        if (callback != null) {
-                            callback.onSendMsg(false, null);
+                        if (fileUploadCallback != null) {
+                            fileUploadCallback.onSendMsg(false, null);
                         }
                     }
 
                     public void handleResult(BaseModel<ImSendResult> model) {
                         // A success without data calls nothing, so the caller hears nothing at all
                         // in that case. Only a network failure reports false.
-                        if (model != null && model.data != null && callback != null ) {
-                            callback.onSendMsg(true, model.data);
+                        if (model != null && model.data != null && fileUploadCallback != null ) {
+                            fileUploadCallback.onSendMsg(true, model.data);
                         }
                     }
                 });
     }
 
     /**
-     * deploy picks the group IM init with only acct as the group id; otherwise getImInit is called
-     * with acct and the extra f and s values. Failures are dropped in both cases.
+     * group picks the group IM init with only targetId as the group id; otherwise getImInit is
+     * called with targetId and the extra msgNum and open values. Failures are dropped in both
+     * cases.
      */
     @Override
-    public void initIm(boolean deploy, String acct, int f, int s, final ResultCallback<ImInitResult> callback) {
-        if (deploy) {
+    public void initIm(boolean group, String targetId, int msgNum, int open, final ResultCallback<ImInitResult> resultCallback) {
+        if (group) {
             ApiClient.getService()
-                    .getGroupImInit(acct)
+                    .getGroupImInit(targetId)
                     .compose(XApi.<BaseModel<ImInitResult>>getApiTransformer())
                     .compose(XApi.<BaseModel<ImInitResult>>getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<ImInitResult>>() {
@@ -304,14 +305,14 @@ public class AppSettings implements ChatCommonApi {
                         }
 
                         public void handleResult(BaseModel<ImInitResult> model) {
-                            if (model != null && model.data != null && callback != null) {
-                                callback.onCallBack(model.data);
+                            if (model != null && model.data != null && resultCallback != null) {
+                                resultCallback.onCallBack(model.data);
                             }
                         }
                     });
         } else {
             ApiClient.getService()
-                    .getImInit(acct, f, s)
+                    .getImInit(targetId, msgNum, open)
                     .compose(XApi.<BaseModel<ImInitResult>>getApiTransformer())
                     .compose(XApi.<BaseModel<ImInitResult>>getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<ImInitResult>>() {
@@ -327,8 +328,8 @@ public class AppSettings implements ChatCommonApi {
                         }
 
                         public void handleResult(BaseModel<ImInitResult> model) {
-                            if (model != null && model.data != null && callback != null) {
-                                callback.onCallBack(model.data);
+                            if (model != null && model.data != null && resultCallback != null) {
+                                resultCallback.onCallBack(model.data);
                             }
                         }
                     });
@@ -337,42 +338,42 @@ public class AppSettings implements ChatCommonApi {
 
 
     @Override
-    public void openLink(Context activity, Link link) {
-        LinkRouter.handleLink(activity, link);
+    public void openLink(Context context, Link link) {
+        LinkRouter.handleLink(context, link);
     }
 
     /**
      * Ids that ConfigStore marks as system ids have no profile page to open.
      */
     @Override
-    public void openUserProfile(Context mContext, String fromId) {
-        if (ConfigStore.getInstance().isSysId(fromId)) {
+    public void openUserProfile(Context context, String userId) {
+        if (ConfigStore.getInstance().isSysId(userId)) {
             return;
         }
 
-        Router.newIntent(mContext)
-                .putString("USER_ID", fromId)
+        Router.newIntent(context)
+                .putString("USER_ID", userId)
                 .to(PersonalInfoActivity.class)
                 .launch();
     }
 
     /**
-     * Loads the raw resource whose id is given as position, then plays it once about 400 ms later.
-     * SoundPool.load() is asynchronous, so an immediate play() could find the sample not yet
-     * decoded.
+     * Loads the raw resource whose id is given as soundResId, then plays it once about 400 ms
+     * later. SoundPool.load() is asynchronous, so an immediate play() could find the sample not
+     * yet decoded.
      */
     @Override
-    public void playSoundDelayed(Context context, int position, View phone) {
+    public void playSoundDelayed(Context context, int soundResId, View view) {
         try {
             // Built here with room for 10 simultaneous streams. If playSoundFileDelayed() created
             // the pool first, that 3-stream pool is kept instead.
             if (soundPool == null) {
                 soundPool = new SoundPool.Builder().setMaxStreams(10).build();
             }
-            int soundId = soundPool.load(context, position, 1);
+            int soundId = soundPool.load(context, soundResId, 1);
             // The delay is posted on the given view, so the sound plays on the main thread. The
             // view must still be attached for the Runnable to run.
-            phone.postDelayed(() -> playSoundRes(soundId), 400);
+            view.postDelayed(() -> playSoundRes(soundId), 400);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -386,8 +387,8 @@ public class AppSettings implements ChatCommonApi {
     }
 
     @Override
-    public void playSound(Context context, int id) {
-        playContextSound(context, id, false);
+    public void playSound(Context context, int soundResId) {
+        playContextSound(context, soundResId, false);
     }
 
     public void playContextSound(Context context, int id, boolean loop) {
@@ -398,7 +399,7 @@ public class AppSettings implements ChatCommonApi {
      * Plays a sound file from disk once, after the same 400 ms wait for asynchronous loading.
      */
     @Override
-    public void playSoundFileDelayed(Context context, String path, View phonelayout) {
+    public void playSoundFileDelayed(Context context, String path, View view) {
         try {
             File file = new File(path);
             // A missing file reports length 0, so missing and empty files are both skipped without
@@ -410,7 +411,7 @@ public class AppSettings implements ChatCommonApi {
                     soundPool = new SoundPool(3, AudioManager.STREAM_MUSIC, 100);
                 }
                 int soundId = soundPool.load(path, 1);
-                phonelayout.postDelayed(() -> playSoundFile(soundId), 400);
+                view.postDelayed(() -> playSoundFile(soundId), 400);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -430,19 +431,19 @@ public class AppSettings implements ChatCommonApi {
     }
 
     @Override
-    public void enterRoom(String roomCode, EnterRoomEvent event) {
-        enterRoomInternal(roomCode, "", event);
+    public void enterRoom(String roomId, EnterRoomEvent event) {
+        enterRoomInternal(roomId, "", event);
     }
 
     /**
      * Shared entry for room joins: from enterRoom() with an empty password, from
      * enterRoomWithPassword(), and from onPasswordEntered() when a password prompt is answered.
      */
-    private void enterRoomInternal(String roomCode, String password, EnterRoomEvent event) {
-        // An empty code takes the server path, and the room id it returns is then joined.
-        if (TextUtils.isEmpty(roomCode)) {
+    private void enterRoomInternal(String roomId, String password, EnterRoomEvent event) {
+        // An empty id takes the server path, and the room id it returns is then joined.
+        if (TextUtils.isEmpty(roomId)) {
             ApiClient.getService()
-                    .enterRoom(roomCode, password)
+                    .enterRoom(roomId, password)
                     .compose(XApi.<BaseModel<EnterRoomResult>>getApiTransformer())
                     .compose(XApi.<BaseModel<EnterRoomResult>>getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<EnterRoomResult>>() {
@@ -466,17 +467,17 @@ public class AppSettings implements ChatCommonApi {
             // Compared with the room RoomManager already holds, so re-entering the same room only
             // reopens its screen without joining again.
             String oldRoomId = RoomManager.getInstance().getRoomId();
-            if (TextUtils.equals(oldRoomId, roomCode)) {
+            if (TextUtils.equals(oldRoomId, roomId)) {
                 Router.newIntent(App.getAppContext())
                         .putParcelable("PARCELABLE1", event)
-                        .putString("ID", roomCode)
+                        .putString("ID", roomId)
                         .to(VoiceRoomActivity.class)
                         .launch();
             } else {
                 // Before joining a different room, the reset flag is set only when some room was
                 // held before.
                 RoomManager.getInstance().setNeedReset(!TextUtils.isEmpty(oldRoomId));
-                joinRoomFlow(roomCode, password, event);
+                joinRoomFlow(roomId, password, event);
             }
         }
     }
@@ -530,17 +531,17 @@ public class AppSettings implements ChatCommonApi {
     }
 
     @Override
-    public void enterRoomWithPassword(String key, String value) {
-        enterRoomInternal(key, value, null);
+    public void enterRoomWithPassword(String roomId, String password) {
+        enterRoomInternal(roomId, password, null);
     }
 
     /**
      * Reports true on any server success, whatever the body holds, and false on network failure.
      */
     @Override
-    public void processLoverRequest(String chatId, int position, final ResultCallback<Boolean> callback) {
+    public void processLoverRequest(String payId, int status, final ResultCallback<Boolean> callback) {
         ApiClient.getService()
-                .processLoverRequest(chatId, position)
+                .processLoverRequest(payId, status)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(RxLifecycleAndroid.<BaseModel<Object>>bindActivity(BehaviorSubject.<ActivityEvent>create()))
@@ -569,8 +570,8 @@ public class AppSettings implements ChatCommonApi {
      * The context must be an Activity, or the cast throws ClassCastException.
      */
     @Override
-    public void showFirstRechargeDialog(Context m, final ResultCallback<String> callback) {
-        new FirstRechargeDialog((Activity)m)
+    public void showFirstRechargeDialog(Context context, final ResultCallback<String> callback) {
+        new FirstRechargeDialog((Activity)context)
                 .setCallback2(callback)
                 .showDialog();
     }
@@ -579,9 +580,9 @@ public class AppSettings implements ChatCommonApi {
      * Both branches report true only on success. A failure never reaches the callback.
      */
     @Override
-    public void processInvite(boolean value, String avatar, int chatId, final ResultCallback<Boolean> callback) {
-        if (value) {
-            ApiClient.getService().processClubInvite(avatar, chatId)
+    public void processInvite(boolean club, String inviteId, int status, final ResultCallback<Boolean> resultCallback) {
+        if (club) {
+            ApiClient.getService().processClubInvite(inviteId, status)
                     .compose(XApi.<BaseModel<Object>>getApiTransformer())
                     .compose(XApi.<BaseModel<Object>>getScheduler())
                     .compose(RxLifecycleAndroid.<BaseModel<Object>>bindActivity(BehaviorSubject.<ActivityEvent>create()))
@@ -597,15 +598,15 @@ public class AppSettings implements ChatCommonApi {
                         }
 
                         public void handleResult(BaseModel<Object> objectBaseModel) {
-                            if (callback != null) {
-                                callback.onCallBack(true);
+                            if (resultCallback != null) {
+                                resultCallback.onCallBack(true);
                             }
 
                         }
                     });
         } else {
             ApiClient.getService()
-                    .processFamilyInvite(avatar, chatId)
+                    .processFamilyInvite(inviteId, status)
                     .compose(XApi.<BaseModel<Object>>getApiTransformer())
                     .compose(XApi.<BaseModel<Object>>getScheduler())
                     .compose(RxLifecycleAndroid.<BaseModel<Object>>bindActivity(BehaviorSubject.<ActivityEvent>create()))
@@ -621,8 +622,8 @@ public class AppSettings implements ChatCommonApi {
                         }
 
                         public void handleResult(BaseModel<Object> objectBaseModel) {
-                            if (callback != null) {
-                                callback.onCallBack(true);
+                            if (resultCallback != null) {
+                                resultCallback.onCallBack(true);
                             }
                         }
                     });
@@ -630,17 +631,17 @@ public class AppSettings implements ChatCommonApi {
     }
 
     @Override
-    public void setTabIndex(int tabIndex) {
+    public void setTabIndex(int index) {
         // Guarded because this getter may return null before the connection manager exists.
         if (RoomSocket.getInstance() != null) {
-            RoomSocket.getInstance().setTabIndex(tabIndex);
+            RoomSocket.getInstance().setTabIndex(index);
         }
     }
 
     @Override
-    public void playMusic(String text, boolean looping) {
+    public void playMusic(String path, boolean loop) {
         // Plays the path from position 0 with no selection listener. The boolean sets looping.
-        playMusic(text, 0, looping, null);
+        playMusic(path, 0, loop, null);
     }
 
     /**
@@ -648,9 +649,9 @@ public class AppSettings implements ChatCommonApi {
      * the player starts this play from it.
      */
     @Override
-    public void playMusic(String atRoomId, int state, boolean preempt, final SelectionListener listener) {
-        SoundPlayer.getInstance().setPosition(state);
-        TaskExecutor.execute(() -> playMedia(atRoomId, preempt, listener));
+    public void playMusic(String path, int position, boolean loop, final SelectionListener listener) {
+        SoundPlayer.getInstance().setPosition(position);
+        TaskExecutor.execute(() -> playMedia(path, loop, listener));
     }
 
     /**
@@ -703,8 +704,8 @@ public class AppSettings implements ChatCommonApi {
 
 
     @Override
-    public void showLoading(FragmentManager manager, boolean progress) {
-        LoadingDialog.show(manager).canCancel(progress);
+    public void showLoading(FragmentManager fragmentManager, boolean cancelable) {
+        LoadingDialog.show(fragmentManager).canCancel(cancelable);
     }
 
     /**
@@ -712,17 +713,17 @@ public class AppSettings implements ChatCommonApi {
      * can cancel it.
      */
     @Override
-    public void showLoading(boolean loading) {
+    public void showLoading(boolean cancelable) {
         FragmentActivity activity = ActivityManager.getInstance().currentActivity();
         if (activity != null && !activity.isDestroyed()) {
             LoadingDialog.show(activity.getSupportFragmentManager())
-                    .canCancel(loading);
+                    .canCancel(cancelable);
         }
     }
 
     @Override
-    public void hideLoading(FragmentManager manager) {
-        LoadingDialog.close(manager);
+    public void hideLoading(FragmentManager fragmentManager) {
+        LoadingDialog.close(fragmentManager);
     }
 
     /**
@@ -737,8 +738,8 @@ public class AppSettings implements ChatCommonApi {
     }
 
     @Override
-    public void showBlindGiftInfo(Activity act, int requestCode) {
-        new BlindGiftInfoDialog(act).loadRule(requestCode);
+    public void showBlindGiftInfo(Activity activity, int giftId) {
+        new BlindGiftInfoDialog(activity).loadRule(giftId);
     }
 
     /**
@@ -752,8 +753,8 @@ public class AppSettings implements ChatCommonApi {
     }
 
     @Override
-    public void playComboSound(Context context, View target) {
-        playSoundDelayed(context, R.raw.combo, target);
+    public void playComboSound(Context context, View view) {
+        playSoundDelayed(context, R.raw.combo, view);
     }
 
     @Override
@@ -762,15 +763,15 @@ public class AppSettings implements ChatCommonApi {
     }
 
     /**
-     * Fetches task group 3 when visible is true or nothing is cached; otherwise shows the cached
+     * Fetches task group 3 when refresh is true or nothing is cached; otherwise shows the cached
      * list with no request.
      */
     @Override
-    public void showNewerGuide(boolean visible) {
+    public void showNewerGuide(boolean refresh) {
         // Captured before the request, so the dialog targets the activity that was in front at
         // call time, checked again once the result arrives.
         Activity act = ActivityManager.getInstance().currentActivity();
-        if (visible || taskList == null || taskList.isEmpty()) {
+        if (refresh || taskList == null || taskList.isEmpty()) {
             ApiClient.getService()
                     .getTaskList(3)
                     .compose(XApi.<BaseModel<TaskResult>>getApiTransformer())
@@ -812,7 +813,7 @@ public class AppSettings implements ChatCommonApi {
                         }
                     });
         } else {
-            // The else path runs only with visible false and a non-empty cached list.
+            // The else path runs only with refresh false and a non-empty cached list.
             if (act != null && !act.isDestroyed()) {
                 new NewerGuideDialog(act).showTasks(taskList);
             }
@@ -825,16 +826,16 @@ public class AppSettings implements ChatCommonApi {
     }
 
     /**
-     * sg and content are parsed as longs. A parse failure is caught and logged, and no request is
-     * made.
+     * userId and managerId are parsed as longs. A parse failure is caught and logged, and no
+     * request is made.
      */
     @Override
-    public void showClubUserDialog(final Activity activity, String reqId, String content, String sg, final ResultCallback<MsgUserAction> callback) {
+    public void showClubUserDialog(final Activity activity, String clubId, String managerId, String userId, final ResultCallback<MsgUserAction> callback) {
         try {
-            long userId = Long.parseLong(sg);
-            final long toId = Long.parseLong(content);
+            long targetUserId = Long.parseLong(userId);
+            final long toId = Long.parseLong(managerId);
             ApiClient.getService()
-                    .getClubUserHomepage(reqId, userId)
+                    .getClubUserHomepage(clubId, targetUserId)
                     .compose(XApi.<BaseModel<ListItemBean>>getApiTransformer())
                     .compose(XApi.<BaseModel<ListItemBean>>getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<ListItemBean>>() {
@@ -874,13 +875,13 @@ public class AppSettings implements ChatCommonApi {
                                                 }
                                             }
                                         });
-                                // The second argument tells the dialog whether the shown user,
-                                // content's id, is the current account.
+                                // The second argument tells the dialog whether managerId is the
+                                // current account.
                                 userDialog.setUserInfo(model.data, AccountManager.getInstance().isCurrentUser(toId));
                                 // The kick option appears only when role info came back. Kicks are
                                 // reported through notifyUserAction().
                                 if (model.data.roleInfo != null) {
-                                    userDialog.setKickOption(reqId, model.data.roleInfo.infoAndMenuAndAction(), (kickId) -> notifyUserAction(callback, kickId));
+                                    userDialog.setKickOption(clubId, model.data.roleInfo.infoAndMenuAndAction(), (kickId) -> notifyUserAction(callback, kickId));
                                 }
                             }
                         }
@@ -891,16 +892,16 @@ public class AppSettings implements ChatCommonApi {
     }
 
     @Override
-    public void showRoomRedPackageDialog(Activity activity, int countdown, String danmu) {
+    public void showRoomRedPackageDialog(Activity activity, int type, String sign) {
         new RoomRedPackageDialog(activity)
-                .loadRedPackage(countdown, danmu);
+                .loadRedPackage(type, sign);
     }
 
     @Override
-    public void openRedPackage(Activity activity, RedPackageInfoBean red, final ResultCallback<Boolean> callback) {
+    public void openRedPackage(Activity activity, RedPackageInfoBean bean, final ResultCallback<Boolean> callback) {
         FetchRedPackageDialog dialog = new FetchRedPackageDialog(activity);
         dialog.setCallback((redPackageInfoBean) -> notifyRedPackageResult(callback, redPackageInfoBean));
-        dialog.show(red);
+        dialog.show(bean);
     }
 
     /**
