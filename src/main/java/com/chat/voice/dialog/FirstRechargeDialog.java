@@ -126,7 +126,7 @@ public class FirstRechargeDialog extends BaseDialog<String> {
         }
     }
 
-    public FirstRechargeDialog setCallback2(ResultCallback<String> callback) {
+    public FirstRechargeDialog withCallback(ResultCallback<String> callback) {
         this.callback = callback;
         return this;
     }

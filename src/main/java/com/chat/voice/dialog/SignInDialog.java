@@ -85,7 +85,7 @@ public class SignInDialog extends BaseDialog<String> {
         }
     }
 
-    public SignInDialog setCallback3(ResultCallback<String> callback) {
+    public SignInDialog withCallback(ResultCallback<String> callback) {
         this.callback = callback;
         return this;
     }

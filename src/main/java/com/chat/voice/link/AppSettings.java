@@ -572,7 +572,7 @@ public class AppSettings implements ChatCommonApi {
     @Override
     public void showFirstRechargeDialog(Context context, final ResultCallback<String> callback) {
         new FirstRechargeDialog((Activity)context)
-                .setCallback2(callback)
+                .withCallback(callback)
                 .showDialog();
     }
 

@@ -853,7 +853,7 @@ public class LinkRouter {
                     public void handleResult(BaseModel<SignResult> model) {
                         if (model != null && model.data != null) {
                             new SignInDialog(activity)
-                                    .setCallback3((str) -> {
+                                    .withCallback((str) -> {
                                         // The string from the dialog is unused; the sign reward is
                                         // always reloaded.
                                         reloadSignReward(activity, str);

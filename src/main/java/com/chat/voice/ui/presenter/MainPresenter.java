@@ -156,7 +156,7 @@ public class MainPresenter extends XPresent<MainActivity> {
                 if (baseModel != null && baseModel.data != null) {
                     // The sign-in dialog's callback triggers the reward request, and its dismissal
                     // starts the queued start dialogs.
-                    SignInDialog signInDialog = new SignInDialog(getV()).setCallback3(value -> this.onSignDone(value));
+                    SignInDialog signInDialog = new SignInDialog(getV()).withCallback(value -> this.onSignDone(value));
                     signInDialog.setDismissListener(() -> showStartDialogs());
                     signInDialog.showSignResult(baseModel.data);
                 }
