@@ -90,7 +90,6 @@ import com.garrolin.game.bean.GarroLinResult;
 
 import io.reactivex.Flowable;
 
-import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -501,14 +500,14 @@ public interface CommonApiService {
             @Query("tid") String tid
     );
 
-    @FormUrlEncoded
+    @Multipart
     @POST("api/im/send")
     Flowable<BaseModel<ImSendResult>> sendImMessage(
-            @Field("targetUserid") String toUserId,
-            @Field("type") int msgtype,
-            @Field("from") int from,
-            @Field("content") String content,
-            @Field("img") File img
+            @Part("targetUserid") RequestBody toUserId,
+            @Part("type") int msgtype,
+            @Part("from") int from,
+            @Part("content") RequestBody content,
+            @Part MultipartBody.Part img
     );
 
     @GET("api/task/init")

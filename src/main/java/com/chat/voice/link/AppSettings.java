@@ -37,6 +37,7 @@ import com.chat.common.listener.ChatCommonApi;
 import com.chat.common.listener.FileUploadCallback;
 import com.chat.common.listener.ResultCallback;
 import com.chat.common.listener.SelectionListener;
+import com.chat.common.util.CommonUtils;
 import com.chat.common.util.TaskExecutor;
 import com.chat.voice.App;
 import com.chat.voice.R;
@@ -252,7 +253,8 @@ public class AppSettings implements ChatCommonApi {
     @Override
     public void sendImMessage(boolean flag, String toUserId, int msgType, String content, File file, final FileUploadCallback fileUploadCallback) {
         ApiClient.getService()
-                .sendImMessage(toUserId, msgType, flag ? 3 : 1, content, file)
+                .sendImMessage(CommonUtils.toRequestBody(toUserId), msgType, flag ? 3 : 1, CommonUtils.toRequestBody(content),
+                        file != null ? CommonUtils.toFilePart("img", file) : null)
                 .compose(XApi.<BaseModel<ImSendResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<ImSendResult>>getScheduler())
                 .compose(RxLifecycleAndroid.<BaseModel<ImSendResult>>bindActivity(BehaviorSubject.<ActivityEvent>create()))
