@@ -99,8 +99,7 @@ public class RankListBean implements Parcelable {
     }
 
     /**
-     * userInfo is written before roomInfo; both read paths must keep that order. loverUserInfo and
-     * clubInfo are not written, so they come back null after a parcel round trip.
+     * userInfo is written before roomInfo; both read paths must keep that order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -113,6 +112,8 @@ public class RankListBean implements Parcelable {
         dest.writeString(this.reward);
         dest.writeString(this.win);
         dest.writeString(this.lose);
+        dest.writeParcelable(this.loverUserInfo, flags);
+        dest.writeParcelable(this.clubInfo, flags);
     }
 
     /**
@@ -128,6 +129,8 @@ public class RankListBean implements Parcelable {
         this.reward = source.readString();
         this.win = source.readString();
         this.lose = source.readString();
+        this.loverUserInfo = source.readParcelable(UserInfoBean.class.getClassLoader());
+        this.clubInfo = source.readParcelable(ClubInfoBean.class.getClassLoader());
     }
 
     public RankListBean() {
@@ -143,6 +146,8 @@ public class RankListBean implements Parcelable {
         this.reward = in.readString();
         this.win = in.readString();
         this.lose = in.readString();
+        this.loverUserInfo = in.readParcelable(UserInfoBean.class.getClassLoader());
+        this.clubInfo = in.readParcelable(ClubInfoBean.class.getClassLoader());
     }
 
     public static final Creator<RankListBean> CREATOR = new Creator<RankListBean>() {
