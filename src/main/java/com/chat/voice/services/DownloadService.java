@@ -1,6 +1,7 @@
 package com.chat.voice.services;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
@@ -16,6 +17,8 @@ import android.widget.RemoteViews;
 import androidx.core.content.FileProvider;
 
 import com.chat.common.util.CommonUtils;
+import com.chat.common.util.FileUtils;
+import com.chat.voice.App;
 import com.chat.voice.R;
 import com.chat.voice.callback.ProgressCallback;
 
@@ -72,9 +75,19 @@ public class DownloadService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        saveDir = FileUtils.getBaseDir(this).getPath();
         apkPath = saveDir + File.separator + "enjoychat.apk";
         binder = new DownloadBinder();
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification.Builder builder;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel("DOWNLOAD_ID", "DOWNLOAD_CHANNEL_NAME", NotificationManager.IMPORTANCE_LOW));
+            builder = new Notification.Builder(this, "DOWNLOAD_ID");
+        } else {
+            builder = new Notification.Builder(this);
+        }
+        notification = builder.setSmallIcon(App.getNotificationIconRes())
+                .setContent(new RemoteViews(getPackageName(), R.layout.notification_download_layout)).build();
     }
 
     Notification notification;
