@@ -55,11 +55,10 @@ public class SVipFragment extends XFragment<SVipFragmentPresenter> {
             if (null != getArguments()) {
                 level = getArguments().getInt("POSITION");
                 vipBean = getArguments().getParcelable("PARCELABLE");
-                // Arguments are read only on the first init. A retained vipBean skips recreating
-                // the adapter.
-                binding.rvSVip.setAdapter(new SVipLevelAdapter(vipBean.item));
             }
         }
+        // Arguments are read only on the first init; each new view gets its own adapter.
+        binding.rvSVip.setAdapter(new SVipLevelAdapter(vipBean.item));
         // Height is scaled from a 375-wide design. For example, a 750-pixel screen gives 750 × 160
         // / 375 = 320.
         ChatViewHelper.setAspectHeight(binding.ivSVipPic, (int) (screenWidth * 160F / 375), 180, 152);
