@@ -583,13 +583,9 @@ public class FerrisWheelDialog extends BaseBindingDialog<DialogFerrisWheelBindin
             if (balance > 0 && (countSelected() < maxStake || selectedFruits.contains(String.valueOf(bean.fruit)))) {
                 if (prices != null && selectedTab < prices.length) {
                     wheel.addRetryCount(prices[selectedTab]);
+                    GameMessageHandler.getInstance().sendWheelJoin(bean.fruit, prices[selectedTab]);
                 }
                 flyChip(wheel, selectedTab, true);
-            }
-            // The join request is sent during the selection phase even when the local chip
-            // animation is skipped for low balance or the fruit limit.
-            if (prices != null && selectedTab < prices.length) {
-                GameMessageHandler.getInstance().sendWheelJoin(bean.fruit, prices[selectedTab]);
             }
         }
     }
