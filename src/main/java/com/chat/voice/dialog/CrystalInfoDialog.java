@@ -88,17 +88,20 @@ public class CrystalInfoDialog extends BaseBindingDialog<DialogCrystalInfoBindin
     }
 
     private void onHeart1Click(View view) {
-        // Assumes info.list holds at least three entries ordered by level. A shorter or null list
-        // throws here.
-        selectBean(info.list.get(0));
+        // info.list is ordered by level; a heart with no entry selects nothing.
+        selectBean(beanAt(0));
     }
 
     private void onHeart2Click(View view) {
-        selectBean(info.list.get(1));
+        selectBean(beanAt(1));
     }
 
     private void onHeart3Click(View view) {
-        selectBean(info.list.get(2));
+        selectBean(beanAt(2));
+    }
+
+    private CrystalInfoBean beanAt(int index) {
+        return info.list != null && index < info.list.size() ? info.list.get(index) : null;
     }
 
     private void showRules(View view) {
